@@ -1,0 +1,29 @@
+package app.cache.disk;
+
+import diskcache.LimitedDiskCache;
+import naming.FileNameGenerator;
+import defaults.CacheDefaults;
+import logging.Logger;
+
+import java.io.File;
+
+public class TotalSizeDiskCache extends LimitedDiskCache {
+    public TotalSizeDiskCache(File cacheDir, int maxCacheSize) {
+        this(cacheDir, CacheDefaults.createFileNameGenerator(), maxCacheSize);
+    }
+
+    public TotalSizeDiskCache(File cacheDir, FileNameGenerator fileNameGenerator, int maxCacheSize) {
+        super(cacheDir, fileNameGenerator, maxCacheSize);
+        // 2097152 is 2 × 1024 × 1024 bytes, the 2 MB in the message. A smaller limit is still kept
+        // and only logged.
+        if (maxCacheSize < 2097152) {
+            Logger.warn("You set too small disc cache size (less than %1$d Mb)", 2);
+        }
+    }
+
+    // 按文件字节数计算大小
+    @Override
+    protected int getSize(File file) {
+        return (int) file.length();
+    }
+}

@@ -1,0 +1,211 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.BankNameListModel;
+import com.evmelia.partner.tool.mvp.presenter.BankNameListPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.BankNameListActivity;
+
+import app.component.AppComponent;
+import app.di2.BankNameListModelFactory;
+import app.manager.AppManager;
+import app.mvp.contract.BankListView;
+import app.presenter.factory.BankNameListPresenterFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import repo.ApiService;
+import repo.ImageLoader2;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+/**
+ * Wires the bank name list screen. Model and presenter are single instances per component, and
+ * other dependencies are fetched from the AppComponent on every request.
+ */
+public final class BankNameListComponentImpl implements BankNameListActivityComponent {
+  private Provider<BankListView> viewProvider;
+
+  private Provider<BankNameListModel> modelProvider;
+
+  private ConfigProvider configProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<BankNameListPresenter> presenterProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private RepositoryProvider repositoryProvider;
+
+  private ServiceProvider serviceProvider;
+
+  /**
+   * Providers are assigned in dependency order. Moving a factory call above the fields it reads
+   * would hand it null.
+   */
+  private void initialize(final Builder builder) {
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Memoized, so the presenter and any other consumer share one model, created lazily.
+    this.modelProvider =
+        DoubleCheck.provider(
+            BankNameListModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    // Wraps the BankListView given to the builder. build() guarantees it is not null.
+    this.viewProvider = InstanceFactory.create(builder.module);
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    // Memoized, so injecting the activity twice through this component reuses the same presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            BankNameListPresenterFactory.create(
+                modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                repositoryProvider,
+                serviceProvider));
+  }
+
+  private BankNameListActivity injectBankNameListActivity(BankNameListActivity instance) {
+    // The first call creates the model and the presenter. Only the presenter field is set.
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(BankNameListActivity activity) {
+    injectBankNameListActivity(activity);
+  }
+
+  public static BankNameListActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private BankNameListComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  private static final class Builder implements BankNameListActivityComponent.Builder {
+    private AppComponent appComponent;
+
+    private BankListView module;
+
+    @Override
+    public BankNameListActivityComponent build() {
+      // appComponent is checked before module, so its message appears first when both are missing.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(BankListView.class.getCanonicalName() + " must be set");
+      }
+      return new BankNameListComponentImpl(this);
+    }
+
+    @Override
+    public BankNameListComponentImpl.Builder appComponent(AppComponent appComponent) {
+      // Rejects null immediately with a NullPointerException. Calling again overwrites the stored
+      // value.
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public BankNameListComponentImpl.Builder module(BankListView module) {
+      this.module = checkNotNull(module);
+      return this;
+    }
+  }
+
+  /**
+   * Each get() asks the AppComponent anew, with no caching, and throws NullPointerException if the
+   * answer is null. The same holds for the providers below.
+   */
+  private static class ConfigProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<ImageLoader2> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.evmelia.partner.tool.mvp.ui.activity.ConfirmDeliverRecycleActivity;
+
+import app.mvp.contract.GradeView;
+
+public interface ConfirmDeliverRecycleActivityComponent {
+    void inject(ConfirmDeliverRecycleActivity confirmDeliverRecycleActivity);
+
+    /**
+     * Both setters return this builder so they chain, and build() yields the component.
+     */
+    interface Builder {
+        ConfirmDeliverRecycleActivityComponent build();
+
+        Builder setAppComponent(o3.a_2 appComponent);
+
+        Builder setModule(GradeView module);
+    }
+}

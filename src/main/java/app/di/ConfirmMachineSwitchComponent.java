@@ -1,0 +1,20 @@
+package app.di;
+
+import com.evmelia.partner.tool.mvp.ui.activity.ConfirmMachineSwitchActivity;
+
+import app.mvp.contract.MachineSwitchConfirmView;
+
+public interface ConfirmMachineSwitchComponent {
+    void inject(ConfirmMachineSwitchActivity activity);
+
+    /**
+     * An implementation needs a MachineSwitchConfirmView and an o3.a_2 before build is called.
+     */
+    interface Builder {
+        Builder module(MachineSwitchConfirmView view);
+
+        Builder appComponent(o3.a_2 appComponent);
+
+        ConfirmMachineSwitchComponent build();
+    }
+}

@@ -1,0 +1,208 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.ConfirmMachineSwitchModel;
+import com.evmelia.partner.tool.mvp.presenter.ConfirmMachineSwitchPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.ConfirmMachineSwitchActivity;
+
+import app.di2.ConfirmMachineSwitchModelFactory;
+import app.mvp.contract.MachineSwitchConfirmView;
+import app.presenter.factory.ConfirmMachineSwitchPresenterFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Per-screen graph. The model and presenter live as long as this component, while appComponent
+ * objects are looked up on each get().
+ */
+public final class DaggerConfirmMachineSwitchActivityComponent implements ConfirmMachineSwitchComponent {
+  private Provider<ConfirmMachineSwitchPresenter> presenterProvider;
+  private Provider<MachineSwitchConfirmView>   viewProvider;
+  private Provider<ConfirmMachineSwitchModel> modelProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private GsonProvider gsonProvider;
+  private ApplicationProvider applicationProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+  private ApiServiceProvider apiServiceProvider;
+  private AccountManagerProvider accountManagerProvider;
+
+  /**
+   * Only reachable through build(), which guarantees both builder fields are non-null.
+   */
+  private DaggerConfirmMachineSwitchActivityComponent(BuilderImpl builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new BuilderImpl();
+  }
+
+  /**
+   * Providers must be assigned before the factories that take them. Swapping lines would pass null
+   * fields that are stored and only fail at first use.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final BuilderImpl builder) {
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Cached, so the presenter and any later user share one model.
+    this.modelProvider =
+        DoubleCheck.provider(
+            ConfirmMachineSwitchModelFactory.create(
+                imageLoaderProvider, gsonProvider, applicationProvider));
+    // Holds the exact view passed to module(). get() never creates a new one.
+    this.viewProvider = InstanceFactory.create(builder.module);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
+    this.accountManagerProvider = new AccountManagerProvider(builder.appComponent);
+    // Cached presenter, created on the first inject. Later injects reuse it rather than building
+    // another.
+    this.presenterProvider =
+        DoubleCheck.provider(
+                ConfirmMachineSwitchPresenterFactory.create(
+                    modelProvider,
+                    viewProvider,
+                    rxErrorHandlerProvider,
+                    applicationProvider,
+                    apiServiceProvider,
+                    accountManagerProvider));
+  }
+
+  @Override
+  public void inject(ConfirmMachineSwitchActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * The first call here builds the presenter, then sets it through the base-activity injector.
+   */
+  private ConfirmMachineSwitchActivity injectActivity(ConfirmMachineSwitchActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Setters throw NullPointerException on null. build() throws IllegalStateException naming
+   * whichever input is unset, checking appComponent before module.
+   */
+  private static final class BuilderImpl implements Builder {
+      private MachineSwitchConfirmView module;
+      private o3.a_2 appComponent;
+
+    private BuilderImpl() {}
+
+    @Override
+    public Builder appComponent(o3.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder module(MachineSwitchConfirmView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public ConfirmMachineSwitchComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(MachineSwitchConfirmView.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerConfirmMachineSwitchActivityComponent(this);
+    }
+  }
+
+  /**
+   * Uncached. appComponent.h() is called on every get(), and a null result throws
+   * NullPointerException with the message. The other app-level providers below behave the same
+   * way.
+   */
+  private static class ImageLoaderProvider implements Provider<u3.i_2> {
+    private final o3.a_2 appComponent;
+
+    ImageLoaderProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public u3.i_2 get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final o3.a_2 appComponent;
+
+    GsonProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final o3.a_2 appComponent;
+
+    ApplicationProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final o3.a_2 appComponent;
+
+    RxErrorHandlerProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+        return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApiServiceProvider implements Provider<r3.c_2> {
+    private final o3.a_2 appComponent;
+
+    ApiServiceProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public r3.c_2 get() {
+        return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AccountManagerProvider implements Provider<u3.d_2> {
+    private final o3.a_2 appComponent;
+
+    AccountManagerProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public u3.d_2 get() {
+        return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,230 @@
+package app.di;
+
+import android.app.Application;
+
+import app.AppComponent;
+import app.di2.ConfirmRemitMoneyModelFactory;
+import app.mvp.contract.ExchangeRecordView;
+import app.presenter.factory.ConfirmRemitMoneyPresenterFactory;
+import app.util.AppManager;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.ConfirmRemitMoneyModel;
+import com.evmelia.partner.tool.mvp.presenter.ConfirmRemitMoneyPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.ConfirmRemitMoneyActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import repo.ApiService;
+import repo.ImageLoader2;
+
+/**
+ * Creates the presenter for ConfirmRemitMoneyActivity from the AppComponent and ExchangeRecordView
+ * passed to the Builder. Instances come only from Builder.build().
+ */
+public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoneyComponent {
+  private AppServiceProvider repository;
+
+  private GsonProvider gson;
+
+  private ApplicationProvider application;
+
+  private b8.a_2<ConfirmRemitMoneyModel> model;
+
+  private b8.a_2<ExchangeRecordView> view;
+
+  private ErrorHandlerProvider errorHandler;
+
+  /**
+   * The field is named imageLoader but holds a ShopProvider, which returns
+   * appComponent.appManager(). The ImageLoader2 comes from userInfoProvider.
+   */
+  private ShopProvider imageLoader;
+
+  private UserInfoProvider userInfoProvider;
+
+  private b8.a_2<ConfirmRemitMoneyPresenter> presenter;
+
+  /**
+   * The steps must run in this order. The model wrapper has to exist before the presenter factory
+   * receives it. Every provider reads builder.appComponent, which build() has already checked for
+   * null.
+   */
+  private void initialize(final Builder builder) {
+
+    this.repository = new AppServiceProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    this.model = a8.a_2.b(
+        ConfirmRemitMoneyModelFactory.create(repository, gson, application));
+
+    this.view = a8.c_2.a(builder.view);
+
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ShopProvider(builder.appComponent);
+
+    this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+
+    // Arguments must follow ConfirmRemitMoneyPresenterFactory.create's parameter order. Here
+    // imageLoader supplies the AppManager and userInfoProvider supplies the ImageLoader2, so
+    // swapping them would hand over the wrong types.
+    this.presenter = a8.a_2.b(
+        ConfirmRemitMoneyPresenterFactory.create(model, view, errorHandler, application, imageLoader, userInfoProvider));
+  }
+
+  /**
+   * Only the presenter is set on the activity. presenter.get() is called on every injection.
+   */
+  private ConfirmRemitMoneyActivity injectActivity(ConfirmRemitMoneyActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+    return instance;
+  }
+
+  /**
+   * Private, so the only way in is Builder.build(), after both required values have been checked.
+   */
+  private DaggerConfirmRemitMoneyComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static ConfirmRemitMoneyComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(ConfirmRemitMoneyActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class Builder implements ConfirmRemitMoneyComponent.Builder {
+    private AppComponent appComponent;
+
+    private ExchangeRecordView view;
+
+    private Builder() {}
+
+    @Override
+    public ConfirmRemitMoneyComponent build() {
+      // Both checks run before construction, so initialize never reads a missing appComponent or
+      // view. The exception names the type that was left unset.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+
+      if (view == null) {
+        throw new IllegalStateException(ExchangeRecordView.class.getCanonicalName() + " must be set");
+      }
+
+      return new DaggerConfirmRemitMoneyComponent(this);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = a8.d_2.a(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(ExchangeRecordView view) {
+      this.view = a8.d_2.a(view);
+      return this;
+    }
+  }
+
+  /**
+   * Keeps only the AppComponent and calls appComponent.imageLoader() on each get(). Nothing is
+   * stored between calls.
+   */
+  private static class UserInfoProvider implements b8.a_2<ImageLoader2> {
+    private final AppComponent appComponent;
+
+    UserInfoProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return a8.d_2.b(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ShopProvider implements b8.a_2<AppManager> {
+    private final AppComponent appComponent;
+
+    ShopProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return a8.d_2.b(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return a8.d_2.b(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements b8.a_2<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return a8.d_2.b(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements b8.a_2<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return a8.d_2.b(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Like the other providers here, it holds just the AppComponent and asks it again for the
+   * ApiService on every get().
+   */
+  private static class AppServiceProvider implements b8.a_2<ApiService> {
+    private final AppComponent appComponent;
+
+    AppServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return a8.d_2.b(
+          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

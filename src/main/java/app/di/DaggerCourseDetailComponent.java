@@ -1,0 +1,229 @@
+package app.di;
+
+import android.app.Application;
+
+import app.AppComponent;
+import app.di2.CourseDetailModelFactory;
+import app.mvp.contract.CourseDetailView;
+import app.presenter.factory.CourseDetailPresenterFactory;
+import app.util.AppManager;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.CourseDetailModel;
+import com.evmelia.partner.tool.mvp.presenter.CourseDetailPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.CourseDetailActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import repo.ApiService;
+import repo.ImageLoader2;
+
+/**
+ * Creates the presenter for CourseDetailActivity from the AppComponent and the CourseDetailView
+ * passed to the Builder. Only Builder.build() constructs it.
+ */
+public final class DaggerCourseDetailComponent implements CourseDetailComponent {
+  private AppServiceProvider repository;
+
+  private GsonProvider gson;
+
+  private ApplicationProvider application;
+
+  private b8.a_2<CourseDetailModel> model;
+
+  private b8.a_2<CourseDetailView> view;
+
+  private ErrorHandlerProvider errorHandler;
+
+  /**
+   * Named imageLoader but holds a ShopProvider, which returns appComponent.appManager(). The
+   * ImageLoader2 comes from userInfoProvider.
+   */
+  private ShopProvider imageLoader;
+
+  private UserInfoProvider userInfoProvider;
+
+  private b8.a_2<CourseDetailPresenter> presenter;
+
+  /**
+   * The model must be wrapped before CourseDetailPresenterFactory.create receives it. All
+   * providers read builder.appComponent, which build() has already checked.
+   */
+  private void initialize(final Builder builder) {
+
+    this.repository = new AppServiceProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    this.model = a8.a_2.b(
+        CourseDetailModelFactory.create(repository, gson, application));
+
+    this.view = a8.c_2.a(builder.view);
+
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ShopProvider(builder.appComponent);
+
+    this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+
+    // Arguments follow the factory's parameter order. imageLoader supplies the AppManager and
+    // userInfoProvider the ImageLoader2.
+    this.presenter = a8.a_2.b(
+        CourseDetailPresenterFactory.create(model, view, errorHandler, application, imageLoader, userInfoProvider));
+  }
+
+  /**
+   * Only the presenter is set on the activity, with presenter.get() called on each injection.
+   */
+  private CourseDetailActivity injectActivity(CourseDetailActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+    return instance;
+  }
+
+  private DaggerCourseDetailComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static CourseDetailComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(CourseDetailActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class Builder implements CourseDetailComponent.Builder {
+    private AppComponent appComponent;
+
+    private CourseDetailView view;
+
+    private Builder() {}
+
+    @Override
+    public CourseDetailComponent build() {
+      // Both checks run before construction, so initialize never sees a null appComponent or view.
+      // The message names the missing type.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+
+      if (view == null) {
+        throw new IllegalStateException(CourseDetailView.class.getCanonicalName() + " must be set");
+      }
+
+      return new DaggerCourseDetailComponent(this);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = a8.d_2.a(appComponent);
+      return this;
+    }
+
+    /**
+     * Despite its name, this setter fills the view field, and build() requires that field to be
+     * set. Callers must use module(...) to supply the CourseDetailView.
+     */
+    @Override
+    public Builder module(CourseDetailView view) {
+      this.view = a8.d_2.a(view);
+      return this;
+    }
+  }
+
+  /**
+   * Holds only the AppComponent and calls appComponent.imageLoader() on every get(), keeping no
+   * value.
+   */
+  private static class UserInfoProvider implements b8.a_2<ImageLoader2> {
+    private final AppComponent appComponent;
+
+    UserInfoProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return a8.d_2.b(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ShopProvider implements b8.a_2<AppManager> {
+    private final AppComponent appComponent;
+
+    ShopProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return a8.d_2.b(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return a8.d_2.b(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements b8.a_2<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return a8.d_2.b(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements b8.a_2<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return a8.d_2.b(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern as the providers above: each get() asks appComponent again rather than keeping a
+   * result.
+   */
+  private static class AppServiceProvider implements b8.a_2<ApiService> {
+    private final AppComponent appComponent;
+
+    AppServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return a8.d_2.b(
+          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,211 @@
+package app.di;
+
+import android.app.Application;
+
+import app.component.AppComponent;
+import app.di2.IdentifyModelFactory;
+import app.manager.AppManager;
+import app.mvp.contract.OcrView;
+import app.mvp.contract.OrderSubmitModel;
+import app.presenter.factory.IdentifyPresenterFactory;
+import app.provider.IdentifyModelAdapter;
+import app.provider.IdentifyModelProviderFactory;
+import app.provider.ModuleProviderFactory11;
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.IdentifyModel;
+import com.evmelia.partner.tool.mvp.presenter.IdentifyPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.IdentifyIdCardActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import repo.ApiService;
+import repo.ImageLoader2;
+
+/**
+ * Builds the IdentifyPresenter for IdentifyIdCardActivity. The presenter gets its model and view
+ * through identifyModule, not straight from IdentifyModelFactory.
+ */
+public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
+  private ConfigProvider configProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private b8.a_2<IdentifyModel> identifyModelProvider;
+
+  private b8.a_2<OrderSubmitModel> identifyProvider;
+
+  private b8.a_2<OcrView> identifyViewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ServiceProvider serviceProvider;
+
+  private RepositoryProvider repositoryProvider;
+
+  private b8.a_2<IdentifyPresenter> identifyPresenterProvider;
+
+  private DaggerIdentifyComponent(IdentifyBuilder builder) {
+
+    initialize(builder);
+  }
+
+  public static IdentifyBuilder builder() {
+    return new IdentifyBuilder();
+  }
+
+  /**
+   * Order matters: each factory receives provider fields assigned above it, so moving a line down
+   * would pass it a null field.
+   */
+  private void initialize(final IdentifyBuilder builder) {
+    // These providers store only appComponent and query it again on every get().
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.identifyModelProvider = a8.a_2.b(IdentifyModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    // identifyModule feeds both this provider and the view provider below.
+    this.identifyProvider = a8.a_2.b(IdentifyModelProviderFactory.create(builder.identifyModule, identifyModelProvider));
+    this.identifyViewProvider = a8.a_2.b(ModuleProviderFactory11.create(builder.identifyModule));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    // Takes identifyProvider, not identifyModelProvider, as its model.
+    this.identifyPresenterProvider = a8.a_2.b(IdentifyPresenterFactory.create(identifyProvider, identifyViewProvider, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+  }
+
+  private IdentifyIdCardActivity injectIdentifyIdCardActivity(IdentifyIdCardActivity instance) {
+    // Every inject call fetches the presenter through identifyPresenterProvider.get().
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, identifyPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(IdentifyIdCardActivity activity) {
+    injectIdentifyIdCardActivity(activity);
+  }
+
+  /**
+   * Public and reached only through builder(). Unlike the other components, it implements no
+   * builder interface.
+   */
+  public static final class IdentifyBuilder {
+    private IdentifyModelAdapter identifyModule;
+
+    private AppComponent appComponent;
+
+    private IdentifyBuilder() {
+    }
+
+    public IdentifyIdCardComponent build() {
+      // identifyModule is checked before appComponent, so when both are missing the exception
+      // names IdentifyModelAdapter.
+      if (identifyModule == null) {
+        throw new IllegalStateException(IdentifyModelAdapter.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerIdentifyComponent(this);
+    }
+
+    public IdentifyBuilder setIdentifyModule(IdentifyModelAdapter module) {
+      // A later call replaces the earlier value.
+      this.identifyModule = a8.d_2.a(module);
+      return this;
+    }
+
+    public IdentifyBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = a8.d_2.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Despite its name, it supplies ApiService.
+   */
+  private static class ConfigProvider implements b8.a_2<ApiService> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return a8.d_2.b(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements b8.a_2<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return a8.d_2.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements b8.a_2<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return a8.d_2.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return a8.d_2.b(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Despite its name, it supplies AppManager.
+   */
+  private static class ServiceProvider implements b8.a_2<AppManager> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return a8.d_2.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Despite its name, it supplies ImageLoader2.
+   */
+  private static class RepositoryProvider implements b8.a_2<ImageLoader2> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return a8.d_2.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

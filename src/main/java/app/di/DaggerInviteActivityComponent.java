@@ -1,0 +1,211 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.InviteModel;
+import com.evmelia.partner.tool.mvp.presenter.InvitePresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.InviteActivity;
+
+import app.di2.InviteModelFactory;
+import app.mvp.contract.InviteContractModel;
+import app.mvp.contract.InviteContractView;
+import app.presenter.factory.InvitePresenterFactory;
+import app.provider.InviteFactory;
+import app.provider.InviteModelAdapter;
+import app.provider.InviteViewFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Per-screen graph. The two contract objects, the model and the presenter are each created once
+ * per component. appComponent objects are fetched on every get().
+ */
+public final class DaggerInviteActivityComponent implements InviteActivityComponent {
+  private Provider<InvitePresenter> presenterProvider;
+  private Provider<InviteContractModel> inviteServiceProvider;
+  private Provider<InviteContractView> inviteCacheProvider;
+  private Provider<InviteModel> modelProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private GsonProvider gsonProvider;
+  private ApplicationProvider applicationProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+  private ApiServiceProvider apiServiceProvider;
+  private AccountManagerProvider accountManagerProvider;
+
+  /**
+   * Only build() calls this, after checking that module and appComponent are set.
+   */
+  private DaggerInviteActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order follows the dependencies. modelProvider must exist before
+   * inviteServiceProvider captures it, and both contract providers before the presenter.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            InviteModelFactory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+    // Built from the module and the cached model. This value is what the presenter takes as its
+    // model.
+    this.inviteServiceProvider =
+        DoubleCheck.provider(InviteFactory.create(builder.module, modelProvider));
+    // Built from the module alone. This value fills the presenter's view slot.
+    this.inviteCacheProvider =
+        DoubleCheck.provider(InviteViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
+    this.accountManagerProvider = new AccountManagerProvider(builder.appComponent);
+    // The presenter is cached and only created on the first inject, which in turn creates the
+    // contract objects and the model.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            InvitePresenterFactory.create(
+                    inviteServiceProvider,
+                    inviteCacheProvider,
+                    rxErrorHandlerProvider,
+                    applicationProvider,
+                    apiServiceProvider,
+                    accountManagerProvider));
+  }
+
+  @Override
+  public void inject(InviteActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Triggers presenter creation on first use, then sets it through the base-activity injector.
+   */
+  private InviteActivity injectActivity(InviteActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Here build() checks module before appComponent, so a builder missing both reports the module.
+   * Setters reject null with NullPointerException.
+   */
+  public static final class Builder {
+      private InviteModelAdapter module;
+    private o3.a_2 appComponent;
+
+    private Builder() {}
+
+    public InviteActivityComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(InviteModelAdapter.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerInviteActivityComponent(this);
+    }
+
+    public Builder module(InviteModelAdapter module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(o3.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Not cached. Each get() calls appComponent.h() again and throws NullPointerException with the
+   * message on null. The providers below follow the same pattern.
+   */
+  private static class ImageLoaderProvider implements Provider<u3.i_2> {
+    private final o3.a_2 appComponent;
+
+    ImageLoaderProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public u3.i_2 get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final o3.a_2 appComponent;
+
+    GsonProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final o3.a_2 appComponent;
+
+    ApplicationProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final o3.a_2 appComponent;
+
+    RxErrorHandlerProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApiServiceProvider implements Provider<r3.c_2> {
+    private final o3.a_2 appComponent;
+
+    ApiServiceProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public r3.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AccountManagerProvider implements Provider<u3.d_2> {
+    private final o3.a_2 appComponent;
+
+    AccountManagerProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public u3.d_2 get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

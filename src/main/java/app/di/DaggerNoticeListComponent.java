@@ -1,0 +1,237 @@
+package app.di;
+
+import android.app.Application;
+
+import app.AppComponent;
+import app.di2.NoticeListModelFactory;
+import app.mvp.contract.MerchantHomeModel;
+import app.mvp.contract.NoticeRedView;
+import app.presenter.factory.NoticeListPresenterFactory;
+import app.provider.NoticeListFactory;
+import app.provider.NoticeListModule;
+import app.provider.ProvideNoticeRedViewFactory;
+import app.util.AppManager;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.NoticeListModel;
+import com.evmelia.partner.tool.mvp.presenter.NoticeListPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.NoticeListActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import repo.ApiService;
+import repo.ImageLoader2;
+
+/**
+ * Creates the NoticeListActivity presenter from an AppComponent and a NoticeListModule. Unlike the
+ * view-based components, no view is passed in; the module supplies it.
+ */
+public final class DaggerNoticeListComponent implements NoticeListComponent {
+  private AppServiceProvider repository;
+
+  private GsonProvider gson;
+
+  private ApplicationProvider application;
+
+  private b8.a_2<NoticeListModel> model;
+
+  private b8.a_2<MerchantHomeModel> merchantHome;
+
+  private b8.a_2<NoticeRedView> noticeRed;
+
+  private ErrorHandlerProvider errorHandler;
+
+  /**
+   * Named imageLoader but holds a ShopProvider, which returns appComponent.appManager(). The
+   * ImageLoader2 comes from userInfoProvider.
+   */
+  private ShopProvider imageLoader;
+
+  private UserInfoProvider userInfoProvider;
+
+  private b8.a_2<NoticeListPresenter> presenter;
+
+  /**
+   * model must be built before merchantHome, because NoticeListFactory takes both the module and
+   * model. noticeRed also comes from the module, so build() requires the module to be set first.
+   */
+  private void initialize(final Builder builder) {
+
+    this.repository = new AppServiceProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    this.model = a8.a_2.b(
+        NoticeListModelFactory.create(repository, gson, application));
+
+    this.merchantHome = a8.a_2.b(
+        NoticeListFactory.create(builder.module, model));
+
+    this.noticeRed = a8.a_2.b(
+        ProvideNoticeRedViewFactory.create(builder.module));
+
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ShopProvider(builder.appComponent);
+
+    this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+
+    // The presenter gets merchantHome and noticeRed rather than model directly, in
+    // NoticeListPresenterFactory.create's parameter order. imageLoader supplies the AppManager
+    // here.
+    this.presenter = a8.a_2.b(
+        NoticeListPresenterFactory.create(merchantHome, noticeRed, errorHandler, application, imageLoader, userInfoProvider));
+  }
+
+  /**
+   * Only the presenter is set on the activity, through presenter.get() on each injection.
+   */
+  private NoticeListActivity injectActivity(NoticeListActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+    return instance;
+  }
+
+  private DaggerNoticeListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Returns the concrete Builder, which is public and implements no declared Builder interface.
+   * Callers use module(...) and appComponent(...) directly.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(NoticeListActivity activity) {
+    injectActivity(activity);
+  }
+
+  public static final class Builder {
+    private NoticeListModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public NoticeListComponent build() {
+      // The module is checked first, then appComponent. If either is unset, build() fails with
+      // that type's name before initialize runs.
+      if (module == null) {
+        throw new IllegalStateException(NoticeListModule.class.getCanonicalName() + " must be set");
+      }
+
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+
+      return new DaggerNoticeListComponent(this);
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = a8.d_2.a(appComponent);
+      return this;
+    }
+
+    public Builder module(NoticeListModule noticeListModule) {
+      // Stores what a8.d_2.a returns for the module. build() then checks that field.
+      this.module = a8.d_2.a(noticeListModule);
+      return this;
+    }
+  }
+
+  /**
+   * Holds only the AppComponent and calls appComponent.imageLoader() again on every get().
+   */
+  private static class UserInfoProvider implements b8.a_2<ImageLoader2> {
+    private final AppComponent appComponent;
+
+    UserInfoProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return a8.d_2.b(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ShopProvider implements b8.a_2<AppManager> {
+    private final AppComponent appComponent;
+
+    ShopProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return a8.d_2.b(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return a8.d_2.b(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements b8.a_2<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return a8.d_2.b(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements b8.a_2<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return a8.d_2.b(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern as the other providers: no stored value, and each get() goes back to
+   * appComponent.
+   */
+  private static class AppServiceProvider implements b8.a_2<ApiService> {
+    private final AppComponent appComponent;
+
+    AppServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return a8.d_2.b(
+          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

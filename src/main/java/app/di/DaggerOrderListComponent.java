@@ -1,0 +1,243 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.OrderListModel;
+import com.evmelia.partner.tool.mvp.presenter.OrderListPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.OrderListActivity;
+import app.di2.OrderListModelFactory;
+import app.mvp.contract.ContractBaseApi;
+import app.mvp.contract.ProfileBaseView;
+import app.presenter.factory.OrderListPresenter_Factory;
+import app.provider.ModuleProviderFactory2;
+import app.provider.OrderListFactory;
+import app.provider.OrderListModule;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import core.AppComponent;
+import manager.AppManager;
+import repo.ApiService;
+import repo.ImageLoader2;
+
+/**
+ * Builds OrderListActivity's presenter from an OrderListModule and an AppComponent. The
+ * constructor is private, so instances come only from Builder.build().
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerOrderListComponent implements OrderListComponent {
+    /**
+     * Each adapter keeps only the AppComponent and asks it again on every get call, so it reflects
+     * whatever the AppComponent returns at that moment.
+     */
+    private HttpClientProvider clientProvider;
+    private GsonProvider gsonProvider;
+    private ApplicationProvider applicationProvider;
+    private b8.a_2<OrderListModel> modelProvider;
+    private b8.a_2<ContractBaseApi> apiProvider;
+    private b8.a_2<ProfileBaseView> repositoryProvider;
+    private ErrorHandlerProvider errorHandlerProvider;
+    private ManagerProvider managerProvider;
+    private ServiceProvider serviceProvider;
+    private b8.a_2<OrderListPresenter> presenterProvider;
+
+    /**
+     * Order matters because each factory call reads fields assigned above it. The model needs
+     * client, gson and application, the api needs the model, and the presenter needs all six of
+     * its inputs.
+     */
+    private void initialize(final Builder builder) {
+        this.clientProvider = new HttpClientProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.modelProvider =
+            a8.a_2.b(
+                OrderListModelFactory.create(
+                    this.clientProvider, this.gsonProvider, this.applicationProvider));
+        // Reads builder.module, which build() has already checked is non-null.
+        this.apiProvider =
+            a8.a_2.b(OrderListFactory.create(builder.module, this.modelProvider));
+        this.repositoryProvider =
+            a8.a_2.b(ModuleProviderFactory2.create(builder.module));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.managerProvider = new ManagerProvider(builder.appComponent);
+        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        // The presenter factory is handed the adapter objects themselves, not values, so nothing
+        // is read from the AppComponent at this point.
+        this.presenterProvider =
+            a8.a_2.b(
+                OrderListPresenter_Factory.create(
+                    this.apiProvider,
+                    this.repositoryProvider,
+                    this.errorHandlerProvider,
+                    this.applicationProvider,
+                    this.managerProvider,
+                    this.serviceProvider));
+    }
+
+    private DaggerOrderListComponent(Builder builder) {
+
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets the activity's presenter from presenterProvider.get(). This is only reachable after
+     * initialize has run, because the constructor calls it.
+     */
+    private OrderListActivity injectActivity(OrderListActivity instance) {
+        MyBaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(OrderListActivity activity) {
+        injectActivity(activity);
+    }
+
+    public static final class Builder {
+        private OrderListModule module;
+
+        private AppComponent appComponent;
+
+        private Builder() {}
+
+        /**
+         * Throws IllegalStateException naming the missing type if either input was never set. The
+         * module is checked first, so with both missing only the module is reported.
+         */
+        public OrderListComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(OrderListModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerOrderListComponent(this);
+        }
+
+        /**
+         * Returns this for chaining. Calling it again overwrites the earlier module.
+         */
+        public Builder module(OrderListModule module) {
+            this.module = a8.d_2.a(module);
+            return this;
+        }
+
+        /**
+         * Returns this for chaining. Calling it again overwrites the earlier AppComponent.
+         */
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = a8.d_2.a(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Reads component.imageLoader() on every get. The message passed says a null result is not
+     * allowed from this component method.
+     */
+    private static class ServiceProvider implements b8.a_2<ImageLoader2> {
+        private final AppComponent component;
+
+        ServiceProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ImageLoader2 get() {
+            return a8.d_2.b(
+                component.imageLoader(),
+                "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads component.appManager() on every get, with the same non-null message.
+     */
+    private static class ManagerProvider implements b8.a_2<AppManager> {
+        private final AppComponent component;
+
+        ManagerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AppManager get() {
+            return a8.d_2.b(
+                component.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads component.errorHandler() on every get, with the same non-null message.
+     */
+    private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+        private final AppComponent component;
+
+        ErrorHandlerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return a8.d_2.b(
+                component.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads component.application() on every get. The model factory and the presenter factory both
+     * share this one instance.
+     */
+    private static class ApplicationProvider implements b8.a_2<Application> {
+        private final AppComponent component;
+
+        ApplicationProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Application get() {
+            return a8.d_2.b(
+                component.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads component.gson() on every get. Only the model factory uses it.
+     */
+    private static class GsonProvider implements b8.a_2<Gson> {
+        private final AppComponent component;
+
+        GsonProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Gson get() {
+            return a8.d_2.b(
+                component.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads component.apiService() on every get. Only the model factory uses it.
+     */
+    private static class HttpClientProvider implements b8.a_2<ApiService> {
+        private final AppComponent component;
+
+        HttpClientProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ApiService get() {
+            return a8.d_2.b(
+                component.apiService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package app.di;
+
+import android.app.Application;
+
+import app.AppComponent;
+import app.di2.ShopCouponOrderModelFactory;
+import app.mvp.contract.ShopCouponView;
+import app.presenter.factory.ShopCouponOrderPresenterFactory;
+import app.util.AppManager;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.ShopCouponOrderModel;
+import com.evmelia.partner.tool.mvp.presenter.ShopCouponOrderPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.ShopCouponOrderActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import repo.ApiService;
+import repo.ImageLoader2;
+
+/**
+ * Creates the presenter for ShopCouponOrderActivity from the AppComponent and ShopCouponView
+ * passed to the Builder. Instances are made only by Builder.build().
+ */
+public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComponent {
+  private AppServiceProvider repository;
+
+  private GsonProvider gson;
+
+  private ApplicationProvider application;
+
+  private b8.a_2<ShopCouponOrderModel> model;
+
+  private b8.a_2<ShopCouponView> view;
+
+  private ErrorHandlerProvider errorHandler;
+
+  /**
+   * Named imageLoader but holds a ShopProvider, which returns appComponent.appManager().
+   * userInfoProvider supplies the ImageLoader2.
+   */
+  private ShopProvider imageLoader;
+
+  private UserInfoProvider userInfoProvider;
+
+  private b8.a_2<ShopCouponOrderPresenter> presenter;
+
+  /**
+   * The model has to be wrapped before ShopCouponOrderPresenterFactory.create uses it. Every
+   * provider relies on builder.appComponent, which build() has already checked.
+   */
+  private void initialize(final Builder builder) {
+
+    this.repository = new AppServiceProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    this.model = a8.a_2.b(
+        ShopCouponOrderModelFactory.create(repository, gson, application));
+
+    this.view = a8.c_2.a(builder.view);
+
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ShopProvider(builder.appComponent);
+
+    this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+
+    // Arguments follow the factory's parameter order. imageLoader carries the AppManager and
+    // userInfoProvider the ImageLoader2, and swapping them would mismatch types.
+    this.presenter = a8.a_2.b(
+        ShopCouponOrderPresenterFactory.create(model, view, errorHandler, application, imageLoader, userInfoProvider));
+  }
+
+  /**
+   * Sets only the presenter on the activity, calling presenter.get() each time.
+   */
+  private ShopCouponOrderActivity injectActivity(ShopCouponOrderActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+    return instance;
+  }
+
+  /**
+   * Private, so build() is the only caller, and it runs only after both required values are
+   * present.
+   */
+  private DaggerShopCouponOrderComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static ShopCouponOrderComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(ShopCouponOrderActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class Builder implements ShopCouponOrderComponent.Builder {
+    private AppComponent appComponent;
+
+    private ShopCouponView view;
+
+    private Builder() {}
+
+    @Override
+    public ShopCouponOrderComponent build() {
+      // Checked before construction so initialize never reads a null appComponent or view. The
+      // error names the unset type.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+
+      if (view == null) {
+        throw new IllegalStateException(ShopCouponView.class.getCanonicalName() + " must be set");
+      }
+
+      return new DaggerShopCouponOrderComponent(this);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = a8.d_2.a(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(ShopCouponView view) {
+      this.view = a8.d_2.a(view);
+      return this;
+    }
+  }
+
+  /**
+   * Holds only the AppComponent and calls appComponent.imageLoader() on each get(), storing
+   * nothing in between.
+   */
+  private static class UserInfoProvider implements b8.a_2<ImageLoader2> {
+    private final AppComponent appComponent;
+
+    UserInfoProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return a8.d_2.b(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ShopProvider implements b8.a_2<AppManager> {
+    private final AppComponent appComponent;
+
+    ShopProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return a8.d_2.b(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return a8.d_2.b(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements b8.a_2<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return a8.d_2.b(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements b8.a_2<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return a8.d_2.b(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * The providers here all hold just the AppComponent and query it again on each get().
+   */
+  private static class AppServiceProvider implements b8.a_2<ApiService> {
+    private final AppComponent appComponent;
+
+    AppServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return a8.d_2.b(
+          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,223 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseFragment_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.ExchangeRecordPageModel;
+import com.evmelia.partner.tool.mvp.presenter.ExchangeRecordPagePresenter;
+import com.evmelia.partner.tool.mvp.ui.fragment.ExchangeRecordPageFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import app.di2.ExchangeRecordPageModelFactory;
+import app.mvp.contract.ExchangeRecordView2;
+import app.mvp.contract.GoodsApi;
+import app.presenter.factory.ExchangeRecordPagePresenter_Factory;
+import app.provider.ExchangeRecordPageFactory;
+import app.provider.ExchangeRecordPageModule;
+import app.provider.ExchangeRecordPageViewFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for ExchangeRecordPageFragment. It fills a fragment, so the presenter goes through the
+ * fragment base-class injector instead of the activity one.
+ */
+public final class ExchangeRecordPageComponent2 implements ExchangeRecordPageComponent {  private ServiceProvider serviceProvider;
+  private GsonProvider gsonProvider;
+  private ApplicationProvider applicationProvider;
+  private Provider<ExchangeRecordPageModel> modelProvider;
+  private Provider<GoodsApi> bankProvider;
+  private Provider<ExchangeRecordView2> pageProvider;
+  private ErrorHandlerProvider errorHandlerProvider;
+  private LoaderProvider loaderProvider;
+  private ConfigProvider configProvider;
+  private Provider<ExchangeRecordPagePresenter> presenterProvider;
+
+  /**
+   * Providers are wired in dependency order. A factory given a field that is still unassigned
+   * would keep null, so do not move a line above the providers it uses.
+   */
+  private void initialize(final Builder builder) {
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            ExchangeRecordPageModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    // The GoodsApi is built by the module from the cached model, so this must follow
+    // modelProvider.
+    this.bankProvider =
+        DoubleCheck.provider(
+            ExchangeRecordPageFactory.create(
+                builder.module, modelProvider));
+    // The view is also supplied by the module and cached, so one component hands out one view
+    // object.
+    this.pageProvider =
+        DoubleCheck.provider(ExchangeRecordPageViewFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.loaderProvider = new LoaderProvider(builder.appComponent);
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    // Cached, so one component yields one presenter no matter how many fragments it injects.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            ExchangeRecordPagePresenter_Factory.create(
+                bankProvider, pageProvider, errorHandlerProvider, applicationProvider, loaderProvider,
+                configProvider));
+  }
+
+  /**
+   * The first get() builds the model, GoodsApi, view and presenter. Returns the fragment it was
+   * given.
+   */
+  private ExchangeRecordPageFragment injectPresenter(ExchangeRecordPageFragment instance) {
+    MyBaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+
+  /**
+   * Private. build() is the only caller, and it has already rejected a missing module or app
+   * component.
+   */
+  private ExchangeRecordPageComponent2(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Creates a new Builder.
+   *
+   * @return a fresh builder
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(ExchangeRecordPageFragment fragment) {
+    injectPresenter(fragment);
+  }
+
+  public static final class Builder {
+    private ExchangeRecordPageModule module;
+    private o3.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public ExchangeRecordPageComponent build() {
+      // The module is checked before the app component, so that message wins when both are
+      // missing.
+      if (this.module == null) {
+        throw new IllegalStateException(ExchangeRecordPageModule.class.getCanonicalName() + " must be set");
+      }
+      if (this.appComponent == null) {
+        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new ExchangeRecordPageComponent2(this);
+    }
+
+    public Builder setAppComponent(o3.a_2 appComponent) {
+      // Null is refused here with NullPointerException. Calling again overwrites the stored value.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder setModule(ExchangeRecordPageModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+
+  /**
+   * Each get() asks the app component anew through a(), and a null result raises
+   * NullPointerException with the message below.
+   */
+  private static class ConfigProvider implements Provider<u3.d_2> {
+    private final o3.a_2 appComponent;
+
+    ConfigProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public u3.d_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class LoaderProvider implements Provider<r3.c_2> {
+    private final o3.a_2 appComponent;
+
+    LoaderProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public r3.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final o3.a_2 appComponent;
+
+    ErrorHandlerProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final o3.a_2 appComponent;
+
+    ApplicationProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final o3.a_2 appComponent;
+
+    GsonProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<u3.i_2> {
+    private final o3.a_2 appComponent;
+
+    ServiceProvider(o3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public u3.i_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,208 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.GoodDetailModel;
+import com.evmelia.partner.tool.mvp.presenter.GoodDetailPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.GoodDetailActivity;
+
+import component.AppComponent;
+import app.di2.GoodDetailModelFactory;
+import manager.AppManager;
+import app.mvp.contract.GoodDetailView;
+import app.presenter.factory.GoodDetailPresenterFactory;
+import repo.ApiService;
+import repo.ImageLoader2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the presenter for GoodDetailActivity. Unlike the module-based components, it takes the
+ * view instance directly and feeds the model straight to the presenter.
+ */
+public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
+  private Provider<GoodDetailModel> modelProvider;
+  
+  private Provider<GoodDetailView> dependencyProvider;
+  
+  private Provider<GoodDetailPresenter> presenterProvider;
+  
+  private GoodDetailUserProvider userProvider;
+  
+  private GoodDetailGsonProvider gsonProvider;
+  
+  private GoodDetailApplicationProvider applicationProvider;
+  
+  private GoodDetailErrorHandlerProvider errorHandlerProvider;
+  
+  private GoodDetailConfigProvider configProvider;
+  
+  private GoodDetailSessionProvider sessionProvider;
+  
+  /**
+   * Only build() calls this, after the AppComponent and the view have both been checked.
+   */
+  private GoodDetailDaggerComponent(GoodDetailComponentBuilder builder) {  this.initialize(builder);
+
+  }
+  
+  /**
+   * Callers get the Builder interface because the builder class itself is private.
+   */
+  public static Builder builder() {  
+    return new GoodDetailComponentBuilder();
+  }
+  
+  /**
+   * These assignments must keep their order, since the DoubleCheck providers wrap providers set on
+   * earlier lines.
+   */
+  private void initialize(final GoodDetailComponentBuilder builder) {
+    this.userProvider = new GoodDetailUserProvider(builder.appComponent);
+    this.gsonProvider = new GoodDetailGsonProvider(builder.appComponent);
+    this.applicationProvider = new GoodDetailApplicationProvider(builder.appComponent);
+    this.modelProvider = DoubleCheck.provider(GoodDetailModelFactory.create(userProvider, gsonProvider, applicationProvider));
+    // The view given to setModule is returned as the same instance on every get() and is not
+    // cached through DoubleCheck.
+    this.dependencyProvider = InstanceFactory.create(builder.dependency);
+    this.errorHandlerProvider = new GoodDetailErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new GoodDetailConfigProvider(builder.appComponent);
+    this.sessionProvider = new GoodDetailSessionProvider(builder.appComponent);
+    // The presenter receives the model provider directly, with no repository step in between. It
+    // is cached, so every inject shares one presenter.
+    this.presenterProvider = DoubleCheck.provider(GoodDetailPresenterFactory.create(modelProvider, dependencyProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+  }
+  
+  @Override
+  public void inject(GoodDetailActivity activity) {  
+    // The presenter is created on the first inject only.
+    injectPresenter(activity);
+  }
+  
+  private GoodDetailActivity injectPresenter(GoodDetailActivity instance) {  
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+  
+  private static final class GoodDetailComponentBuilder implements Builder {  
+    private GoodDetailView dependency;
+    
+    private AppComponent appComponent;
+    
+    @Override
+    public GoodDetailComponent build() {  
+      // The AppComponent is checked before the view, the reverse of the other builders. Either one
+      // missing throws IllegalStateException.
+      if(appComponent == null) {  
+      throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+    
+      if(dependency == null) {  
+      throw new IllegalStateException(GoodDetailView.class.getCanonicalName() + " must be set");
+      }
+    
+      return new GoodDetailDaggerComponent(this);
+    }
+    
+    @Override
+    public GoodDetailComponentBuilder setModule(GoodDetailView dependency) {  
+      this.dependency = Preconditions.checkNotNull(dependency);
+      return this;
+    }
+    
+    @Override
+    public GoodDetailComponentBuilder setAppComponent(AppComponent appComponent) {  
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+  
+  /**
+   * The adapters below query the AppComponent on every get() and throw NullPointerException when
+   * it returns null.
+   */
+  private static class GoodDetailUserProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+    
+    GoodDetailUserProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public ApiService get() {
+      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class GoodDetailGsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+    
+    GoodDetailGsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class GoodDetailApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+    
+    GoodDetailApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class GoodDetailErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+    
+    GoodDetailErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class GoodDetailConfigProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+    
+    GoodDetailConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class GoodDetailSessionProvider implements Provider<ImageLoader2> {
+    private final AppComponent appComponent;
+    
+    GoodDetailSessionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import com.evmelia.partner.tool.mvp.ui.activity.GoodListActivity;
+
+import app.mvp.contract.GoodListView;
+
+/**
+ * The Builder takes a GoodListView as its module, plus an appComponent, before build().
+ */
+public interface GoodListComponent {
+    void inject(GoodListActivity activity);
+
+    interface Builder {
+        Builder module(GoodListView module);
+        Builder appComponent(o3.a_2 appComponent);
+        GoodListComponent build();
+    }
+}

@@ -1,0 +1,204 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.MachineSearchPersonModel;
+import com.evmelia.partner.tool.mvp.presenter.MachineSearchPersonPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.MachineSearchPersonActivity;
+
+import app.di2.MachineSearchPersonModelFactory;
+import app.mvp.contract.PersonSearchView;
+import app.presenter.factory.MachineSearchPersonPresenterFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one MachineSearchPersonActivity by building its model and presenter from providers on the
+ * app component and the view passed to the builder. A separate component gives a separate model
+ * and presenter.
+ */
+public final class MachineSearchPersonActivityComponent
+        implements  MachineSearchPersonComponent {
+    private ProfileProvider serviceProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private Provider<MachineSearchPersonModel> modelProvider;
+
+    private Provider<PersonSearchView> throttleProvider;
+
+    private ErrorHandlerProvider errorHandlerProvider;
+
+    private ConfigProvider configProvider;
+
+    private SessionProvider sessionProvider;
+
+    private Provider<MachineSearchPersonPresenter> presenterProvider;
+
+    /**
+     * Keep this sequence. Each factory captures the provider fields at the moment it is called, so
+     * a field assigned later would reach that factory as null.
+     */
+    private void initialize(final Builder builder) {
+        this.serviceProvider = new ProfileProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck caches the first model, so the presenter built below always gets that one
+        // instance.
+        this.modelProvider = DoubleCheck.provider(MachineSearchPersonModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        // Holds the view from the builder, where null was already rejected.
+        this.throttleProvider = InstanceFactory.create(builder.personSearchViewModule);
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.sessionProvider = new SessionProvider(builder.appComponent);
+        // Also cached, so inject calls made through this component share a single presenter.
+        this.presenterProvider = DoubleCheck.provider(MachineSearchPersonPresenterFactory.create(modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+    }
+
+    private MachineSearchPersonActivity injectMachineSearchPersonActivity(
+           MachineSearchPersonActivity instance) {
+        // First use creates the presenter and its model here, since DoubleCheck defers
+        // construction until get is called.
+        MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        return instance;
+    }
+
+    private MachineSearchPersonActivityComponent(final Builder builder) {
+        initialize(builder);
+    }
+
+    public static MachineSearchPersonComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(MachineSearchPersonActivity activity) {
+        injectMachineSearchPersonActivity(activity);
+    }
+
+    /**
+     * Each provider in this class calls the app component anew on every get, keeping nothing. A
+     * null return throws NullPointerException with the message shown.
+     */
+    private static class ProfileProvider implements Provider<u3.i_2> {
+        private final o3.a_2 appComponent;
+
+        ProfileProvider(final o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public u3.i_2 get() {
+            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final o3.a_2 appComponent;
+
+        GsonProvider(final o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final o3.a_2 appComponent;
+
+        ApplicationProvider(final o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final o3.a_2 appComponent;
+
+        ErrorHandlerProvider(final o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<r3.c_2> {
+        private final o3.a_2 appComponent;
+
+        ConfigProvider(final o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public r3.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class SessionProvider implements Provider<u3.d_2> {
+        private final o3.a_2 appComponent;
+
+        SessionProvider(final o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public u3.d_2 get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Null passed to either setter throws NullPointerException right away. Setting twice keeps
+     * only the last value.
+     */
+    private static final class Builder implements MachineSearchPersonComponent.Builder {
+        private PersonSearchView personSearchViewModule;
+
+        private o3.a_2 appComponent;
+
+        @Override
+        public Builder personSearchViewModule(PersonSearchView resourceViewModule) {
+            this.personSearchViewModule = Preconditions.checkNotNull(resourceViewModule);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(o3.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MachineSearchPersonComponent build() {
+            // Throws IllegalStateException naming the missing type. The app component is checked
+            // first, then the view.
+            if (appComponent == null) {
+                throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+            }
+            if (personSearchViewModule == null) {
+                throw new IllegalStateException(PersonSearchView.class.getCanonicalName() + " must be set");
+            }
+            return new MachineSearchPersonActivityComponent(this);
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.MerchantSearchModel;
+import com.evmelia.partner.tool.mvp.presenter.MerchantSearchPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.MerchantSearchActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import app.di2.MerchantSearchModelFactory;
+import app.mvp.contract.ShareView;
+import app.presenter.factory.MerchantSearchPresenterFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for MerchantSearchActivity. Dependencies come from the app component, plus a view
+ * instance handed straight to the builder. Model and presenter are cached per component.
+ */
+public final class MerchantSearchComponent2 implements MerchantSearchComponent {
+    private ServiceProvider serviceProvider;
+  private GsonProvider gsonProvider;
+  private ApplicationProvider applicationProvider;
+  private Provider<MerchantSearchModel> modelProvider;
+  private Provider<ShareView> moduleProvider;
+  private ErrorHandlerProvider errorHandlerProvider;
+  private LoaderProvider loaderProvider;
+  private ConfigProvider configProvider;
+  private Provider<MerchantSearchPresenter> presenterProvider;
+
+    /**
+     * Keep this order. Factories capture provider fields when create runs, so every provider
+     * passed to a factory must already be assigned.
+     */
+    private void initialize(final Builder builder) {
+        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck builds the model once and returns it from every later get() on this
+        // component.
+        this.modelProvider =
+                DoubleCheck.provider(
+                        MerchantSearchModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        // Every get() returns the exact view instance given to the builder, never a new one.
+        this.moduleProvider = InstanceFactory.create(builder.module);
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.loaderProvider = new LoaderProvider(builder.appComponent);
+        this.configProvider = new ConfigProvider(builder.appComponent);
+        // Built once on first use. Every inject call on this component then receives the same
+        // presenter.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        MerchantSearchPresenterFactory.create(
+                                (Provider) modelProvider,
+                                moduleProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                loaderProvider,
+                                configProvider));
+    }
+
+    /**
+     * The first call here builds the model and presenter. Returns the activity it was given.
+     */
+    private MerchantSearchActivity injectPresenter(MerchantSearchActivity instance) {
+        MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        return instance;
+    }
+
+    /**
+     * Private. Only build() calls this, once both builder fields have been checked.
+     */
+    private MerchantSearchComponent2(Builder builder) {
+        this.initialize(builder);
+    }
+
+    /**
+     * Returns the interface type, so callers cannot reach the private builder's fields.
+     */
+    public static MerchantSearchComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(MerchantSearchActivity activity) {
+        this.injectPresenter(activity);
+    }
+
+
+    private static final class Builder implements MerchantSearchComponent.Builder {
+        private o3.a_2 appComponent;
+
+        private ShareView module;
+
+        @Override
+        public MerchantSearchComponent build() {
+            // The app component is checked first, so its message appears when both are unset.
+            if (appComponent == null) {
+                throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+            }
+            if (module == null) {
+                throw new IllegalStateException(ShareView.class.getCanonicalName() + " must be set");
+            }
+
+            return new MerchantSearchComponent2(this);
+        }
+
+        @Override
+        public Builder appComponent(o3.a_2 appComponent) {
+            // A null here throws NullPointerException immediately. A repeated call replaces the
+            // earlier value.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder module(ShareView module) {
+            // The same null rule applies to the module; build() later only checks that it was set
+            // at all.
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+    }
+
+  /**
+   * Not cached. Each get() calls a() on the app component again and throws NullPointerException if
+   * it returns null.
+   */
+  private static class ConfigProvider implements Provider<u3.d_2> {
+    private final o3.a_2 appComponent;
+
+        ConfigProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public u3.d_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class LoaderProvider implements Provider<r3.c_2> {
+    private final o3.a_2 appComponent;
+
+        LoaderProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public r3.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.f(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final o3.a_2 appComponent;
+
+        ErrorHandlerProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final o3.a_2 appComponent;
+
+        ApplicationProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final o3.a_2 appComponent;
+
+        GsonProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class ServiceProvider implements Provider<u3.i_2> {
+    private final o3.a_2 appComponent;
+
+        ServiceProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public u3.i_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+}

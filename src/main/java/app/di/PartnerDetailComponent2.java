@@ -1,0 +1,216 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.PartnerDetailModel;
+import com.evmelia.partner.tool.mvp.presenter.PartnerDetailPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.PartnerDetailActivity;
+
+import app.component.AppComponent;
+import app.di2.PartnerDetailModelFactory;
+import app.manager.AppManager;
+import app.mvp.contract.ChartView;
+import app.mvp.contract.ShareModel;
+import app.presenter.factory.PartnerDetailPresenter_Factory;
+import app.provider.PartnerDetailModelProviderFactory;
+import app.provider.PartnerDetailModule;
+import app.provider.ProvidePartnerDetailViewFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import repo.ApiService;
+import repo.ImageLoader2;
+
+/**
+ * Wires a PartnerDetailActivity to its presenter. Shared objects come from an AppComponent and
+ * page objects from a PartnerDetailModule. One instance holds one cached model, view and
+ * presenter.
+ */
+public final class PartnerDetailComponent2 implements PartnerDetailComponent {
+  private DataProvider dataProvider;
+
+  private Provider<PartnerDetailModel> modelProvider;
+
+  private Provider<ShareModel> repositoryProvider;
+
+  private Provider<ChartView> pageProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private ConfigProvider configProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ServiceProvider serviceProvider;
+
+  private Provider<PartnerDetailPresenter> presenterProvider;
+
+  /**
+   * Order matters here. Each factory keeps the provider objects handed to it, so every provider
+   * must be assigned before the line that passes it on, or null would be passed. Nothing is
+   * created yet; objects appear on the first get().
+   */
+  private void initialize(final Builder builder) {
+    this.dataProvider = new DataProvider(builder.component);
+    this.gsonProvider = new GsonProvider(builder.component);
+    this.applicationProvider = new ApplicationProvider(builder.component);
+    // DoubleCheck caches the first result, so every later get() on this component returns the same
+    // model.
+    this.modelProvider = DoubleCheck.provider(PartnerDetailModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    // Built from the cached model provider, so the repository and the presenter share one model.
+    this.repositoryProvider = DoubleCheck.provider(PartnerDetailModelProviderFactory.create(builder.module, modelProvider));
+    this.pageProvider = DoubleCheck.provider(ProvidePartnerDetailViewFactory.create(builder.module));
+    // These three are not cached: each get() asks the AppComponent again.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.component);
+    this.configProvider = new ConfigProvider(builder.component);
+    this.serviceProvider = new ServiceProvider(builder.component);
+    // Needs all six providers above to be assigned. The presenter is created once, then reused.
+    this.presenterProvider = DoubleCheck.provider(PartnerDetailPresenter_Factory.create(repositoryProvider, pageProvider, rxErrorHandlerProvider, applicationProvider, configProvider, serviceProvider));
+  }
+
+  /**
+   * Every inject call on this component hands over the same presenter, even for a different
+   * activity.
+   */
+  private PartnerDetailActivity injectPartnerDetailActivity(PartnerDetailActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private PartnerDetailComponent2(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(PartnerDetailActivity partnerDetailActivity) {
+    injectPartnerDetailActivity(partnerDetailActivity);
+  }
+
+  public static final class Builder {
+    private PartnerDetailModule module;
+
+    private AppComponent component;
+
+    private Builder() {
+    }
+
+    /**
+     * Both module and component must be set first. A missing one fails here with
+     * IllegalStateException naming its class, not later during injection.
+     */
+    public PartnerDetailComponent build() {
+      if(module == null) {
+        throw new IllegalStateException(PartnerDetailModule.class.getCanonicalName() + " must be set");
+      }
+      if(component == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new PartnerDetailComponent2(this);
+    }
+
+    /**
+     * Rejects null at once with NullPointerException; calling again replaces the earlier value.
+     */
+    public Builder module(PartnerDetailModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder component(AppComponent component) {
+      this.component = Preconditions.checkNotNull(component);
+      return this;
+    }
+  }
+
+  /**
+   * Looks up the Application on each get() without caching it.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // A null from the AppComponent fails here with NullPointerException, at injection time
+      // rather than at build time.
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DataProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    DataProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<ImageLoader2> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader2(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,215 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.RankModel;
+import com.evmelia.partner.tool.mvp.presenter.RankPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.RankActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import app.di2.RankModelFactory;
+import app.mvp.contract.RankView;
+import app.mvp.contract.ReportApi;
+import app.presenter.factory.RankPresenterFactory;
+import app.provider.RankModelProviderFactory;
+import app.provider.RankModule;
+import app.provider.RankViewProviderFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for RankActivity. The ReportApi and view come from the module; the model, ReportApi,
+ * view and presenter are each cached per component instance.
+ */
+public final class RankComponent2 implements RankComponent {
+    private ServiceProvider serviceProvider;
+  private GsonProvider gsonProvider;
+  private ApplicationProvider applicationProvider;
+  private Provider<RankModel> modelProvider;
+  private Provider<ReportApi> bankProvider;
+  private Provider<RankView> pageProvider;
+  private ErrorHandlerProvider errorHandlerProvider;
+  private LoaderProvider loaderProvider;
+  private ConfigProvider configProvider;
+  private Provider<RankPresenter> presenterProvider;
+
+    /**
+     * Only build() calls this, after confirming the module and app component are set.
+     */
+    private RankComponent2(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Order is required. modelProvider feeds bankProvider, and all six inputs must exist before the
+   * presenter factory captures them, or it keeps null.
+   */
+  private void initialize(final Builder builder) {
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+            DoubleCheck.provider(RankModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    // The module builds the ReportApi from the cached model, so this must follow modelProvider.
+    this.bankProvider =
+            DoubleCheck.provider(RankModelProviderFactory.create(builder.module, modelProvider));
+    // Only the module is needed, so this can sit anywhere before the presenter.
+    this.pageProvider = DoubleCheck.provider(RankViewProviderFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.loaderProvider = new LoaderProvider(builder.appComponent);
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    // Cached, so repeated inject calls on one component share a single presenter.
+    this.presenterProvider =
+            DoubleCheck.provider(
+                    RankPresenterFactory.create(
+                            bankProvider, pageProvider, errorHandlerProvider, applicationProvider, loaderProvider,
+                            configProvider));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+  /**
+   * The first get() triggers model, ReportApi, view, then presenter. Returns the activity
+   * unchanged.
+   */
+  private RankActivity injectPresenter(RankActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+    }
+
+    @Override
+    public void inject(RankActivity activity) {
+    injectPresenter(activity);
+    }
+
+  public static final class Builder {
+    private RankModule module;
+    private o3.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        public RankComponent build() {
+            // The module is checked before the app component, so its message is reported when both
+            // are missing.
+            if (module == null) {
+                throw new IllegalStateException(RankModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new RankComponent2(this);
+
+    }
+
+    /**
+     * Null is rejected at once with NullPointerException. Setting again replaces the earlier
+     * value.
+     */
+    public Builder setAppComponent(o3.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder setModule(RankModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+
+  /**
+   * No caching. Every get() calls a() on the app component and fails with NullPointerException if
+   * it returns null.
+   */
+  private static class ConfigProvider implements Provider<u3.d_2> {
+    private final o3.a_2 appComponent;
+
+        ConfigProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+    }
+
+    @Override
+    public u3.d_2 get() {
+      return Preconditions.checkNotNull(
+              appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class LoaderProvider implements Provider<r3.c_2> {
+    private final o3.a_2 appComponent;
+
+        LoaderProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+    }
+
+    @Override
+    public r3.c_2 get() {
+      return Preconditions.checkNotNull(
+              appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final o3.a_2 appComponent;
+
+        ErrorHandlerProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+              appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final o3.a_2 appComponent;
+
+        ApplicationProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+              appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final o3.a_2 appComponent;
+
+        GsonProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+              appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<u3.i_2> {
+    private final o3.a_2 appComponent;
+
+        ServiceProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+    }
+
+    @Override
+    public u3.i_2 get() {
+      return Preconditions.checkNotNull(
+              appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

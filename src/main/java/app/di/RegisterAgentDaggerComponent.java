@@ -1,0 +1,215 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.RegisterAgentModel;
+import com.evmelia.partner.tool.mvp.presenter.RegisterAgentPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.RegisterAgentActivity;
+
+import component.AppComponent;
+import app.di2.RegisterAgentModelFactory;
+import manager.AppManager;
+import app.mvp.contract.RegisterAgentModel2;
+import app.mvp.contract.RegisterAgentView;
+import app.presenter.factory.RegisterAgentPresenterFactory;
+import app.provider.ModuleProviderFactory12;
+import app.provider.RegisterAgentModelProviderFactory;
+import app.provider.RegisterAgentModule;
+import repo.ApiService;
+import repo.ImageLoader2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the presenter for RegisterAgentActivity from a RegisterAgentModule and an AppComponent.
+ * Each component instance holds one cached presenter.
+ */
+public final class RegisterAgentDaggerComponent  implements RegisterAgentInjector {
+  private Provider<RegisterAgentModel> modelProvider;
+  
+  private Provider<RegisterAgentModel2> repositoryProvider;
+  
+  private Provider<RegisterAgentView> serviceProvider;
+  
+  private Provider<RegisterAgentPresenter> presenterProvider;
+  
+  private RegisterAgentUserProvider userProvider;
+  
+  private RegisterAgentGsonProvider gsonProvider;
+  
+  private RegisterAgentApplicationProvider applicationProvider;
+  
+  private RegisterAgentErrorHandlerProvider errorHandlerProvider;
+  
+  private RegisterAgentConfigProvider configProvider;
+  
+  private RegisterAgentSessionProvider sessionProvider;
+  
+  /**
+   * Only build() calls this, once both the module and the AppComponent are set.
+   */
+  private RegisterAgentDaggerComponent(RegisterAgentComponentBuilder builder) {  this.initialize(builder);
+
+  }
+  
+  public static RegisterAgentComponentBuilder builder() {  
+    return new RegisterAgentComponentBuilder();
+  }
+  
+  /**
+   * The order of these assignments matters. Every DoubleCheck provider takes providers assigned on
+   * earlier lines, and moving one up would give its factory a null input.
+   */
+  private void initialize(final RegisterAgentComponentBuilder builder) {
+    this.userProvider = new RegisterAgentUserProvider(builder.appComponent);
+    this.gsonProvider = new RegisterAgentGsonProvider(builder.appComponent);
+    this.applicationProvider = new RegisterAgentApplicationProvider(builder.appComponent);
+    // DoubleCheck caches the model after its first creation. The plain adapters are not cached and
+    // call the AppComponent on each get().
+    this.modelProvider = DoubleCheck.provider(RegisterAgentModelFactory.create(userProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = DoubleCheck.provider(RegisterAgentModelProviderFactory.create(builder.module, modelProvider));
+    // This uses only the module and does not depend on the model.
+    this.serviceProvider = DoubleCheck.provider(ModuleProviderFactory12.create(builder.module));
+    this.errorHandlerProvider = new RegisterAgentErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new RegisterAgentConfigProvider(builder.appComponent);
+    this.sessionProvider = new RegisterAgentSessionProvider(builder.appComponent);
+    // The cached presenter means repeated inject calls on this component receive the same
+    // instance.
+    this.presenterProvider = DoubleCheck.provider(RegisterAgentPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+  }
+  
+  @Override
+  public void inject(RegisterAgentActivity activity) {  
+    // Nothing in the graph is constructed before this first inject call.
+    injectPresenter(activity);
+  }
+  
+  private RegisterAgentActivity injectPresenter(RegisterAgentActivity instance) {  
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+  
+  public static final class RegisterAgentComponentBuilder {  
+    private RegisterAgentModule module;
+    
+    private AppComponent appComponent;
+    
+    private RegisterAgentComponentBuilder() {
+    }
+    
+    /**
+     * The module is checked first, then the AppComponent. Each missing input throws
+     * IllegalStateException naming its type.
+     */
+    public RegisterAgentInjector build() {  
+      if(module == null) {  
+      throw new IllegalStateException(RegisterAgentModule.class.getCanonicalName() + " must be set");
+      }
+    
+      if(appComponent == null) {  
+      throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+    
+      return new RegisterAgentDaggerComponent(this);
+    }
+    
+    public RegisterAgentComponentBuilder module(RegisterAgentModule module) {  
+      // A null argument throws NullPointerException here, before build() is reached.
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+    
+    public RegisterAgentComponentBuilder appComponent(AppComponent appComponent) {  
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+  
+  /**
+   * The adapters below query the AppComponent on every get() and throw NullPointerException with
+   * the given message when it returns null.
+   */
+  private static class RegisterAgentUserProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+    
+    RegisterAgentUserProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public ApiService get() {
+      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class RegisterAgentGsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+    
+    RegisterAgentGsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class RegisterAgentApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+    
+    RegisterAgentApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class RegisterAgentErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+    
+    RegisterAgentErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class RegisterAgentConfigProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+    
+    RegisterAgentConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class RegisterAgentSessionProvider implements Provider<ImageLoader2> {
+    private final AppComponent appComponent;
+    
+    RegisterAgentSessionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.evmelia.partner.tool.mvp.ui.fragment.TransactionAmountPageFragment;
+
+import app.mvp.contract.TransactionAmountView;
+
+/**
+ * Injects a TransactionAmountPageFragment. The nested Builder takes the view and app component,
+ * then builds it.
+ */
+public interface TransactionAmountPageFragmentInjector {
+  void inject(TransactionAmountPageFragment instance);
+
+  interface Builder {
+    Builder setModule(TransactionAmountView view);
+
+    Builder setAppComponent(o3.a_2 appComponent);
+
+    TransactionAmountPageFragmentInjector build();
+  }
+}

@@ -1,0 +1,213 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.TransferBusinessResultModel;
+import com.evmelia.partner.tool.mvp.presenter.TransferBusinessResultPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.TransferBusinessResultActivity;
+
+import app.AppComponent;
+import app.manager.AppManager;
+import app.di2.TransferBusinessResultModelFactory;
+import app.mvp.contract.TransferBusinessResultContractModel;
+import app.mvp.contract.TransferBusinessResultContractView;
+import app.presenter.factory.TransferBusinessResultPresenterFactory;
+import app.provider.TransferBusinessResultViewFactory;
+import app.provider.TransferBusinessResultFactory;
+import app.provider.TransferBusinessResultModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import repo.ApiService;
+import repo.ImageLoader2;
+
+/**
+ * Connects one TransferBusinessResultActivity to its presenter. The model, repository, view
+ * binding and presenter are cached per component instance, not app-wide.
+ */
+public final class TransferBusinessResultComponent2 implements TransferBusinessResultComponent {
+  private ConfigProvider configProvider;
+  private GsonProvider gsonProvider;
+  private ApplicationProvider applicationProvider;
+  private Provider<TransferBusinessResultModel> modelProvider;
+
+  private Provider<TransferBusinessResultContractModel> repositoryProvider;
+
+  private Provider<TransferBusinessResultContractView> serviceProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ResourceProvider resourceProvider;
+
+  private CommonProvider commonProvider;
+
+  private Provider<TransferBusinessResultPresenter> presenterProvider;
+
+  /**
+   * Assignment order follows the dependencies. Model comes before repository, and repository and
+   * view binding come before presenter, because each factory receives the providers already
+   * stored. No object is created until something calls get().
+   */
+  private void initialize(final Builder builder) {
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck creates the model once and returns that same instance afterwards. The three
+    // wrapped providers are looked up on appComponent for every call.
+    this.modelProvider = DoubleCheck.provider(TransferBusinessResultModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = DoubleCheck.provider(TransferBusinessResultFactory.create(builder.module, modelProvider));
+    // Depends only on the module.
+    this.serviceProvider = DoubleCheck.provider(TransferBusinessResultViewFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.resourceProvider = new ResourceProvider(builder.appComponent);
+    this.commonProvider = new CommonProvider(builder.appComponent);
+    // All six inputs must already be assigned. Cached, so repeated inject calls on this component
+    // share one presenter.
+    this.presenterProvider = DoubleCheck.provider(TransferBusinessResultPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, resourceProvider, commonProvider));
+  }
+
+  /**
+   * Resolving the presenter here is what first runs the factories. Null results from AppComponent
+   * fail at this point with NullPointerException.
+   */
+  private TransferBusinessResultActivity injectPresenter(TransferBusinessResultActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Reachable only through Builder.build(), after module and appComponent are confirmed set.
+   */
+  private TransferBusinessResultComponent2(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(TransferBusinessResultActivity activity) {
+    injectPresenter(activity);
+  }
+
+  public static final class Builder {
+    private TransferBusinessResultModule module;
+
+    private AppComponent appComponent;
+
+    /**
+     * Throws IllegalStateException naming whichever input is missing, checking the module first.
+     * Each call yields a separate component.
+     */
+    public TransferBusinessResultComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(TransferBusinessResultModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new TransferBusinessResultComponent2(this);
+    }
+
+    private Builder() {
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      // A null argument fails at once with NullPointerException; a later call overwrites the
+      // stored value.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder setModule(TransferBusinessResultModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+
+  /**
+   * No caching. appComponent is asked on each get(), and a null reply throws NullPointerException
+   * with the message shown.
+   */
+  private static class ConfigProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ResourceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    ResourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CommonProvider implements Provider<ImageLoader2> {
+    private final AppComponent appComponent;
+
+    CommonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,223 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.UpdateModel;
+import com.evmelia.partner.tool.mvp.presenter.UpdatePresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.UpdateActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import app.di2.UpdateModelFactory;
+import app.mvp.contract.StrategyView;
+import app.presenter.factory.UpdatePresenterFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for UpdateActivity. Every dependency comes from the app component given to the
+ * builder. Only the model and the presenter are cached, one of each per component instance.
+ */
+public final class UpdateComponent2 implements UpdateComponent{
+    private ServiceProvider serviceProvider;
+  private GsonProvider gsonProvider;
+  private ApplicationProvider applicationProvider;
+  private Provider<UpdateModel> modelProvider;
+  private Provider<StrategyView> moduleProvider;
+  private ErrorHandlerProvider errorHandlerProvider;
+  private LoaderProvider loaderProvider;
+  private ConfigProvider configProvider;
+  private Provider<UpdatePresenter> presenterProvider;
+
+  /**
+   * Order matters. Each factory keeps the provider fields as they are when create is called, so a
+   * provider must be assigned before any factory that takes it, or that factory holds null.
+   */
+  private void initialize(final Builder builder) {
+        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck keeps the first model built, so every later get() on this component returns
+        // that same object.
+        this.modelProvider =
+                DoubleCheck.provider(UpdateModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        // Every get() returns the module instance given to the builder, unchanged.
+        this.moduleProvider = InstanceFactory.create(builder.module);
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.loaderProvider = new LoaderProvider(builder.appComponent);
+        this.configProvider = new ConfigProvider(builder.appComponent);
+        // Also cached, so repeated inject calls on one component share one presenter and, through
+        // it, one model.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        UpdatePresenterFactory.create((Provider) modelProvider,
+                                moduleProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                loaderProvider,
+                                configProvider));
+  }
+
+    /**
+     * Only Builder.build() calls this, after both fields pass their checks, so initialize can rely
+     * on them being non-null.
+     */
+    private UpdateComponent2(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Callers only see the interface type; the concrete builder stays private.
+   */
+  public static UpdateComponent.Builder builder() {
+        return new Builder();
+    }
+
+
+  /**
+   * The first call here builds the model and then the presenter. Later calls reuse both. Returns
+   * the instance it was given.
+   */
+  private UpdateActivity injectPresenter(UpdateActivity instance) {
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+    }
+
+    @Override
+    public void inject(UpdateActivity activity) {
+    injectPresenter(activity);
+    }
+
+    private static final class Builder implements UpdateComponent.Builder{
+        private o3.a_2 appComponent;
+
+        private StrategyView module;
+
+        @Override
+        public UpdateComponent build() {
+            // The app component is checked before the module, so if both are unset the message
+            // names the app component.
+            if (appComponent == null) {
+                throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+            }
+            if (module == null) {
+                throw new IllegalStateException(StrategyView.class.getCanonicalName() + " must be set");
+            }
+            return new UpdateComponent2(this);
+        }
+
+        @Override
+        public Builder appComponent(o3.a_2 appComponent) {
+            // A null argument fails here with NullPointerException, not later in build().
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder module(StrategyView module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+
+    /**
+     * Nothing is cached here. Each get() calls a() on the app component again, and a null result
+     * raises NullPointerException with the message below.
+     */
+    private static class ConfigProvider implements Provider<u3.d_2> {
+    private final o3.a_2 appComponent;
+
+        ConfigProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public u3.d_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class LoaderProvider implements Provider<r3.c_2> {
+    private final o3.a_2 appComponent;
+
+        LoaderProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public r3.c_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.f(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final o3.a_2 appComponent;
+
+        ErrorHandlerProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final o3.a_2 appComponent;
+
+        ApplicationProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final o3.a_2 appComponent;
+
+        GsonProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+  private static class ServiceProvider implements Provider<u3.i_2> {
+    private final o3.a_2 appComponent;
+
+        ServiceProvider(o3.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public u3.i_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(),
+              "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.evmelia.partner.tool.mvp.ui.activity.WxBindLearnActivity;
+
+import component.AppComponent;
+import app.mvp.contract.StatusView;
+
+/**
+ * This is the injection entry point for WxBindLearnActivity. Its builder takes an AppComponent and
+ * a StatusView.
+ */
+public interface WxBindLearnComponent2 {
+    void inject(WxBindLearnActivity wxBindLearnActivity);
+
+    interface WxBindLearnComponentBuilder {
+        WxBindLearnComponentBuilder appComponent(AppComponent appComponent);
+        WxBindLearnComponentBuilder dependency(StatusView statusView);
+        WxBindLearnComponent2 build();
+    }
+}

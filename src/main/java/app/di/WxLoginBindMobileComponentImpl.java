@@ -1,0 +1,217 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.WXLoginBindMobileModel;
+import com.evmelia.partner.tool.mvp.presenter.WXLoginBindMobilePresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.WXLoginBindMobileActivity;
+
+import app.component.AppComponent;
+import app.di2.WXLoginBindMobileModelFactory;
+import app.manager.AppManager;
+import app.mvp.contract.RefreshView;
+import app.presenter.factory.WXLoginBindMobilePresenterFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import repo.ApiService;
+import repo.ImageLoader2;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+/**
+ * Wires the bind-mobile screen. It holds one model and one presenter per component instance, and
+ * reads every other dependency from the AppComponent each time one is requested.
+ */
+public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileComponent {
+  private Provider<WXLoginBindMobileModel> modelProvider;
+
+  private Provider<RefreshView> viewProvider;
+
+  private ConfigProvider configProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private RepositoryProvider repositoryProvider;
+
+  private ServiceProvider serviceProvider;
+
+  private Provider<WXLoginBindMobilePresenter> presenterProvider;
+
+  /**
+   * Assignment order matters here. Each provider must be set before it is passed to a factory, or
+   * that factory captures a null field.
+   */
+  private void initialize(final Builder builder) {
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck memoizes, so everything built by this component shares one model, created on
+    // first use.
+    this.modelProvider =
+        DoubleCheck.provider(
+            WXLoginBindMobileModelFactory.create(
+                configProvider, gsonProvider, applicationProvider));
+    // Wraps the RefreshView handed to the builder rather than creating a view. build() has already
+    // rejected null.
+    this.viewProvider = InstanceFactory.create(builder.module);
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    // Also memoized, so repeated inject calls on the same component receive the same presenter,
+    // built lazily on the first call.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            WXLoginBindMobilePresenterFactory.create(
+                modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                repositoryProvider,
+                serviceProvider));
+  }
+
+  @Override
+  public void inject(WXLoginBindMobileActivity activity) {
+    injectWXLoginBindMobileActivity(activity);
+  }
+
+  private WXLoginBindMobileActivity injectWXLoginBindMobileActivity(
+      WXLoginBindMobileActivity instance) {
+    // Only the presenter field is set. The first call here creates the model and the presenter.
+    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static WXLoginBindMobileComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private WxLoginBindMobileComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  private static final class Builder implements WXLoginBindMobileComponent.Builder {
+    private AppComponent appComponent;
+
+    private RefreshView module;
+
+    @Override
+    public WXLoginBindMobileComponent build() {
+      // Both inputs are required. appComponent is checked first, so its message is reported when
+      // neither was set.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(RefreshView.class.getCanonicalName() + " must be set");
+      }
+      return new WxLoginBindMobileComponentImpl(this);
+    }
+
+    @Override
+    public WxLoginBindMobileComponentImpl.Builder appComponent(AppComponent appComponent) {
+      // Null fails here with a NullPointerException, before build() is reached. A later call
+      // replaces the earlier value.
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public WxLoginBindMobileComponentImpl.Builder module(RefreshView module) {
+      this.module = checkNotNull(module);
+      return this;
+    }
+  }
+
+  /**
+   * Nothing is cached. Each get() asks the AppComponent again and throws NullPointerException with
+   * this message if it returns null. The providers below follow the same rule.
+   */
+  private static class ConfigProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<ImageLoader2> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader2 get() {
+      return checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+
+public interface BarePageApi extends IModel {
+
+}

@@ -1,0 +1,15 @@
+package app.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.evmelia.partner.tool.app.base.BaseJson;
+
+import io.reactivex.Observable;
+
+public interface DataApi extends IModel {
+
+    /**
+     * Parameterless fetch that returns the generic BaseJson wrapper.
+     */
+    Observable<BaseJson> getData();
+
+}

@@ -1,0 +1,13 @@
+package app.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Adds only dismissLoading to IView; no data callbacks are declared.
+ */
+public interface EmptyView extends IView {
+
+
+    void dismissLoading();
+
+}

@@ -1,0 +1,9 @@
+package app.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares nothing beyond IView.
+ */
+public interface ProfileBaseView extends IView {
+}

@@ -1,0 +1,10 @@
+package app.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Declares no methods, so only IModel's own contract applies.
+ */
+public interface SimplePageApi extends IModel {
+
+}

@@ -1,0 +1,25 @@
+package app.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+import com.evmelia.partner.tool.app.base.UserEntity;
+
+public interface UserView extends IView {
+
+    void showUserEmpty();
+
+    void showUserName(String name);
+
+    void showUserLogout();
+
+    void showUserRefresh();
+
+    void showUserError();
+
+    /**
+     * Only showUserInfo and showUserName carry data; the rest take no arguments.
+     */
+    void showUserInfo(UserEntity userInfo);
+
+    void dismissLoading();
+
+}

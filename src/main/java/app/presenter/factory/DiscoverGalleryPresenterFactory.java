@@ -1,0 +1,71 @@
+package app.presenter.factory;
+
+import a8.Factory;
+import android.app.Application;
+import b8.Provider;
+import com.evmelia.partner.tool.mvp.presenter.DiscoverGalleryPresenter;
+import com.evmelia.partner.tool.mvp.presenter.DiscoverGalleryPresenter_MembersInjector;
+import app.mvp.contract.DiscoverShareView;
+import app.mvp.contract.TeamModel;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import r3.c_2;
+import u3.d_2;
+
+/**
+ * Builds DiscoverGalleryPresenter from a TeamModel and a DiscoverShareView, then sets four shared
+ * values through DiscoverGalleryPresenter_MembersInjector.
+ */
+public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGalleryPresenter> {
+  private final Provider<TeamModel> modelProvider;
+
+  private final Provider<DiscoverShareView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<d_2> imageLoaderProvider;
+
+  public DiscoverGalleryPresenterFactory(Provider<TeamModel> modelProvider,
+      Provider<DiscoverShareView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    // Saved unchecked, so a null here surfaces later as a NullPointerException from get().
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public DiscoverGalleryPresenter get() {
+    // Takes the same path as the static createPresenter, so a presenter from get() and one built
+    // directly are set up the same. Each call gives a new one.
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static DiscoverGalleryPresenter createPresenter(Provider<TeamModel> modelProvider,
+      Provider<DiscoverShareView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+    // The instance is built first because the injector calls need it as their target.
+    DiscoverGalleryPresenter instance = new DiscoverGalleryPresenter(modelProvider.get(), rootViewProvider.get());
+    // These run only after construction, so the constructor body sees these fields unset.
+    DiscoverGalleryPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
+    DiscoverGalleryPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    DiscoverGalleryPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    DiscoverGalleryPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  public static DiscoverGalleryPresenterFactory create(Provider<TeamModel> modelProvider,
+      Provider<DiscoverShareView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+    return new DiscoverGalleryPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+}

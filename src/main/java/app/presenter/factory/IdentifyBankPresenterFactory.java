@@ -1,0 +1,71 @@
+package app.presenter.factory;
+
+import a8.Factory;
+import android.app.Application;
+import b8.Provider;
+import com.evmelia.partner.tool.mvp.presenter.IdentifyBankPresenter;
+import com.evmelia.partner.tool.mvp.presenter.IdentifyBankPresenter_MembersInjector;
+import app.mvp.contract.ArticleModel;
+import app.mvp.contract.BankListView2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import r3.c_2;
+import u3.d_2;
+
+/**
+ * Factory for IdentifyBankPresenter. ArticleModel and BankListView2 go to the constructor; the
+ * error handler, Application, c_2 and the d_2 value are set on the built instance.
+ */
+public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankPresenter> {
+  private final Provider<ArticleModel> modelProvider;
+
+  private final Provider<BankListView2> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<d_2> imageLoaderProvider;
+
+  public IdentifyBankPresenterFactory(Provider<ArticleModel> modelProvider,
+      Provider<BankListView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    // No null checks; a missing provider fails only at the first get().
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public IdentifyBankPresenter get() {
+    // A fresh presenter per call, with all six providers read again.
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static IdentifyBankPresenter createPresenter(Provider<ArticleModel> modelProvider,
+      Provider<BankListView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    // Providers are read in the order model, view, error handler, Application, c_2, d_2. An
+    // exception from any of them stops the build and returns nothing.
+    IdentifyBankPresenter instance = new IdentifyBankPresenter(modelProvider.get(), rootViewProvider.get());
+    // This comes after construction, so the constructor runs with these four fields unset.
+    IdentifyBankPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    IdentifyBankPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    IdentifyBankPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    IdentifyBankPresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  public static IdentifyBankPresenterFactory create(Provider<ArticleModel> modelProvider,
+      Provider<BankListView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    return new IdentifyBankPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+}

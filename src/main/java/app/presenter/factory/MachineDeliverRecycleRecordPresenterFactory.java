@@ -1,0 +1,74 @@
+package app.presenter.factory;
+
+import a8.Factory;
+import android.app.Application;
+import b8.Provider;
+import com.evmelia.partner.tool.mvp.presenter.MachineDeliverRecycleRecordPresenter;
+import com.evmelia.partner.tool.mvp.presenter.MachineDeliverRecycleRecordPresenterInjector;
+import app.mvp.contract.ActivityApi;
+import app.mvp.contract.MachineRecycleView;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import r3.c_2;
+import u3.d_2;
+
+/**
+ * Builds MachineDeliverRecycleRecordPresenter. ActivityApi and MachineRecycleView are constructor
+ * arguments, and the other four are set through MachineDeliverRecycleRecordPresenterInjector
+ * afterwards.
+ */
+public final class MachineDeliverRecycleRecordPresenterFactory implements Factory<MachineDeliverRecycleRecordPresenter> {
+  private final Provider<ActivityApi> modelProvider;
+
+  private final Provider<MachineRecycleView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<d_2> imageLoaderProvider;
+
+  public MachineDeliverRecycleRecordPresenterFactory(Provider<ActivityApi> modelProvider,
+      Provider<MachineRecycleView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+    // References are kept as passed. Nothing checks for null, so a null provider fails at get()
+    // instead.
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public MachineDeliverRecycleRecordPresenter get() {
+    // Builds a separate presenter on each call; callers that need one shared presenter must hold
+    // on to it.
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static MachineDeliverRecycleRecordPresenter createPresenter(
+      Provider<ActivityApi> modelProvider, Provider<MachineRecycleView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+    // The model provider is read before the view provider. If either throws, no presenter is made
+    // and the injected providers are not read.
+    MachineDeliverRecycleRecordPresenter instance = new MachineDeliverRecycleRecordPresenter(modelProvider.get(), rootViewProvider.get());
+    // These are assigned after the constructor, so the constructor cannot use these values.
+    MachineDeliverRecycleRecordPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MachineDeliverRecycleRecordPresenterInjector.injectApplication(instance, applicationProvider.get());
+    MachineDeliverRecycleRecordPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    MachineDeliverRecycleRecordPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  public static MachineDeliverRecycleRecordPresenterFactory create(
+      Provider<ActivityApi> modelProvider, Provider<MachineRecycleView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+    return new MachineDeliverRecycleRecordPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+}

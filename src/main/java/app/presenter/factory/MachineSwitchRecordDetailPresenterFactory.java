@@ -1,0 +1,76 @@
+package app.presenter.factory;
+
+import a8.Factory;
+import android.app.Application;
+import b8.Provider;
+import com.evmelia.partner.tool.mvp.presenter.MachineSwitchRecordDetailPresenter;
+import com.evmelia.partner.tool.mvp.presenter.MachineSwitchRecordDetailPresenterInjector;
+import app.mvp.contract.MachineSwitchDetailView;
+import app.mvp.contract.RewardApi;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import r3.c_2;
+import u3.d_2;
+
+/**
+ * Factory for MachineSwitchRecordDetailPresenter. A RewardApi and a MachineSwitchDetailView are
+ * passed to the constructor, then four values go through
+ * MachineSwitchRecordDetailPresenterInjector.
+ */
+public final class MachineSwitchRecordDetailPresenterFactory implements Factory<MachineSwitchRecordDetailPresenter> {
+  private final Provider<RewardApi> modelProvider;
+
+  private final Provider<MachineSwitchDetailView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<d_2> imageLoaderProvider;
+
+  public MachineSwitchRecordDetailPresenterFactory(Provider<RewardApi> modelProvider,
+      Provider<MachineSwitchDetailView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+    // Stored without a null check and read on every get(), so a provider can hand out a different
+    // value on each call.
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public MachineSwitchRecordDetailPresenter get() {
+    // Each call returns a new presenter built by createPresenter from the stored providers.
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static MachineSwitchRecordDetailPresenter createPresenter(
+      Provider<RewardApi> modelProvider, Provider<MachineSwitchDetailView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+    // Construction comes first because the injector calls below write into this instance.
+    MachineSwitchRecordDetailPresenter instance = new MachineSwitchRecordDetailPresenter(modelProvider.get(), rootViewProvider.get());
+    // These run after construction, in a fixed order. If a provider throws partway, the partly set
+    // presenter is discarded.
+    MachineSwitchRecordDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MachineSwitchRecordDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
+    MachineSwitchRecordDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    MachineSwitchRecordDetailPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static equivalent of the constructor.
+   */
+  public static MachineSwitchRecordDetailPresenterFactory create(
+      Provider<RewardApi> modelProvider, Provider<MachineSwitchDetailView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+    return new MachineSwitchRecordDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+}

@@ -1,0 +1,73 @@
+package app.presenter.factory;
+
+import a8.Factory;
+import android.app.Application;
+import b8.Provider;
+import com.evmelia.partner.tool.mvp.presenter.ShopCartPresenter;
+import com.evmelia.partner.tool.mvp.presenter.ShopCartPresenter_MembersInjector;
+import app.mvp.contract.AddressModel;
+import app.mvp.contract.ShopCartView;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import r3.c_2;
+import u3.d_2;
+
+/**
+ * Factory for ShopCartPresenter. AddressModel and ShopCartView are constructor arguments; the
+ * error handler, Application, c_2 and d_2 are set afterwards.
+ */
+public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter> {
+  private final Provider<AddressModel> modelProvider;
+
+  private final Provider<ShopCartView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<d_2> imageLoaderProvider;
+
+  public ShopCartPresenterFactory(Provider<AddressModel> modelProvider,
+      Provider<ShopCartView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    // Stored unchecked, so a null provider surfaces as a NullPointerException on the first get(),
+    // not here.
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public ShopCartPresenter get() {
+    // Nothing is cached: each call builds a separate presenter and asks every provider again.
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static ShopCartPresenter createPresenter(Provider<AddressModel> modelProvider,
+      Provider<ShopCartView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    // Providers are read in a fixed order: model, view, then the four injected values. Any side
+    // effects of their get() happen in that order.
+    ShopCartPresenter instance = new ShopCartPresenter(modelProvider.get(), rootViewProvider.get());
+    // These writes come after construction, so code in the ShopCartPresenter constructor must not
+    // rely on them.
+    ShopCartPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ShopCartPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    ShopCartPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ShopCartPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  public static ShopCartPresenterFactory create(Provider<AddressModel> modelProvider,
+      Provider<ShopCartView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    return new ShopCartPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+}

@@ -1,0 +1,98 @@
+package app.presenter.factory;
+
+import internal.Factory;
+
+import android.app.Application;
+
+import app.mvp.contract.MachineStatusApi;
+import app.mvp.contract.CouponListView;
+
+import com.evmelia.partner.tool.mvp.presenter.ShopCouponHistoryPagePresenter;
+import com.evmelia.partner.tool.mvp.presenter.ShopCouponHistoryPagePresenter_MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import manager.AppManager;
+
+import repo.ImageLoader2;
+
+import inject.Provider;
+
+/**
+ * Builds a ShopCouponHistoryPagePresenter, a new one on every get(), despite the factory's own
+ * name.
+ */
+public final class ShopCouponHistoryPresenterFactory2 implements Factory<ShopCouponHistoryPagePresenter> {
+    private final Provider<MachineStatusApi> serviceProvider;
+    private final Provider<CouponListView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> commonProvider;
+    private final Provider<ImageLoader2> dataProvider;
+
+    /**
+     * Only stores the providers; none is queried until get(), so a null provider fails there.
+     */
+    public ShopCouponHistoryPresenterFactory2(Provider<MachineStatusApi> serviceProvider,
+            Provider<CouponListView> repositoryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider, Provider<AppManager> commonProvider,
+            Provider<ImageLoader2> dataProvider) {
+        this.serviceProvider = serviceProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.commonProvider = commonProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public ShopCouponHistoryPagePresenter get() {
+        // Resolves every provider anew on each call; nothing from an earlier call is reused.
+        return newInstance(
+                serviceProvider,
+                repositoryProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                commonProvider,
+                dataProvider);
+    }
+
+    /**
+     * Static equivalent of the constructor; the parameter order must stay in step with it.
+     */
+    public static ShopCouponHistoryPresenterFactory2 create(
+            Provider<MachineStatusApi> serviceProvider,
+            Provider<CouponListView> repositoryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<AppManager> commonProvider,
+            Provider<ImageLoader2> dataProvider) {
+        return new ShopCouponHistoryPresenterFactory2(
+                serviceProvider,
+                repositoryProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                commonProvider,
+                dataProvider);
+    }
+
+    public static ShopCouponHistoryPagePresenter newInstance(
+            Provider<MachineStatusApi> serviceProvider,
+            Provider<CouponListView> repositoryProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<AppManager> commonProvider,
+            Provider<ImageLoader2> dataProvider) {
+        // MachineStatusApi and CouponListView are passed to the constructor, so they exist before
+        // any injected member. The presenter constructor cannot use the four members set below.
+        ShopCouponHistoryPagePresenter result = new ShopCouponHistoryPagePresenter(serviceProvider.get(), repositoryProvider.get());
+        // Injected in this fixed order; a provider that throws leaves later members unset and
+        // returns nothing.
+        ShopCouponHistoryPagePresenter_MembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
+        ShopCouponHistoryPagePresenter_MembersInjector.injectApplication(result, applicationProvider.get());
+        ShopCouponHistoryPagePresenter_MembersInjector.injectAppManager(result, commonProvider.get());
+        ShopCouponHistoryPagePresenter_MembersInjector.injectImageLoader(result, dataProvider.get());
+        return result;
+    }
+}

@@ -1,0 +1,72 @@
+package app.presenter.factory;
+
+import a8.Factory;
+import android.app.Application;
+import b8.Provider;
+import com.evmelia.partner.tool.mvp.presenter.WalletIncomeListPresenter;
+import com.evmelia.partner.tool.mvp.presenter.WalletIncomeListPresenter_MembersInjector;
+import app.mvp.contract.IncomeListView;
+import app.mvp.contract.ReportModel;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import r3.c_2;
+import u3.d_2;
+
+/**
+ * Factory for WalletIncomeListPresenter. ReportModel and IncomeListView reach the constructor; the
+ * error handler, Application, c_2 and d_2 are assigned afterwards.
+ */
+public final class WalletIncomeListPresenterFactory implements Factory<WalletIncomeListPresenter> {
+  private final Provider<ReportModel> modelProvider;
+
+  private final Provider<IncomeListView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<d_2> imageLoaderProvider;
+
+  public WalletIncomeListPresenterFactory(Provider<ReportModel> modelProvider,
+      Provider<IncomeListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    // Holding providers rather than values defers every lookup to get(). No null check is done.
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public WalletIncomeListPresenter get() {
+    // Returns a new WalletIncomeListPresenter on every call; nothing is cached.
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  public static WalletIncomeListPresenter createPresenter(Provider<ReportModel> modelProvider,
+      Provider<IncomeListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    // Model and view are read once per call, model first. An exception from either leaves no
+    // instance.
+    WalletIncomeListPresenter instance = new WalletIncomeListPresenter(modelProvider.get(), rootViewProvider.get());
+    // Fields set here are still unset while the constructor runs, so only later methods can rely
+    // on them.
+    WalletIncomeListPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
+    WalletIncomeListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    WalletIncomeListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    WalletIncomeListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  public static WalletIncomeListPresenterFactory create(Provider<ReportModel> modelProvider,
+      Provider<IncomeListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<d_2> imageLoaderProvider) {
+    return new WalletIncomeListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+}

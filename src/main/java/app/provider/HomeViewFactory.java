@@ -1,0 +1,36 @@
+package app.provider;
+
+import a8.b_2;
+import a8.d_2;
+import app.mvp.contract.HomeView;
+
+/**
+ * 首页数据
+ *
+ */
+public final class HomeViewFactory implements b_2<HomeView> {
+    private final HomeModule module;
+
+    public HomeViewFactory(HomeModule module) {
+        this.module = module;
+    }
+
+    public static HomeView provideProxy(HomeModule module) {
+        // Returns the HomeView the module was constructed with; repeated get() calls give the same
+        // instance.
+        return d_2.b(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static HomeViewFactory create(HomeModule module) {
+        return new HomeViewFactory(module);
+    }
+
+    @Override
+    public HomeView get() {
+        return proxyProvide(module);
+    }
+
+    public static HomeView proxyProvide(HomeModule module) {
+        return provideProxy(module);
+    }
+}

@@ -1,0 +1,39 @@
+package app.provider;
+
+import a8.b_2;
+import a8.d_2;
+import app.mvp.contract.ProfitMonthView;
+
+/**
+ * //收益——按月--明细
+ *
+ */
+public final class ProfitsDetailMonthViewFactory implements b_2<ProfitMonthView> {
+    /**
+     * This module holds the month view, set by its constructor.
+     */
+    private final ProfitsDetailMonthModule module;
+
+    public ProfitsDetailMonthViewFactory(ProfitsDetailMonthModule module) {
+        this.module = module;
+    }
+
+    public static ProfitMonthView provideProxy(ProfitsDetailMonthModule module) {
+        // getDelegate returns that stored field, so every get() yields the same ProfitMonthView
+        // instance.
+        return d_2.b(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ProfitsDetailMonthViewFactory create(ProfitsDetailMonthModule module) {
+        return new ProfitsDetailMonthViewFactory(module);
+    }
+
+    @Override
+    public ProfitMonthView get() {
+        return proxyProvide(module);
+    }
+
+    public static ProfitMonthView proxyProvide(ProfitsDetailMonthModule module) {
+        return provideProxy(module);
+    }
+}

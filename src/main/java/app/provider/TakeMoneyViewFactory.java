@@ -1,0 +1,32 @@
+package app.provider;
+
+import a8.b_2;
+import a8.d_2;
+import app.mvp.contract.WalletView;
+
+public final class TakeMoneyViewFactory implements b_2<WalletView> {
+    private final TakeMoneyModule module;
+
+    public TakeMoneyViewFactory(TakeMoneyModule module) {
+        this.module = module;
+    }
+
+    public static WalletView provideProxy(TakeMoneyModule module) {
+        // Returns the WalletView stored by TakeMoneyModule's constructor; every get() yields that
+        // same instance.
+        return d_2.b(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TakeMoneyViewFactory create(TakeMoneyModule module) {
+        return new TakeMoneyViewFactory(module);
+    }
+
+    @Override
+    public WalletView get() {
+        return proxyProvide(module);
+    }
+
+    public static WalletView proxyProvide(TakeMoneyModule module) {
+        return provideProxy(module);
+    }
+}

@@ -1,0 +1,42 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.evmelia.partner.tool.app.base.BaseJson;
+
+import api.PosterService;
+import contract.UserInfoModel;
+import io.reactivex.Observable;
+
+/**
+ * model层，处理网络请求
+ */
+public class DiscoverModel extends BaseModel implements UserInfoModel {
+    /**
+     * The repository manager supplies the PosterService proxy used below.
+     */
+    public DiscoverModel(IRepositoryManager apiService) {
+        super(apiService);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    Gson gson;
+    Application application;
+
+    /**
+     * Fetches the poster index. It takes no arguments, so every call sends the same request.
+     */
+    @Override
+    public Observable<BaseJson> queryUserInfo() {
+        return mRepositoryManager.obtainRetrofitService(PosterService.class).getPostersIndex();
+    }
+}

@@ -1,0 +1,32 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.InviteApi;
+
+/**
+ * model层，处理网络请求
+ */
+public class InviteModel extends BaseModel implements InviteApi {
+    /**
+     * This model declares no request methods. It only follows the BaseModel lifecycle.
+     */
+    public InviteModel(IRepositoryManager apiService) {
+        super(apiService);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    Gson gson;
+    Application application;
+
+}

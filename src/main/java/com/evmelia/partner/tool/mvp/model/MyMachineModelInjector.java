@@ -1,0 +1,23 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * 设备管理==============================
+ */
+
+public final class MyMachineModelInjector implements z7.b_2<MyMachineModel> {
+
+    /**
+     * Assigns the field directly, which needs the model field reachable from this package.
+     */
+    public static void setApplication(MyMachineModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void setGson(MyMachineModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

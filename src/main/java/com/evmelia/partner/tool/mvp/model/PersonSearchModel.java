@@ -1,0 +1,40 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.evmelia.partner.tool.app.base.BaseJson;
+
+import app.mvp.contract.PartnerSearchModel;
+import repo.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * PersonSearchModel
+ * 合伙人查询
+ */
+public class PersonSearchModel extends BaseModel implements PartnerSearchModel {
+
+    Gson gson;
+    Application application;
+
+    public PersonSearchModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after the base teardown so the destroyed model holds neither the Gson nor the
+        // Application reference.
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson> searchPartners(int menuType, String keyword) {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * 优惠劵历史记录=============================================================
+ */
+
+public final class ShopCouponHistoryModelInjector implements z7.b_2<ShopCouponHistoryModel> {
+
+    /**
+     * Sets the field without a setter, so the field must stay visible from this package.
+     */
+    public static void setApplication(ShopCouponHistoryModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void setGson(ShopCouponHistoryModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

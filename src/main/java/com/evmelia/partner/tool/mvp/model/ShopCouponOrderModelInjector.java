@@ -1,0 +1,19 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+public final class ShopCouponOrderModelInjector implements z7.b_2<ShopCouponOrderModel> {
+
+    /**
+     * Assigns straight into the field, which must remain reachable from this package.
+     */
+    public static void setApplication(ShopCouponOrderModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void setGson(ShopCouponOrderModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

@@ -1,0 +1,45 @@
+package com.evmelia.partner.tool.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import app.mvp.contract.ChangeProductContract
+import imageloader.ImageLoader2
+import manager.AppManager2
+import javax.inject.Inject
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ *  Presenter 层
+ */
+@ActivityScope
+class ChangeProductPresenter : BasePresenter<ChangeProductContract.Model, ChangeProductContract.View> {
+
+    /**
+     * Filled by field injection after construction; reading one before then throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var mImageLoader: ImageLoader2
+    @Inject
+    lateinit var mAppManager: AppManager2
+
+    /**
+     * The injected model and view go straight to the base class; nothing else is set up here.
+     */
+    @Inject
+    constructor(model: ChangeProductContract.Model, rootView: ChangeProductContract.View)
+            : super(model, rootView) {
+    }
+
+    /**
+     * Only the base class's teardown runs.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,103 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.mvp.BasePresenter;
+import com.evmelia.partner.tool.app.base.BaseJson;
+import com.evmelia.partner.tool.mvp.model.entity.DiscoverShareTypeBean;
+
+import app.mvp.contract.DiscoverShareTypeView;
+import contract.ShareTypeApi;
+import app.util.JsonUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.json.JSONException;
+
+import r3.c_2;
+import repo.ImageLoader2;
+import util.RxUtils;
+
+public class DiscoverSharePresenter extends BasePresenter<ShareTypeApi, DiscoverShareTypeView> {
+    RxErrorHandler errorHandler;
+    ImageLoader2 appManager;
+    c_2 cacheHelper;
+    Application application;
+
+    public DiscoverSharePresenter(ShareTypeApi model, DiscoverShareTypeView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Each load ends in exactly one showShareTypes call, with the parsed list or null. The loading
+     * indicator is shown on subscribe and hidden on every ending.
+     */
+    public void loadShareTypes() {
+        mModel.fetchReport()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    // The later subscribeOn(main thread) makes this run on the UI thread, while
+                    // the request itself stays on io.
+                    showShareTypesLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideShareTypesLoading();
+                })
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()) {
+                            try {
+                                List<DiscoverShareTypeBean> data = JsonUtils.parseList(JsonUtils.toJson(baseJson.getData()), new TypeToken<List<DiscoverShareTypeBean>>() {
+                                });
+                                mRootView.showShareTypes(data);
+                            } catch (JSONException e) {
+                                // A parse failure is reported to the view as null before the trace
+                                // is printed.
+                                mRootView.showShareTypes(null);
+                                e.printStackTrace();
+                            }
+                        } else {
+                            mRootView.showShareTypes(null);
+                            mRootView.showMessage(baseJson.getRtnInfo());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // errorHandler handles the throwable first. null then tells the view the
+                        // load ended without data.
+                        super.onError(t);
+                        mRootView.showShareTypes(null);
+                    }
+                });
+    }
+
+    private void showShareTypesLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideShareTypesLoading() throws Exception {
+        mRootView.hideLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops the held references after the base class has torn down.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.cacheHelper = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+
+import app.mvp.contract.MarkerApiA;
+import app.mvp.contract.MarkerViewA;
+
+import javax.inject.Inject;
+
+import manager.AppStackManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import repo.ImageLoader2;
+
+@ActivityScope
+public class InviteCodeScanPresenter extends BasePresenter<MarkerApiA, MarkerViewA> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    ImageLoader2 imageLoader;
+    @Inject
+    AppStackManager appManager;
+
+    @Inject
+    public InviteCodeScanPresenter(MarkerApiA model, MarkerViewA rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,72 @@
+package com.evmelia.partner.tool.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import com.evmelia.partner.tool.app.base.BaseJson
+import com.evmelia.partner.tool.mvp.model.entity.MachineDeliverRecyleRecordDetailListBean
+import app.mvp.contract.MachineDeliverRecordDetailContract
+import app.util.JsonUtils
+import rx.RxUtils
+import imageloader.ImageLoader2
+import manager.AppManager2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import org.json.JSONException
+
+/**
+ *  Presenter 层
+ */
+@ActivityScope
+class MachineDeliverRecordDetailPresenter : BasePresenter<MachineDeliverRecordDetailContract.Model, MachineDeliverRecordDetailContract.View> {
+
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var mImageLoader: ImageLoader2
+    @Inject
+    lateinit var mAppManager: AppManager2
+
+    @Inject
+    constructor(model: MachineDeliverRecordDetailContract.Model, rootView: MachineDeliverRecordDetailContract.View)
+            : super(model, rootView) {
+    }
+
+
+    /**
+     * Loads the machines for one deliver record. No loading indicator is shown.
+     */
+    fun requestMachineDeliverRecordDetail(id: Int){
+        mModel.getMachineDeliverRecordDetail(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler){
+                    override fun onNext(baseJson: BaseJson) {
+                        if (baseJson.isSuccess){
+                            try {
+                                // The data goes back to JSON and is parsed as a typed list. The
+                                // token keeps the element type through erasure.
+                                val machineList: MutableList<MachineDeliverRecyleRecordDetailListBean> = JsonUtils.parseList<MachineDeliverRecyleRecordDetailListBean>(JsonUtils.toJson(baseJson.data),
+                                        MachineDeliverRecordDetailListToken())
+                                mRootView.showMachineList(machineList)
+                            } catch (e: JSONException) {
+                                e.printStackTrace()
+                            }
+                        }else{
+                            // On failure the server's rtnInfo is shown as it is.
+                            mRootView.showMessage(baseJson.rtnInfo)
+                        }
+                    }
+                })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,56 @@
+package com.evmelia.partner.tool.mvp.presenter
+
+import android.app.Application
+import app.mvp.contract.MachineSearchResultContract
+import app.mvp.contract.MachineSearchResultView
+import util.GsonUtils
+import com.jess.arms.mvp.BasePresenter
+import com.evmelia.partner.tool.app.base.BaseJson
+import com.evmelia.partner.tool.mvp.model.entity.MachineSearchResultBean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import manager.AppManager
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import repo.ImageLoader2
+import rx.RxUtils
+
+class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView: MachineSearchResultView) : BasePresenter<MachineSearchResultContract, MachineSearchResultView>(model, rootView) {
+
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var imageLoader: AppManager
+    @Inject
+    lateinit var appManager: ImageLoader2
+
+    /**
+     * 根据机器编号搜索机器
+     */
+    fun searchMachine(machineId: Int, machineSn: String) {
+        mModel.queryMachine(machineId, machineSn)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { disposable -> mRootView.showLoading() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mRootView.hideLoading() }
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                    override fun onNext(baseJson: BaseJson) {
+                        if (baseJson.isSuccess) {
+                            val result: MachineSearchResultBean = GsonUtils.fromJson(GsonUtils.toJson(baseJson.data), MachineSearchResultBean::class.java)
+                            mRootView.showSearchResult(result)
+                        } else {
+                            mRootView.showSearchError()
+                        }
+                    }
+                })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,30 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import loader.ImageLoader2;
+import manager.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Both type parameters are Object and no constructor is declared, so no model or view is passed in
+ * here; only teardown is defined.
+ */
+public class PartnerDetailAllPresenter extends BasePresenter<Object, Object> {
+    RxErrorHandler errorHandler;
+    ImageLoader2 imageLoader;
+    AppManager appManager;
+    Application application;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

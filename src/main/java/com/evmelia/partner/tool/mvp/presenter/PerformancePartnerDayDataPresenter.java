@@ -1,0 +1,32 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import manager.ImageLoaderManager;
+import contract.PartnerDayDataModel;
+import contract.PartnerDayDataView;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import repo.AppRepository;
+
+public class PerformancePartnerDayDataPresenter extends BasePresenter<PartnerDayDataModel, PartnerDayDataView> {
+    RxErrorHandler errorHandler;
+    ImageLoaderManager imageLoader;
+    Application application;
+    AppRepository appManager;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    public PerformancePartnerDayDataPresenter(PartnerDayDataModel model, PartnerDayDataView view) {
+        super(model, view);
+    }
+}

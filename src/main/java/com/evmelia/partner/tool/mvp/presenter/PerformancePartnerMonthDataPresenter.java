@@ -1,0 +1,32 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import manager.ImageLoaderManager;
+import contract.PartnerMonthDataModel;
+import contract.PartnerMonthDataView;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import repo.AppRepository;
+
+public class PerformancePartnerMonthDataPresenter extends BasePresenter<PartnerMonthDataModel, PartnerMonthDataView> {
+    RxErrorHandler errorHandler;
+    ImageLoaderManager imageLoader;
+    Application application;
+    AppRepository appManager;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    public PerformancePartnerMonthDataPresenter(PartnerMonthDataModel model, PartnerMonthDataView view) {
+        super(model, view);
+    }
+}

@@ -1,0 +1,53 @@
+package com.evmelia.partner.tool.mvp.presenter
+
+import android.app.Application
+import app.mvp.contract.WXNotifyOnOffContract
+import app.mvp.contract.WXNotifyOnOffView
+import com.jess.arms.mvp.BasePresenter
+import com.evmelia.partner.tool.app.base.BaseJson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import manager.AppManager
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import repo.ImageLoader2
+import rx.RxUtils
+
+class WXNotifyOnOffPresenter(model: WXNotifyOnOffContract, rootView: WXNotifyOnOffView) : BasePresenter<WXNotifyOnOffContract, WXNotifyOnOffView>(model, rootView) {
+
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var imageLoader: AppManager
+    @Inject
+    lateinit var appManager: ImageLoader2
+
+    /**
+     * 更新消息功能状态
+     */
+    fun updateNotifySwitch(machineId: Int, notifyType: Int, status: Int) {
+        mModel.setNotifySwitch(machineId, notifyType, status)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { disposable -> mRootView.showLoading() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mRootView.hideLoading() }
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                    override fun onNext(baseJson: BaseJson) {
+                        if (baseJson.isSuccess) {
+                            mRootView.onNotifySwitchUpdated(machineId, notifyType, status)
+                        } else {
+                            mRootView.showMessage(baseJson.rtnInfo)
+                        }
+                    }
+                })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

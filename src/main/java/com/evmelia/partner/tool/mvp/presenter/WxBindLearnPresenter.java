@@ -1,0 +1,64 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import app.mvp.contract.ConfigApi;
+import app.mvp.contract.StatusView;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.evmelia.partner.tool.app.base.BaseJson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class WxBindLearnPresenter extends BasePresenter<ConfigApi, StatusView> {
+    RxErrorHandler errorHandler;
+    u3.d_2 appManager;
+    r3.c_2 imageLoader;
+    Application application;
+
+    public WxBindLearnPresenter(ConfigApi model, StatusView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    public void unbindWx() {
+        mModel.fetchConfig().subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingOnFinally)
+                .compose(x3.g_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson json) {
+                        if (json.isSuccess()) {
+                            mRootView.showMessage("解绑成功");
+                            mRootView.showEmptyState();
+                        } else {
+                            mRootView.showMessage(json.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideLoadingOnFinally() throws Exception {
+        mRootView.hideLoading();
+    }
+}

@@ -1,0 +1,137 @@
+package com.evmelia.partner.tool.mvp.ui.activity;
+
+import android.Manifest;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import prefs.SpUtils;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.evmelia.partner.tool.R;
+import com.evmelia.partner.tool.app.base.MyBaseActivity;
+import com.evmelia.partner.tool.mvp.presenter.InviteCodeScanPresenter;
+
+import app.di.InviteCodeScanComponent;
+
+import contract.InviteCodeScanView;
+
+import util.ToastUtils;
+
+import di.AppComponent;
+
+/**
+ * Scans a QR code and saves its referKey value under "tag_scan_referKey", then closes. Any result
+ * without "referKey" shows a prompt and scanning restarts.
+ */
+public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresenter> implements QRCodeView.Delegate, InviteCodeScanView {
+    @BindView(R.id.zxingview)
+    ZXingView zxingview;
+
+    /**
+     * Runs from the permission callback and again after each rejected result. The delegate is set
+     * first so that results come back to onScanQRCodeSuccess.
+     */
+    private void startScan() {
+        zxingview.setDelegate(this);
+        zxingview.r();
+        zxingview.p();
+        zxingview.u();
+    }
+
+    @Override
+    public void onScanQRCodeSuccess(String result) {
+        // 扫描结果需带有 referKey 参数
+        if (result.contains("referKey")) {
+            SpUtils.put("tag_scan_referKey", parseReferKey(result));
+            finish();
+        } else {
+            showMessage("无效的二维码，请重新扫描");
+            startScan();
+        }
+    }
+
+    /**
+     * Takes the text after the first "referKey=" up to the next "&". For example,
+     * "...?referKey=ab12&u=1" gives "ab12". With no "&" after it, the rest of the string is
+     * returned.
+     */
+    private String parseReferKey(String result) {
+        return result.split("referKey=")[1].split("&")[0];
+    }
+
+    @Override
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
+
+    }
+
+    @Override
+    public void onScanQRCodeOpenCameraError() {
+
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_invite_code_scan;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.e(this);
+        setTitle("扫描推荐码");
+        // Scanning starts only from inside this permission callback. The other callback shows a
+        // prompt and closes the screen.
+        PermissionUtils.v(Manifest.permission_group.CAMERA).l(new PermissionUtils.SimpleCallback() {
+            @Override
+            public void b() {
+                showMessage("请授予拍照权限");
+                finish();
+            }
+
+            @Override
+            public void a() {
+                startScan();
+            }
+        }).x();
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        InviteCodeScanComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.show(message);
+        showToastMessage(message);
+    }
+
+}

@@ -1,0 +1,212 @@
+package com.evmelia.partner.tool.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.util.ActivityNavigator;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.evmelia.partner.tool.R;
+import com.evmelia.partner.tool.app.base.MyBaseActivity;
+import com.evmelia.partner.tool.mvp.model.entity.ScanBean;
+import com.evmelia.partner.tool.mvp.presenter.MachineScanCodePresenter;
+import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus2.ViewHolder;
+
+import di.DaggerMachineScanCodeComponent;
+
+import app.provider.MachineScanCodeModule;
+
+import app.mvp.contract.SearchView;
+
+import component.AppComponent;
+
+import org.simple.eventbus.EventBus;
+
+import common.Logger;
+import common.ToastUtils;
+
+/**
+ * Scans a machine code with the camera. Depending on the "scanFilterType" extra, it either sends
+ * the code to the presenter or hands it straight back.
+ */
+public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePresenter> implements SearchView, QRCodeView.Delegate {
+    @BindView(R.id.zxingview)
+    ZXingView zxingview;
+    TextView errorReasonView;
+    DialogPlus errorDialog;
+    private int productId;
+    private int merchantId = 0;
+    // 扫描到的结果
+    private String scanResult = "";
+    private int scanFilterType;
+    private int machineOptionType;
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_machine_scan_code;
+    }
+
+    /**
+     * Builds errorDialog and caches its reason TextView. showSearchKeyword relies on both, so this
+     * must run in initData before any scan result arrives.
+     */
+    private void showErrorDialog () {
+        errorDialog = DialogPlus.s(this)
+                .C(new ViewHolder(R.layout.dialog_machine_scan_error))
+                .E(Gravity.CENTER)
+                .z(false)
+                .A(R.color.public_color_transparent)
+                .G((dialog, view) -> {
+                    handleErrorDialogClick(dialog, view);
+                })
+                .a();
+        errorReasonView = (TextView) errorDialog.m(R.id.tv_dialog_machine_scan_error_reason);
+    }
+
+    private void handleErrorDialogClick (DialogPlus dialog, View view) {
+        int id = view.getId();
+        // Only the confirm button reacts. Scanning restarts first, then errorDialog.l() is called
+        // on the same dialog this listener was built for.
+        if (id == R.id.tv_dialog_machine_scan_error_confirm) {
+            startScanning();
+            errorDialog.l();
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        setTitle("扫一扫");
+        StatusBarUtil.e(this);
+        // Defaults for missing extras: productId 2, merchantId 0, and -1 for both types. A
+        // scanFilterType of -1 selects the presenter path in onScanQRCodeSuccess.
+        productId = getIntent().getIntExtra("productId", 2);
+        merchantId = getIntent().getIntExtra("merchantId", 0);
+        scanFilterType = getIntent().getIntExtra("scanFilterType", -1);
+        machineOptionType = getIntent().getIntExtra("machineOptionType", -1);
+        // Denying the camera permission closes the screen. Scanning starts only from onGranted.
+        PermissionUtils.permission("android.permission.CAMERA")
+                .callback(new PermissionUtils.SimpleCallback() {
+                    @Override
+                    public void onDenied() {
+                        MachineScanCodeActivity.this.showMessage("请授予拍照权限");
+                        MachineScanCodeActivity.this.finish();
+                    }
+
+                    @Override
+                    public void onGranted() {
+                        // 扫描初始化
+                        startScanning();
+                    }
+                }).request();
+        showErrorDialog();
+    }
+
+    // 扫描初始化
+    private void startScanning () {
+        // The delegate must be set so results reach onScanQRCodeSuccess. This also runs again
+        // after the error dialog is confirmed.
+        zxingview.setDelegate(this);
+        zxingview.r();
+        zxingview.p();
+        zxingview.u();
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerMachineScanCodeComponent.builder()
+                .initialize(appComponent)
+                .machineScanCodeModule(new MachineScanCodeModule(this))
+                .build()
+                .inject(this);
+    }
+
+
+    @Override
+    public void onScanQRCodeSuccess(String result) {
+        // Stored in the field first because showSearchEmpty reads scanResult, not the argument.
+        scanResult = result;
+        Logger.log("识别的结果为--->" + result);
+        if (scanFilterType == -1) {
+            mPresenter.submitScanCode(productId, merchantId, scanResult);
+        } else {
+            // 直接返回给对应的页面处理
+            showSearchEmpty();
+        }
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.show(message);
+        showToastMessage(message);
+    }
+
+    @Override
+    public void onScanQRCodeOpenCameraError() {
+    }
+
+    @Override
+    public void onCameraAmbientBrightnessChanged(boolean focus) {
+
+    }
+
+    @Override
+    public void showSearchKeyword(String keyword) {
+        // The presenter's failure text arrives as keyword and becomes the error reason. Nothing
+        // happens if errorDialog was never built.
+        if (errorDialog != null && !errorDialog.r()) {
+            errorDialog.x();
+            errorReasonView.setText(keyword);
+        }
+    }
+
+    @Override
+    public void showSearchEmpty() {
+        // A value of 4 opens the search result screen with the code as "machineSn". Any other
+        // value posts a ScanBean under the "machine_scan_result" tag, which only subscribers
+        // registered with that tag receive. productId travels in the bean's scanType field.
+        if (scanFilterType == 4) {
+            Bundle bundle = new Bundle();
+            bundle.putString("machineSn", scanResult);
+            bundle.putInt("productId", productId);
+            ActivityNavigator.startActivityWithBundle(MachineSearchResultActivity.class, bundle);
+            finish();
+        } else {
+            ScanBean scanBean = new ScanBean();
+            scanBean.setScanResult(scanResult);
+            scanBean.setScanType(productId);
+            scanBean.setMachineScanFilterType(scanFilterType);
+            scanBean.setMachineOptionType(machineOptionType);
+            EventBus.getDefault().post(scanBean, "machine_scan_result");
+            finish();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.evmelia.partner.tool.mvp.ui.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evmelia.partner.tool.R;
+import com.evmelia.partner.tool.mvp.model.entity.TMSMachineBean;
+
+import java.util.List;
+
+/**
+ * @description 出单机具统计适配器
+ */
+public class TMSMachineOutAdapter extends BaseQuickAdapter<TMSMachineBean.OutProductListBean, BaseViewHolder> {
+
+    public TMSMachineOutAdapter(int layoutResId, @Nullable List<TMSMachineBean.OutProductListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, TMSMachineBean.OutProductListBean item) {
+
+        // Same view ids as the other TMS adapters. Shows the out count with the "台" unit appended.
+        holder.setText(R.id.tv_item_tms_merchant_name, item.getProductName());
+        holder.setText(R.id.tv_item_tms_merchant_count, item.getOutCount() + "台");
+    }
+}

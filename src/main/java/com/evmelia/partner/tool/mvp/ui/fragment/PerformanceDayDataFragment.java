@@ -1,0 +1,177 @@
+package com.evmelia.partner.tool.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.evmelia.partner.tool.R;
+import com.evmelia.partner.tool.app.base.MyBaseFragment;
+import com.evmelia.partner.tool.mvp.model.entity.PerformanceDayBean;
+import com.evmelia.partner.tool.mvp.presenter.PerformanceDayDataPresenter;
+import com.evmelia.partner.tool.mvp.ui.adapter.PerformanceDayAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.mvp.contract.PerformanceDayView;
+
+import app.di.PerformanceDayDataComponent2;
+
+import o3.a_2;
+
+import org.simple.eventbus.Subscriber;
+
+import app.provider.PerformanceDayDataModelAdapter;
+
+import r5.j_2;
+
+import v5.e_2;
+
+import x3.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 项目统计->详情-》日统计
+ */
+public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDataPresenter> implements PerformanceDayView {
+
+    @BindView(R.id.rv_performance_day_data)
+    RecyclerView rvPerformanceDayData;
+    @BindView(R.id.srl_performance_day_data)
+    SmartRefreshLayout srlPerformanceDayData;
+
+    /**
+     * Backs the adapter. Rows change by mutating this list and then calling notifyDataSetChanged.
+     */
+    private List<PerformanceDayBean> dayItems = new ArrayList<>();
+    private PerformanceDayAdapter adapter;
+    /**
+     * The page index starts at 1. Refresh resets it to 1, and load more raises it before sending
+     * the request.
+     */
+    private int page = 1;
+    private int pageSize = 10;
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_performance_day_data, container, false);
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
+        // Arguments must be set before this runs, because a null bundle throws here. A missing key
+        // reads as 0, Bundle's default.
+        int productId = bundle.getInt("productId");
+        int type = bundle.getInt("type");
+        rvPerformanceDayData.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The adapter is built here but attached to the list only once the first response arrives.
+        adapter = new PerformanceDayAdapter(R.layout.item_performance_data_month, dayItems, type);
+        // This fragment passes 1 as the second argument on every request: first load, refresh and
+        // load more.
+        mPresenter.loadDayPerformance(productId, 1, page, pageSize);
+        srlPerformanceDayData.H(new e_2() {
+            // load more
+            @Override
+            public void b(@NonNull j_2 refreshLayout) {
+                // The page is raised before the request, so showPerformanceDays sees the page that
+                // was asked for.
+                page++;
+                mPresenter.loadDayPerformance(productId, 1, page, pageSize);
+            }
+
+            // refresh
+            @Override
+            public void c(@NonNull j_2 refreshLayout) {
+                page = 1;
+                mPresenter.loadDayPerformance(productId, 1, page, pageSize);
+            }
+        });
+    }
+
+    @Override
+    public void setData(@Nullable Object data) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        f_2.a(message);
+        showToastMessage(message);
+    }
+
+    /**
+     * 收到此信号则说明数据请求失败,可恢复界面显示
+     */
+    @Subscriber(tag = "net_error")
+    public void netError(boolean msg) {
+        // The boolean payload is ignored. Any "net_error" event posted on the bus runs these two
+        // calls.
+        srlPerformanceDayData.u();
+        srlPerformanceDayData.p();
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+        PerformanceDayDataComponent2
+                .builder()
+                .appComponent(appComponent).performanceDayDataModelAdapter(new PerformanceDayDataModelAdapter(this))
+                .build().inject(this);
+    }
+
+    @Override
+    public void showPerformanceDays(List<PerformanceDayBean> performanceDayBeans) {
+        srlPerformanceDayData.u();
+        srlPerformanceDayData.p();
+        //每次数据刷新完成后需要重新开启rv的加载更多功能
+        srlPerformanceDayData.F(false);
+        // A non-empty result is shown only on page 1 or when rows already exist. A later page
+        // arriving while the list is empty takes the path below.
+        if (performanceDayBeans != null && performanceDayBeans.size() != 0 && (dayItems.size() != 0 || page == 1)) {
+            if (rvPerformanceDayData.getAdapter() == null) {
+                rvPerformanceDayData.setAdapter(adapter);
+            }
+            if (page == 1) {
+                // Page 1 replaces the rows instead of appending, so a refresh does not duplicate
+                // them.
+                dayItems.clear();
+            }
+            dayItems.addAll(performanceDayBeans);
+            adapter.notifyDataSetChanged();
+            return;
+        }
+        if (page == 1) {
+            dayItems.clear();
+        }
+        // This path is reached for a null or empty result. Page 1 clears any earlier rows first;
+        // later pages keep them.
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);
+        adapter.setEmptyView(emptyView);
+        if (rvPerformanceDayData.getAdapter() == null) {
+            rvPerformanceDayData.setAdapter(adapter);
+        }
+        // A null result skips this call, and 0 to 9 items trigger it. The limit 10 equals
+        // pageSize's initial value.
+        if (performanceDayBeans != null && performanceDayBeans.size() < 10) {
+            srlPerformanceDayData.t();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package scan.model;
+
+import scan.value.Bound;
+import scan.value.Measure;
+
+/** A transition within a row. */
+final class Transition2 {
+
+    /**
+     * Transition2 fields; inverted takes no part in equals or hashCode.
+     */
+    private final Bound start;
+    private final Bound stop;
+    private final Measure value;
+    private final boolean inverted;
+
+    Transition2(Bound start, Bound stop, Measure value, boolean inverted) {
+        this.start = start;
+        this.stop = stop;
+        this.value = value;
+        this.inverted = inverted;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality ignores inverted, so two transitions that differ only in that flag are equal.
+        return obj instanceof Transition2
+                && equals(start, ((Transition2) obj).start)
+                && equals(stop, ((Transition2) obj).stop)
+                && equals(value, ((Transition2) obj).value);
+    }
+
+    @Override
+    public String toString() {
+        return ("[ "
+                + start
+                + " , "
+                + stop
+                + " : "
+                + (value == null ? "null" : value.toInt())
+                + " ]");
+    }
+
+    /**
+     * Null-safe comparison: two nulls are equal, and a null never equals a non-null.
+     */
+    private static boolean equals(Object obj1, Object obj2) {
+        return obj1 == null ? obj2 == null : obj1.equals(obj2);
+    }
+
+    private static int hashCode(Object obj) {
+        return obj == null ? 0 : obj.hashCode();
+    }
+
+    Measure getValue() {
+        return value;
+    }
+
+    Bound getStart() {
+        return start;
+    }
+
+    Bound getEnd() {
+        return stop;
+    }
+
+    /**
+     * A null stop marks the transition as open-ended.
+     */
+    public boolean isOpenEnded() {
+        return stop == null;
+    }
+
+    @Override
+    public int hashCode() {
+        // Leaves out inverted so that it stays consistent with equals.
+        return hashCode(start) ^ hashCode(stop) ^ hashCode(value);
+    }
+}
