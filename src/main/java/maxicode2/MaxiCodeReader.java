@@ -8,8 +8,14 @@ import com.dcloud.zxing2.h_2;
 
 import java.util.Map;
 
-import common2.BitMatrix;
-import common2.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultMetadataType;
 
 /**
  * This implementation can detect and decode a MaxiCode in an image.
@@ -21,20 +27,20 @@ public final class MaxiCodeReader implements f_2 {
     private final BitMatrixDecoder decoder = new BitMatrixDecoder();
 
     @Override
-    public g_2 a(com.dcloud.zxing2.b_2 image, Map<com.dcloud.zxing2.DecodeHintType, ?> hints) throws com.dcloud.zxing2.NotFoundException, com.dcloud.zxing2.ChecksumException, com.dcloud.zxing2.FormatException {
+    public g_2 a(com.dcloud.zxing2.b_2 image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
         // only pure barcode images are supported
-        if (hints == null || !hints.containsKey(com.dcloud.zxing2.DecodeHintType.PURE_BARCODE)) {
-            throw com.dcloud.zxing2.NotFoundException.b();
+        if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+            throw NotFoundException.b();
         }
         BitMatrix bits = extractBitMatrix(image.a());
         DecoderResult decoderResult = decoder.decode(bits, hints);
         h_2[] points = NO_POINTS;
         g_2 result = new g_2(decoderResult.getText(),
                 decoderResult.getRawBytes(),
-                points, com.dcloud.zxing2.BarcodeFormat.MAXICODE);
+                points, BarcodeFormat.MAXICODE);
         String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.h(com.dcloud.zxing2.ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.h(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         return result;
     }
@@ -49,10 +55,10 @@ public final class MaxiCodeReader implements f_2 {
      * around it. This is a specialized method that works exceptionally fast in this special
      * case.
      */
-    private static BitMatrix extractBitMatrix(BitMatrix image) throws com.dcloud.zxing2.NotFoundException {
+    private static BitMatrix extractBitMatrix(BitMatrix image) throws NotFoundException {
         int[] enclosingRectangle = image.getEnclosingRectangle();
         if (enclosingRectangle == null) {
-            throw com.dcloud.zxing2.NotFoundException.b();
+            throw NotFoundException.b();
         }
         int left = enclosingRectangle[0];
         int top = enclosingRectangle[1];

@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.BankNameListActivity;
 
 import app.mvp.contract.BankListView;
+import com.jess.arms.di.component.AppComponent;
 
 public interface BankNameListActivityComponent {
 
@@ -16,7 +17,7 @@ public interface BankNameListActivityComponent {
      */
     interface Builder {
 
-        Builder appComponent(o3.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder module(BankListView view);
 

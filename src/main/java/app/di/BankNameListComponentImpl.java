@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.BankNameListModel;
 import com.evmelia.partner.tool.mvp.presenter.BankNameListPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.BankNameListActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.BankNameListModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.BankListView;
 import app.presenter.factory.BankNameListPresenterFactory;
 import dagger.internal.DoubleCheck;
@@ -19,8 +19,8 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
@@ -131,7 +131,7 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
    * Each get() asks the AppComponent anew, with no caching, and throws NullPointerException if the
    * answer is null. The same holds for the providers below.
    */
-  private static class ConfigProvider implements Provider<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -139,8 +139,8 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
     }
 
     @Override
-    public ApiService get() {
-      return checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader2> {
+  private static class ServiceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -204,7 +204,7 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

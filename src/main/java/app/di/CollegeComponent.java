@@ -2,7 +2,7 @@ package app.di;
 
 import com.evmelia.partner.tool.mvp.ui.fragment.CollegeFragment;
 import app.mvp.contract.CourseView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 学院 dagerComponent

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.mvp.contract.CommitOrderPersonSearchView;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.evmelia.partner.tool.mvp.ui.activity.CommitOrderPersonSearchActivity;
 
 /**

@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.ConfirmDeliverRecycleActivity;
 
 import app.mvp.contract.GradeView;
+import com.jess.arms.di.component.AppComponent;
 
 public interface ConfirmDeliverRecycleActivityComponent {
     void inject(ConfirmDeliverRecycleActivity confirmDeliverRecycleActivity);
@@ -13,7 +14,7 @@ public interface ConfirmDeliverRecycleActivityComponent {
     interface Builder {
         ConfirmDeliverRecycleActivityComponent build();
 
-        Builder setAppComponent(o3.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(GradeView module);
     }

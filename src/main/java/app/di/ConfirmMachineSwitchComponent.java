@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.ConfirmMachineSwitchActivity;
 
 import app.mvp.contract.MachineSwitchConfirmView;
+import com.jess.arms.di.component.AppComponent;
 
 public interface ConfirmMachineSwitchComponent {
     void inject(ConfirmMachineSwitchActivity activity);
@@ -13,7 +14,7 @@ public interface ConfirmMachineSwitchComponent {
     interface Builder {
         Builder module(MachineSwitchConfirmView view);
 
-        Builder appComponent(o3.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         ConfirmMachineSwitchComponent build();
     }

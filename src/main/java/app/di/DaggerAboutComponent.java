@@ -17,6 +17,13 @@ import app.provider.AboutViewProviderFactory;
 import app.di2.AboutModelFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Connects AboutActivity to AboutPresenter. Each provider field is assigned once in initialize and
@@ -29,11 +36,11 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     private ApplicationProvider applicationProvider;
 
-    private b8.a_2<AboutModel> modelProvider;
+    private Provider<AboutModel> modelProvider;
 
-    private b8.a_2<UserInfoModel> repositoryProvider;
+    private Provider<UserInfoModel> repositoryProvider;
 
-    private b8.a_2<UpdateInfoView> apiServiceProvider;
+    private Provider<UpdateInfoView> apiServiceProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -41,7 +48,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     private UserManagerProvider userManagerProvider;
 
-    private b8.a_2<AboutPresenter> presenterProvider;
+    private Provider<AboutPresenter> presenterProvider;
 
     /**
      * Private, so instances only come from Builder.build(), after both required inputs have been
@@ -64,15 +71,15 @@ public final class DaggerAboutComponent implements AboutComponent {
         this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.modelProvider = a8.a_2.b(AboutModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(AboutModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
         // The same builder.module is passed here and to AboutViewProviderFactory on the next line.
-        this.repositoryProvider = a8.a_2.b(AboutModelProviderFactory.create(builder.module, modelProvider));
-        this.apiServiceProvider = a8.a_2.b(AboutViewProviderFactory.create(builder.module));
+        this.repositoryProvider = DoubleCheck.provider(AboutModelProviderFactory.create(builder.module, modelProvider));
+        this.apiServiceProvider = DoubleCheck.provider(AboutViewProviderFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.configProvider = new ConfigProvider(builder.appComponent);
         this.userManagerProvider = new UserManagerProvider(builder.appComponent);
         // The presenter reuses applicationProvider, the same instance the model factory received.
-        this.presenterProvider = a8.a_2.b(AboutPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, configProvider, userManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(AboutPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, configProvider, userManagerProvider));
     }
 
     /**
@@ -92,7 +99,7 @@ public final class DaggerAboutComponent implements AboutComponent {
     public static final class Builder {
         private AboutModelAdapter module;
 
-        private o3.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -106,101 +113,101 @@ public final class DaggerAboutComponent implements AboutComponent {
                 throw new IllegalStateException(AboutModelAdapter.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerAboutComponent(this);
         }
 
         public Builder module(AboutModelAdapter module) {
-            this.module = a8.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(o3.a_2 appComponent) {
-            this.appComponent = a8.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Stores only appComponent and calls appComponent.c() on every get(). The sibling classes do
+     * Stores only appComponent and calls appComponent.application() on every get(). The sibling classes do
      * the same with f(), h(), d(), e() and a().
      */
-    private static class ApplicationProvider implements b8.a_2<Application> {
-        private final o3.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(o3.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return a8.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements b8.a_2<r3.c_2> {
-        private final o3.a_2 appComponent;
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ConfigProvider(o3.a_2 appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public r3.c_2 get() {
-            return a8.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataManagerProvider implements b8.a_2<u3.i_2> {
-        private final o3.a_2 appComponent;
+    private static class DataManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        DataManagerProvider(o3.a_2 appComponent) {
+        DataManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public u3.i_2 get() {
-            return a8.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements b8.a_2<Gson> {
-        private final o3.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(o3.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return a8.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-        private final o3.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(o3.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return a8.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class UserManagerProvider implements b8.a_2<u3.d_2> {
-        private final o3.a_2 appComponent;
+    private static class UserManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        UserManagerProvider(o3.a_2 appComponent) {
+        UserManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public u3.d_2 get() {
-            return a8.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

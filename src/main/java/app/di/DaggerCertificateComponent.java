@@ -8,17 +8,17 @@ import com.evmelia.partner.tool.mvp.model.CertificateModel;
 import com.evmelia.partner.tool.mvp.presenter.CertificatePresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.CertificateActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.CertificateModelFactory;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.CertificateContract;
 import app.mvp.contract.CertificateView;
 import app.presenter.factory.CertificatePresenterFactory;
 import app.provider.CertificateFactory;
 import app.provider.CertificateModule;
 import app.provider.ProvisionFactoryG;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -134,7 +134,7 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
    * The adapters below read from the AppComponent on every get() and throw NullPointerException if
    * it returns null.
    */
-  private static class CertificateUserProvider implements Provider<ApiService> {
+  private static class CertificateUserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     CertificateUserProvider(AppComponent appComponent) {
@@ -142,8 +142,8 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     }
     
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -182,7 +182,7 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -199,7 +199,7 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     }
   }
   
-  private static class CertificateSessionProvider implements Provider<ImageLoader2> {
+  private static class CertificateSessionProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
     CertificateSessionProvider(AppComponent appComponent) {
@@ -207,7 +207,7 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     }
     
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.ChangePhoneModel;
 import com.evmelia.partner.tool.mvp.presenter.ChangePhonePresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.ChangePhoneActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.ChangePhoneModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.LoginModel2;
 import app.mvp.contract.ProgressView;
 import app.presenter.factory.ChangePhonePresenterFactory;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @SuppressWarnings({
         "unchecked",
@@ -145,7 +145,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
         }
     }
 
-    private static class SettingsProvider implements Provider<ApiService> {
+    private static class SettingsProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         SettingsProvider(AppComponent appComponent) {
@@ -157,8 +157,8 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
          * the message shown.
          */
         @Override
-        public ApiService get() {
-            ApiService api = Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager api = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return api;
         }
     }
@@ -219,7 +219,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
         }
     }
 
-    private static class UserInfoProvider implements Provider<ImageLoader2> {
+    private static class UserInfoProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         UserInfoProvider(AppComponent appComponent) {
@@ -227,8 +227,8 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
         }
 
         @Override
-        public ImageLoader2 get() {
-            ImageLoader2 v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            ImageLoader v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
             return v;
         }
     }

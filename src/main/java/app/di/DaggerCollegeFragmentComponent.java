@@ -11,14 +11,14 @@ import com.evmelia.partner.tool.mvp.ui.fragment.CollegeFragment;
 import app.di2.CollegeModelFactory;
 import app.mvp.contract.CourseView;
 import app.presenter.factory.CollegePresenterFactory;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import manager.AppManager;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -146,7 +146,7 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     injectCollegeFragment(fragment);
   }
 
-  private static class CollegeFragmentAppManagerProvider implements Provider<ApiService> {
+  private static class CollegeFragmentAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     CollegeFragmentAppManagerProvider(AppComponent appComponent) {
@@ -155,11 +155,11 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
 
       // Each call reaches back to the app component, and a null result throws NullPointerException
       // with this message.
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -223,7 +223,7 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     }
   }
 
-  private static class CollegeFragmentUserServiceProvider implements Provider<ImageLoader2> {
+  private static class CollegeFragmentUserServiceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     CollegeFragmentUserServiceProvider(AppComponent appComponent) {
@@ -232,9 +232,9 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
 
-      return Preconditions.checkNotNull(appComponent.imageLoader2(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

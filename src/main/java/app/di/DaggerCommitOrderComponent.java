@@ -2,9 +2,9 @@ package app.di;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.CommitOrderModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.CommitOrderView;
 import app.presenter.factory.CommitOrderPresenterFactory;
 import com.google.gson.Gson;
@@ -14,8 +14,12 @@ import com.evmelia.partner.tool.mvp.presenter.CommitOrderPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.CommitOrderActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the CommitOrderPresenter for CommitOrderActivity from values served by AppComponent and
@@ -28,9 +32,9 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private b8.a_2<CommitOrderModel> commitOrderModelProvider;
+  private Provider<CommitOrderModel> commitOrderModelProvider;
 
-  private b8.a_2<CommitOrderView> commitOrderModule;
+  private Provider<CommitOrderView> commitOrderModule;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -38,7 +42,7 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
 
   private RepositoryProvider repositoryProvider;
 
-  private b8.a_2<CommitOrderPresenter> commitOrderPresenterProvider;
+  private Provider<CommitOrderPresenter> commitOrderPresenterProvider;
 
   private DaggerCommitOrderComponent(CommitOrderBuilder builder) {
 
@@ -58,13 +62,13 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.commitOrderModelProvider = a8.a_2.b(CommitOrderModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.commitOrderModelProvider = DoubleCheck.provider(CommitOrderModelFactory.create(configProvider, gsonProvider, applicationProvider));
     // The presenter factory gets the builder's view only through this field.
-    this.commitOrderModule = a8.c_2.a(builder.commitOrderModule);
+    this.commitOrderModule = InstanceFactory.create(builder.commitOrderModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.commitOrderPresenterProvider = a8.a_2.b(CommitOrderPresenterFactory.create(commitOrderModelProvider, commitOrderModule, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.commitOrderPresenterProvider = DoubleCheck.provider(CommitOrderPresenterFactory.create(commitOrderModelProvider, commitOrderModule, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
   }
 
   private CommitOrderActivity injectCommitOrderActivity(CommitOrderActivity instance) {
@@ -99,14 +103,14 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
     @Override
     public CommitOrderBuilder module(CommitOrderView module) {
       // A later call replaces the earlier value.
-      this.commitOrderModule = a8.d_2.a(module);
+      this.commitOrderModule = Preconditions.checkNotNull(module);
       return this;
     }
 
 
     @Override
     public CommitOrderBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -114,7 +118,7 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
   /**
    * Despite its name, it supplies ApiService.
    */
-  private static class ConfigProvider implements b8.a_2<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -122,12 +126,12 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
     }
 
     @Override
-    public ApiService get() {
-      return a8.d_2.b(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -136,11 +140,11 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
 
     @Override
     public Gson get() {
-      return a8.d_2.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -149,11 +153,11 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
 
     @Override
     public Application get() {
-      return a8.d_2.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -162,14 +166,14 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Despite its name, it supplies AppManager.
    */
-  private static class ServiceProvider implements b8.a_2<AppManager> {
+  private static class ServiceProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -178,14 +182,14 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
 
     @Override
     public AppManager get() {
-      return a8.d_2.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Despite its name, it supplies ImageLoader2.
    */
-  private static class RepositoryProvider implements b8.a_2<ImageLoader2> {
+  private static class RepositoryProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -193,8 +197,8 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
     }
 
     @Override
-    public ImageLoader2 get() {
-      return a8.d_2.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

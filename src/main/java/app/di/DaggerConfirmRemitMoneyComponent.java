@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.ConfirmRemitMoneyModelFactory;
 import app.mvp.contract.ExchangeRecordView;
 import app.presenter.factory.ConfirmRemitMoneyPresenterFactory;
-import app.util.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.google.gson.Gson;
 import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
@@ -16,8 +16,12 @@ import com.evmelia.partner.tool.mvp.ui.activity.ConfirmRemitMoneyActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates the presenter for ConfirmRemitMoneyActivity from the AppComponent and ExchangeRecordView
@@ -30,9 +34,9 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
   private ApplicationProvider application;
 
-  private b8.a_2<ConfirmRemitMoneyModel> model;
+  private Provider<ConfirmRemitMoneyModel> model;
 
-  private b8.a_2<ExchangeRecordView> view;
+  private Provider<ExchangeRecordView> view;
 
   private ErrorHandlerProvider errorHandler;
 
@@ -44,7 +48,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
   private UserInfoProvider userInfoProvider;
 
-  private b8.a_2<ConfirmRemitMoneyPresenter> presenter;
+  private Provider<ConfirmRemitMoneyPresenter> presenter;
 
   /**
    * The steps must run in this order. The model wrapper has to exist before the presenter factory
@@ -59,10 +63,10 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
     this.application = new ApplicationProvider(builder.appComponent);
 
-    this.model = a8.a_2.b(
+    this.model = DoubleCheck.provider(
         ConfirmRemitMoneyModelFactory.create(repository, gson, application));
 
-    this.view = a8.c_2.a(builder.view);
+    this.view = InstanceFactory.create(builder.view);
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -73,7 +77,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
     // Arguments must follow ConfirmRemitMoneyPresenterFactory.create's parameter order. Here
     // imageLoader supplies the AppManager and userInfoProvider supplies the ImageLoader2, so
     // swapping them would hand over the wrong types.
-    this.presenter = a8.a_2.b(
+    this.presenter = DoubleCheck.provider(
         ConfirmRemitMoneyPresenterFactory.create(model, view, errorHandler, application, imageLoader, userInfoProvider));
   }
 
@@ -125,13 +129,13 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ExchangeRecordView view) {
-      this.view = a8.d_2.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -140,7 +144,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
    * Keeps only the AppComponent and calls appComponent.imageLoader() on each get(). Nothing is
    * stored between calls.
    */
-  private static class UserInfoProvider implements b8.a_2<ImageLoader2> {
+  private static class UserInfoProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     UserInfoProvider(AppComponent appComponent) {
@@ -148,13 +152,13 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
     }
 
     @Override
-    public ImageLoader2 get() {
-      return a8.d_2.b(
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ShopProvider implements b8.a_2<AppManager> {
+  private static class ShopProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     ShopProvider(AppComponent appComponent) {
@@ -163,12 +167,12 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
     @Override
     public AppManager get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -177,12 +181,12 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -191,12 +195,12 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
     @Override
     public Application get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -205,7 +209,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
     @Override
     public Gson get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -214,7 +218,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
    * Like the other providers here, it holds just the AppComponent and asks it again for the
    * ApiService on every get().
    */
-  private static class AppServiceProvider implements b8.a_2<ApiService> {
+  private static class AppServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppServiceProvider(AppComponent appComponent) {
@@ -222,9 +226,9 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
     }
 
     @Override
-    public ApiService get() {
-      return a8.d_2.b(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,8 +14,11 @@ import app.presenter.factory.DataPresenterFactory;
 import app.provider.DataFactory;
 import app.provider.DataModule;
 import app.provider.DataViewFactory;
-import core.AppComponent;
-import repo.ApiService;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 数据 dagerComponent
@@ -36,8 +39,8 @@ public final class DaggerDataComponent implements DataComponent {
      * stored as DataModelFactory.create returns it and is not passed through a8.a_2.b.
      */
     private DataModelFactory presenterFactory;
-    private b8.a_2<CouponApi> apiProvider;
-    private b8.a_2<PartnerDetailView> repositoryProvider;
+    private Provider<CouponApi> apiProvider;
+    private Provider<PartnerDetailView> repositoryProvider;
 
     /**
      * Runs on every inject. Each inject therefore calls DataPresenterFactory.create and then fills
@@ -63,8 +66,8 @@ public final class DaggerDataComponent implements DataComponent {
                 DataModelFactory.create(
                         this.httpClientProvider, this.gsonProvider, this.applicationProvider);
         this.apiProvider =
-                a8.a_2.b(DataFactory.create(builder.module, this.presenterFactory));
-        this.repositoryProvider = a8.a_2.b(DataViewFactory.create(builder.module));
+                DoubleCheck.provider(DataFactory.create(builder.module, this.presenterFactory));
+        this.repositoryProvider = DoubleCheck.provider(DataViewFactory.create(builder.module));
         this.appComponent = builder.appComponent;
     }
 
@@ -76,22 +79,22 @@ public final class DaggerDataComponent implements DataComponent {
     private DataPresenter injectPresenter(DataPresenter instance) {
         DataPresenterInjector.injectErrorHandler(
                 instance,
-                a8.d_2.b(
-                        appComponent.errorHandler(),
+                Preconditions.checkNotNull(
+                        appComponent.rxErrorHandler(),
                         "Cannot return null from a non-@Nullable component method"));
         DataPresenterInjector.injectApplication(
                 instance,
-                a8.d_2.b(
+                Preconditions.checkNotNull(
                         appComponent.application(),
                         "Cannot return null from a non-@Nullable component method"));
         DataPresenterInjector.injectImageLoader(
                 instance,
-                a8.d_2.b(
+                Preconditions.checkNotNull(
                         appComponent.appManager(),
                         "Cannot return null from a non-@Nullable component method"));
         DataPresenterInjector.injectAppManager(
                 instance,
-                a8.d_2.b(
+                Preconditions.checkNotNull(
                         appComponent.imageLoader(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -145,7 +148,7 @@ public final class DaggerDataComponent implements DataComponent {
          * Returns this for chaining. A later call overwrites the earlier module.
          */
         public Builder module(DataModule module) {
-            this.module = a8.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -153,15 +156,15 @@ public final class DaggerDataComponent implements DataComponent {
          * Returns this for chaining. A later call overwrites the earlier AppComponent.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = a8.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Reads component.apiService() on every get. Only DataModelFactory uses it.
+     * Reads component.repositoryManager() on every get. Only DataModelFactory uses it.
      */
-    private static class HttpClientProvider implements b8.a_2<ApiService> {
+    private static class HttpClientProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         HttpClientProvider(AppComponent component) {
@@ -169,16 +172,16 @@ public final class DaggerDataComponent implements DataComponent {
         }
 
         @Override
-        public ApiService get() {
-            return a8.d_2.b(
-                    component.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                    component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads component.gson() on every get. Only DataModelFactory uses it.
      */
-    private static class GsonProvider implements b8.a_2<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
         private final AppComponent component;
 
         GsonProvider(AppComponent component) {
@@ -187,7 +190,7 @@ public final class DaggerDataComponent implements DataComponent {
 
         @Override
         public Gson get() {
-            return a8.d_2.b(
+            return Preconditions.checkNotNull(
                     component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -196,7 +199,7 @@ public final class DaggerDataComponent implements DataComponent {
      * Reads component.application() on every get. Only DataModelFactory uses it, and
      * injectPresenter reads application() from appComponent itself.
      */
-    private static class ApplicationProvider implements b8.a_2<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent component;
 
         ApplicationProvider(AppComponent component) {
@@ -205,7 +208,7 @@ public final class DaggerDataComponent implements DataComponent {
 
         @Override
         public Application get() {
-            return a8.d_2.b(
+            return Preconditions.checkNotNull(
                     component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.GoodListModel;
 import com.evmelia.partner.tool.mvp.presenter.GoodListPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.GoodListActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.GoodListModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.GoodListView;
 import app.presenter.factory.GoodListPresenterFactory;
 import dagger.internal.DoubleCheck;
@@ -18,8 +18,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @SuppressWarnings({
         "unchecked",
@@ -140,7 +140,7 @@ public final class DaggerGoodListComponent implements GoodListComponent {
         }
     }
 
-    private static class SettingsProvider implements Provider<ApiService> {
+    private static class SettingsProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         SettingsProvider(AppComponent appComponent) {
@@ -152,8 +152,8 @@ public final class DaggerGoodListComponent implements GoodListComponent {
          * with this message.
          */
         @Override
-        public ApiService get() {
-            ApiService api = Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager api = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return api;
         }
     }
@@ -214,7 +214,7 @@ public final class DaggerGoodListComponent implements GoodListComponent {
         }
     }
 
-    private static class UserInfoProvider implements Provider<ImageLoader2> {
+    private static class UserInfoProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         UserInfoProvider(AppComponent appComponent) {
@@ -222,8 +222,8 @@ public final class DaggerGoodListComponent implements GoodListComponent {
         }
 
         @Override
-        public ImageLoader2 get() {
-            ImageLoader2 v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            ImageLoader v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
             return v;
         }
     }

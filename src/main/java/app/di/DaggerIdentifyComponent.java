@@ -2,9 +2,9 @@ package app.di;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.IdentifyModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.OcrView;
 import app.mvp.contract.OrderSubmitModel;
 import app.presenter.factory.IdentifyPresenterFactory;
@@ -18,8 +18,11 @@ import com.evmelia.partner.tool.mvp.presenter.IdentifyPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.IdentifyIdCardActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the IdentifyPresenter for IdentifyIdCardActivity. The presenter gets its model and view
@@ -32,11 +35,11 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private b8.a_2<IdentifyModel> identifyModelProvider;
+  private Provider<IdentifyModel> identifyModelProvider;
 
-  private b8.a_2<OrderSubmitModel> identifyProvider;
+  private Provider<OrderSubmitModel> identifyProvider;
 
-  private b8.a_2<OcrView> identifyViewProvider;
+  private Provider<OcrView> identifyViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -44,7 +47,7 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
 
   private RepositoryProvider repositoryProvider;
 
-  private b8.a_2<IdentifyPresenter> identifyPresenterProvider;
+  private Provider<IdentifyPresenter> identifyPresenterProvider;
 
   private DaggerIdentifyComponent(IdentifyBuilder builder) {
 
@@ -64,15 +67,15 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.identifyModelProvider = a8.a_2.b(IdentifyModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.identifyModelProvider = DoubleCheck.provider(IdentifyModelFactory.create(configProvider, gsonProvider, applicationProvider));
     // identifyModule feeds both this provider and the view provider below.
-    this.identifyProvider = a8.a_2.b(IdentifyModelProviderFactory.create(builder.identifyModule, identifyModelProvider));
-    this.identifyViewProvider = a8.a_2.b(ModuleProviderFactory11.create(builder.identifyModule));
+    this.identifyProvider = DoubleCheck.provider(IdentifyModelProviderFactory.create(builder.identifyModule, identifyModelProvider));
+    this.identifyViewProvider = DoubleCheck.provider(ModuleProviderFactory11.create(builder.identifyModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // Takes identifyProvider, not identifyModelProvider, as its model.
-    this.identifyPresenterProvider = a8.a_2.b(IdentifyPresenterFactory.create(identifyProvider, identifyViewProvider, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.identifyPresenterProvider = DoubleCheck.provider(IdentifyPresenterFactory.create(identifyProvider, identifyViewProvider, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
   }
 
   private IdentifyIdCardActivity injectIdentifyIdCardActivity(IdentifyIdCardActivity instance) {
@@ -112,12 +115,12 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
 
     public IdentifyBuilder setIdentifyModule(IdentifyModelAdapter module) {
       // A later call replaces the earlier value.
-      this.identifyModule = a8.d_2.a(module);
+      this.identifyModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public IdentifyBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -125,7 +128,7 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
   /**
    * Despite its name, it supplies ApiService.
    */
-  private static class ConfigProvider implements b8.a_2<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -133,12 +136,12 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
     }
 
     @Override
-    public ApiService get() {
-      return a8.d_2.b(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -147,11 +150,11 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
 
     @Override
     public Gson get() {
-      return a8.d_2.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -160,11 +163,11 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
 
     @Override
     public Application get() {
-      return a8.d_2.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -173,14 +176,14 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Despite its name, it supplies AppManager.
    */
-  private static class ServiceProvider implements b8.a_2<AppManager> {
+  private static class ServiceProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -189,14 +192,14 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
 
     @Override
     public AppManager get() {
-      return a8.d_2.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Despite its name, it supplies ImageLoader2.
    */
-  private static class RepositoryProvider implements b8.a_2<ImageLoader2> {
+  private static class RepositoryProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -204,8 +207,8 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
     }
 
     @Override
-    public ImageLoader2 get() {
-      return a8.d_2.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.LessonArticleModelFactory;
 import app.mvp.contract.RecycleOrderView;
 import app.presenter.factory.LessonArticlePresenterFactory;
-import app.util.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.google.gson.Gson;
 import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
@@ -16,8 +16,12 @@ import com.evmelia.partner.tool.mvp.ui.activity.LessonArticleActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates the presenter for LessonArticleActivity from the AppComponent and the RecycleOrderView
@@ -30,9 +34,9 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
   private ApplicationProvider application;
 
-  private b8.a_2<LessonArticleModel> model;
+  private Provider<LessonArticleModel> model;
 
-  private b8.a_2<RecycleOrderView> view;
+  private Provider<RecycleOrderView> view;
 
   private ErrorHandlerProvider errorHandler;
 
@@ -44,7 +48,7 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
   private UserInfoProvider userInfoProvider;
 
-  private b8.a_2<LessonArticlePresenter> presenter;
+  private Provider<LessonArticlePresenter> presenter;
 
   /**
    * The order matters. The model must be wrapped before LessonArticlePresenterFactory.create
@@ -58,10 +62,10 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
     this.application = new ApplicationProvider(builder.appComponent);
 
-    this.model = a8.a_2.b(
+    this.model = DoubleCheck.provider(
         LessonArticleModelFactory.create(repository, gson, application));
 
-    this.view = a8.c_2.a(builder.view);
+    this.view = InstanceFactory.create(builder.view);
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -71,7 +75,7 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
     // Arguments must follow the factory's parameter order. Here imageLoader carries the AppManager
     // and userInfoProvider the ImageLoader2, so swapping them breaks the types.
-    this.presenter = a8.a_2.b(
+    this.presenter = DoubleCheck.provider(
         LessonArticlePresenterFactory.create(model, view, errorHandler, application, imageLoader, userInfoProvider));
   }
 
@@ -124,13 +128,13 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(RecycleOrderView view) {
-      this.view = a8.d_2.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -139,7 +143,7 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
    * Holds only the AppComponent and calls appComponent.imageLoader() on each get(), keeping
    * nothing between calls.
    */
-  private static class UserInfoProvider implements b8.a_2<ImageLoader2> {
+  private static class UserInfoProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     UserInfoProvider(AppComponent appComponent) {
@@ -147,13 +151,13 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
     }
 
     @Override
-    public ImageLoader2 get() {
-      return a8.d_2.b(
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ShopProvider implements b8.a_2<AppManager> {
+  private static class ShopProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     ShopProvider(AppComponent appComponent) {
@@ -162,12 +166,12 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
     @Override
     public AppManager get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -176,12 +180,12 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -190,12 +194,12 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
     @Override
     public Application get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -204,7 +208,7 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
     @Override
     public Gson get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -213,7 +217,7 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
    * Every provider below follows the same pattern: hold the AppComponent and ask it again on each
    * get().
    */
-  private static class AppServiceProvider implements b8.a_2<ApiService> {
+  private static class AppServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppServiceProvider(AppComponent appComponent) {
@@ -221,9 +225,9 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
     }
 
     @Override
-    public ApiService get() {
-      return a8.d_2.b(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -15,10 +15,13 @@ import app.provider.MachineExchangeFactory;
 import app.provider.MachineExchangeModule;
 import app.provider.MachineExchangeValueFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import core.AppComponent;
-import manager.AppManager;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds MachineExchangeActivity's presenter from a MachineExchangeModule and an AppComponent. The
@@ -33,13 +36,13 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
     private HttpClientProvider clientProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private b8.a_2<MachineExchangeModel> modelProvider;
-    private b8.a_2<OrderModel> apiProvider;
-    private b8.a_2<IntegralView> repositoryProvider;
+    private Provider<MachineExchangeModel> modelProvider;
+    private Provider<OrderModel> apiProvider;
+    private Provider<IntegralView> repositoryProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ManagerProvider managerProvider;
     private ServiceProvider serviceProvider;
-    private b8.a_2<MachineExchangePresenter> presenterProvider;
+    private Provider<MachineExchangePresenter> presenterProvider;
 
     /**
      * Order matters because each factory call reads fields assigned above it. The model needs
@@ -51,22 +54,22 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.modelProvider =
-                a8.a_2.b(
+                DoubleCheck.provider(
                         MachineExchangeModelFactory.create(
                                 this.clientProvider, this.gsonProvider, this.applicationProvider));
         // Reads builder.module, which build() has already checked is non-null.
         this.apiProvider =
-                a8.a_2.b(
+                DoubleCheck.provider(
                         MachineExchangeFactory.create(builder.module, this.modelProvider));
         this.repositoryProvider =
-                a8.a_2.b(MachineExchangeValueFactory.create(builder.module));
+                DoubleCheck.provider(MachineExchangeValueFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.managerProvider = new ManagerProvider(builder.appComponent);
         this.serviceProvider = new ServiceProvider(builder.appComponent);
         // The presenter factory is handed the adapter objects themselves, not values, so nothing
         // is read from the AppComponent at this point.
         this.presenterProvider =
-                a8.a_2.b(
+                DoubleCheck.provider(
                         MachineExchangePresenterFactory.create(
                                 this.apiProvider,
                                 this.repositoryProvider,
@@ -124,7 +127,7 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
          * Returns this for chaining. Calling it again overwrites the earlier module.
          */
         public Builder module(MachineExchangeModule module) {
-            this.module = a8.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -132,7 +135,7 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
          * Returns this for chaining. Calling it again overwrites the earlier AppComponent.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = a8.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -141,7 +144,7 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
      * Reads component.imageLoader() on every get. The message passed says a null result is not
      * allowed from this component method.
      */
-    private static class ServiceProvider implements b8.a_2<ImageLoader2> {
+    private static class ServiceProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -149,8 +152,8 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
         }
 
         @Override
-        public ImageLoader2 get() {
-            return a8.d_2.b(
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(
                     component.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -159,7 +162,7 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
     /**
      * Reads component.appManager() on every get, with the same non-null message.
      */
-    private static class ManagerProvider implements b8.a_2<AppManager> {
+    private static class ManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
         ManagerProvider(AppComponent component) {
@@ -168,15 +171,15 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
 
         @Override
         public AppManager get() {
-            return a8.d_2.b(
+            return Preconditions.checkNotNull(
                     component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads component.errorHandler() on every get, with the same non-null message.
+     * Reads component.rxErrorHandler() on every get, with the same non-null message.
      */
-    private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent component;
 
         ErrorHandlerProvider(AppComponent component) {
@@ -185,8 +188,8 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
 
         @Override
         public RxErrorHandler get() {
-            return a8.d_2.b(
-                    component.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                    component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -194,7 +197,7 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
      * Reads component.application() on every get. The model factory and the presenter factory both
      * share this one instance.
      */
-    private static class ApplicationProvider implements b8.a_2<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent component;
 
         ApplicationProvider(AppComponent component) {
@@ -203,7 +206,7 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
 
         @Override
         public Application get() {
-            return a8.d_2.b(
+            return Preconditions.checkNotNull(
                     component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -211,7 +214,7 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
     /**
      * Reads component.gson() on every get. Only the model factory uses it.
      */
-    private static class GsonProvider implements b8.a_2<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
         private final AppComponent component;
 
         GsonProvider(AppComponent component) {
@@ -220,15 +223,15 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
 
         @Override
         public Gson get() {
-            return a8.d_2.b(
+            return Preconditions.checkNotNull(
                     component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads component.apiService() on every get. Only the model factory uses it.
+     * Reads component.repositoryManager() on every get. Only the model factory uses it.
      */
-    private static class HttpClientProvider implements b8.a_2<ApiService> {
+    private static class HttpClientProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         HttpClientProvider(AppComponent component) {
@@ -236,9 +239,9 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
         }
 
         @Override
-        public ApiService get() {
-            return a8.d_2.b(
-                    component.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                    component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.MyAddressListModel;
 import com.evmelia.partner.tool.mvp.presenter.MyAddressListPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.MyAddressListActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.MyAddressListModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.AddressListView;
 import app.presenter.factory.MyAddressListPresenterFactory;
 import dagger.internal.DoubleCheck;
@@ -18,8 +18,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @SuppressWarnings({
         "unchecked",
@@ -139,7 +139,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         }
     }
 
-    private static class SettingsProvider implements Provider<ApiService> {
+    private static class SettingsProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         SettingsProvider(AppComponent appComponent) {
@@ -151,8 +151,8 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
          * the message below.
          */
         @Override
-        public ApiService get() {
-            ApiService api = Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager api = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return api;
         }
     }
@@ -213,7 +213,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         }
     }
 
-    private static class UserInfoProvider implements Provider<ImageLoader2> {
+    private static class UserInfoProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         UserInfoProvider(AppComponent appComponent) {
@@ -221,8 +221,8 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         }
 
         @Override
-        public ImageLoader2 get() {
-            ImageLoader2 v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            ImageLoader v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
             return v;
         }
     }

@@ -2,9 +2,9 @@ package app.di;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.MyMerchantListModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.MerchantListView;
 import app.presenter.factory.MyMerchantListPresenterFactory;
 import com.google.gson.Gson;
@@ -14,8 +14,12 @@ import com.evmelia.partner.tool.mvp.presenter.MyMerchantListPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.MyMerchantListActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the MyMerchantListPresenter for MyMerchantListActivity from values served by AppComponent
@@ -28,9 +32,9 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
 
   private ApplicationProvider applicationProvider;
 
-  private b8.a_2<MyMerchantListModel> myMerchantListModelProvider;
+  private Provider<MyMerchantListModel> myMerchantListModelProvider;
 
-  private b8.a_2<MerchantListView> myMerchantListModule;
+  private Provider<MerchantListView> myMerchantListModule;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -38,7 +42,7 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
 
   private RepositoryProvider repositoryProvider;
 
-  private b8.a_2<MyMerchantListPresenter> myMerchantListPresenterProvider;
+  private Provider<MyMerchantListPresenter> myMerchantListPresenterProvider;
 
   private DaggerMyMerchantListComponent(MyMerchantListBuilder builder) {
 
@@ -58,13 +62,13 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.myMerchantListModelProvider = a8.a_2.b(MyMerchantListModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.myMerchantListModelProvider = DoubleCheck.provider(MyMerchantListModelFactory.create(configProvider, gsonProvider, applicationProvider));
     // The presenter factory gets the builder's view only through this field.
-    this.myMerchantListModule = a8.c_2.a(builder.myMerchantListModule);
+    this.myMerchantListModule = InstanceFactory.create(builder.myMerchantListModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.myMerchantListPresenterProvider = a8.a_2.b(MyMerchantListPresenterFactory.create(myMerchantListModelProvider, myMerchantListModule, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.myMerchantListPresenterProvider = DoubleCheck.provider(MyMerchantListPresenterFactory.create(myMerchantListModelProvider, myMerchantListModule, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
   }
 
   private MyMerchantListActivity injectMyMerchantListActivity(MyMerchantListActivity instance) {
@@ -99,13 +103,13 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
     @Override
     public MyMerchantListBuilder setAppComponent(AppComponent appComponent) {
       // A later call replaces the earlier value.
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MyMerchantListBuilder setModule(MerchantListView view) {
-      this.myMerchantListModule = a8.d_2.a(view);
+      this.myMerchantListModule = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -113,7 +117,7 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
   /**
    * Despite its name, it supplies ApiService.
    */
-  private static class ConfigProvider implements b8.a_2<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -121,12 +125,12 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
     }
 
     @Override
-    public ApiService get() {
-      return a8.d_2.b(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -135,11 +139,11 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
 
     @Override
     public Gson get() {
-      return a8.d_2.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -148,11 +152,11 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
 
     @Override
     public Application get() {
-      return a8.d_2.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -161,14 +165,14 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Despite its name, it supplies AppManager.
    */
-  private static class ServiceProvider implements b8.a_2<AppManager> {
+  private static class ServiceProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -177,14 +181,14 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
 
     @Override
     public AppManager get() {
-      return a8.d_2.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Despite its name, it supplies ImageLoader2.
    */
-  private static class RepositoryProvider implements b8.a_2<ImageLoader2> {
+  private static class RepositoryProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -192,8 +196,8 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
     }
 
     @Override
-    public ImageLoader2 get() {
-      return a8.d_2.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -17,6 +17,10 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Per-screen graph. The model and presenter are cached for this component's lifetime, and
@@ -95,12 +99,12 @@ public final class DaggerMySubsidyActivityComponent implements MySubsidyActivity
    */
   private static final class BuilderImpl implements MySubsidyActivityComponent.Builder {
       private SubsidyView module;
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     private BuilderImpl() {}
 
     @Override
-    public BuilderImpl setAppComponent(o3.a_2 appComponent) {
+    public BuilderImpl setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -114,7 +118,7 @@ public final class DaggerMySubsidyActivityComponent implements MySubsidyActivity
     @Override
     public MySubsidyActivityComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(SubsidyView.class.getCanonicalName() + " must be set");
@@ -124,84 +128,84 @@ public final class DaggerMySubsidyActivityComponent implements MySubsidyActivity
   }
 
   /**
-   * No caching. appComponent.h() is called per get(), and a null result throws
+   * No caching. appComponent.repositoryManager() is called per get(), and a null result throws
    * NullPointerException with the message. The remaining providers work alike.
    */
-  private static class ImageLoaderProvider implements Provider<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(o3.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(o3.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApiServiceProvider implements Provider<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class ApiServiceProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ApiServiceProvider(o3.a_2 appComponent) {
+    ApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AccountManagerProvider implements Provider<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class AccountManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AccountManagerProvider(o3.a_2 appComponent) {
+    AccountManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

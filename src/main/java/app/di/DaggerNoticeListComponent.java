@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.NoticeListModelFactory;
 import app.mvp.contract.MerchantHomeModel;
 import app.mvp.contract.NoticeRedView;
@@ -10,7 +10,7 @@ import app.presenter.factory.NoticeListPresenterFactory;
 import app.provider.NoticeListFactory;
 import app.provider.NoticeListModule;
 import app.provider.ProvideNoticeRedViewFactory;
-import app.util.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.google.gson.Gson;
 import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
@@ -20,8 +20,11 @@ import com.evmelia.partner.tool.mvp.ui.activity.NoticeListActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates the NoticeListActivity presenter from an AppComponent and a NoticeListModule. Unlike the
@@ -34,11 +37,11 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
   private ApplicationProvider application;
 
-  private b8.a_2<NoticeListModel> model;
+  private Provider<NoticeListModel> model;
 
-  private b8.a_2<MerchantHomeModel> merchantHome;
+  private Provider<MerchantHomeModel> merchantHome;
 
-  private b8.a_2<NoticeRedView> noticeRed;
+  private Provider<NoticeRedView> noticeRed;
 
   private ErrorHandlerProvider errorHandler;
 
@@ -50,7 +53,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
   private UserInfoProvider userInfoProvider;
 
-  private b8.a_2<NoticeListPresenter> presenter;
+  private Provider<NoticeListPresenter> presenter;
 
   /**
    * model must be built before merchantHome, because NoticeListFactory takes both the module and
@@ -64,13 +67,13 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
     this.application = new ApplicationProvider(builder.appComponent);
 
-    this.model = a8.a_2.b(
+    this.model = DoubleCheck.provider(
         NoticeListModelFactory.create(repository, gson, application));
 
-    this.merchantHome = a8.a_2.b(
+    this.merchantHome = DoubleCheck.provider(
         NoticeListFactory.create(builder.module, model));
 
-    this.noticeRed = a8.a_2.b(
+    this.noticeRed = DoubleCheck.provider(
         ProvideNoticeRedViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -82,7 +85,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     // The presenter gets merchantHome and noticeRed rather than model directly, in
     // NoticeListPresenterFactory.create's parameter order. imageLoader supplies the AppManager
     // here.
-    this.presenter = a8.a_2.b(
+    this.presenter = DoubleCheck.provider(
         NoticeListPresenterFactory.create(merchantHome, noticeRed, errorHandler, application, imageLoader, userInfoProvider));
   }
 
@@ -133,13 +136,13 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder module(NoticeListModule noticeListModule) {
       // Stores what a8.d_2.a returns for the module. build() then checks that field.
-      this.module = a8.d_2.a(noticeListModule);
+      this.module = Preconditions.checkNotNull(noticeListModule);
       return this;
     }
   }
@@ -147,7 +150,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
   /**
    * Holds only the AppComponent and calls appComponent.imageLoader() again on every get().
    */
-  private static class UserInfoProvider implements b8.a_2<ImageLoader2> {
+  private static class UserInfoProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     UserInfoProvider(AppComponent appComponent) {
@@ -155,13 +158,13 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     }
 
     @Override
-    public ImageLoader2 get() {
-      return a8.d_2.b(
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ShopProvider implements b8.a_2<AppManager> {
+  private static class ShopProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     ShopProvider(AppComponent appComponent) {
@@ -170,12 +173,12 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
     @Override
     public AppManager get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -184,12 +187,12 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -198,12 +201,12 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
     @Override
     public Application get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -212,7 +215,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
     @Override
     public Gson get() {
-      return a8.d_2.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -221,7 +224,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
    * Same pattern as the other providers: no stored value, and each get() goes back to
    * appComponent.
    */
-  private static class AppServiceProvider implements b8.a_2<ApiService> {
+  private static class AppServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppServiceProvider(AppComponent appComponent) {
@@ -229,9 +232,9 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     }
 
     @Override
-    public ApiService get() {
-      return a8.d_2.b(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -15,10 +15,13 @@ import app.provider.ModuleProviderFactory2;
 import app.provider.OrderListFactory;
 import app.provider.OrderListModule;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import core.AppComponent;
-import manager.AppManager;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds OrderListActivity's presenter from an OrderListModule and an AppComponent. The
@@ -33,13 +36,13 @@ public final class DaggerOrderListComponent implements OrderListComponent {
     private HttpClientProvider clientProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private b8.a_2<OrderListModel> modelProvider;
-    private b8.a_2<ContractBaseApi> apiProvider;
-    private b8.a_2<ProfileBaseView> repositoryProvider;
+    private Provider<OrderListModel> modelProvider;
+    private Provider<ContractBaseApi> apiProvider;
+    private Provider<ProfileBaseView> repositoryProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ManagerProvider managerProvider;
     private ServiceProvider serviceProvider;
-    private b8.a_2<OrderListPresenter> presenterProvider;
+    private Provider<OrderListPresenter> presenterProvider;
 
     /**
      * Order matters because each factory call reads fields assigned above it. The model needs
@@ -51,21 +54,21 @@ public final class DaggerOrderListComponent implements OrderListComponent {
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.modelProvider =
-            a8.a_2.b(
+            DoubleCheck.provider(
                 OrderListModelFactory.create(
                     this.clientProvider, this.gsonProvider, this.applicationProvider));
         // Reads builder.module, which build() has already checked is non-null.
         this.apiProvider =
-            a8.a_2.b(OrderListFactory.create(builder.module, this.modelProvider));
+            DoubleCheck.provider(OrderListFactory.create(builder.module, this.modelProvider));
         this.repositoryProvider =
-            a8.a_2.b(ModuleProviderFactory2.create(builder.module));
+            DoubleCheck.provider(ModuleProviderFactory2.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.managerProvider = new ManagerProvider(builder.appComponent);
         this.serviceProvider = new ServiceProvider(builder.appComponent);
         // The presenter factory is handed the adapter objects themselves, not values, so nothing
         // is read from the AppComponent at this point.
         this.presenterProvider =
-            a8.a_2.b(
+            DoubleCheck.provider(
                 OrderListPresenter_Factory.create(
                     this.apiProvider,
                     this.repositoryProvider,
@@ -123,7 +126,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
          * Returns this for chaining. Calling it again overwrites the earlier module.
          */
         public Builder module(OrderListModule module) {
-            this.module = a8.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -131,7 +134,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
          * Returns this for chaining. Calling it again overwrites the earlier AppComponent.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = a8.d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -140,7 +143,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
      * Reads component.imageLoader() on every get. The message passed says a null result is not
      * allowed from this component method.
      */
-    private static class ServiceProvider implements b8.a_2<ImageLoader2> {
+    private static class ServiceProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -148,8 +151,8 @@ public final class DaggerOrderListComponent implements OrderListComponent {
         }
 
         @Override
-        public ImageLoader2 get() {
-            return a8.d_2.b(
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(
                 component.imageLoader(),
                 "Cannot return null from a non-@Nullable component method");
         }
@@ -158,7 +161,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
     /**
      * Reads component.appManager() on every get, with the same non-null message.
      */
-    private static class ManagerProvider implements b8.a_2<AppManager> {
+    private static class ManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
         ManagerProvider(AppComponent component) {
@@ -167,15 +170,15 @@ public final class DaggerOrderListComponent implements OrderListComponent {
 
         @Override
         public AppManager get() {
-            return a8.d_2.b(
+            return Preconditions.checkNotNull(
                 component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads component.errorHandler() on every get, with the same non-null message.
+     * Reads component.rxErrorHandler() on every get, with the same non-null message.
      */
-    private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent component;
 
         ErrorHandlerProvider(AppComponent component) {
@@ -184,8 +187,8 @@ public final class DaggerOrderListComponent implements OrderListComponent {
 
         @Override
         public RxErrorHandler get() {
-            return a8.d_2.b(
-                component.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -193,7 +196,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
      * Reads component.application() on every get. The model factory and the presenter factory both
      * share this one instance.
      */
-    private static class ApplicationProvider implements b8.a_2<Application> {
+    private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent component;
 
         ApplicationProvider(AppComponent component) {
@@ -202,7 +205,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
 
         @Override
         public Application get() {
-            return a8.d_2.b(
+            return Preconditions.checkNotNull(
                 component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -210,7 +213,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
     /**
      * Reads component.gson() on every get. Only the model factory uses it.
      */
-    private static class GsonProvider implements b8.a_2<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
         private final AppComponent component;
 
         GsonProvider(AppComponent component) {
@@ -219,15 +222,15 @@ public final class DaggerOrderListComponent implements OrderListComponent {
 
         @Override
         public Gson get() {
-            return a8.d_2.b(
+            return Preconditions.checkNotNull(
                 component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads component.apiService() on every get. Only the model factory uses it.
+     * Reads component.repositoryManager() on every get. Only the model factory uses it.
      */
-    private static class HttpClientProvider implements b8.a_2<ApiService> {
+    private static class HttpClientProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         HttpClientProvider(AppComponent component) {
@@ -235,9 +238,9 @@ public final class DaggerOrderListComponent implements OrderListComponent {
         }
 
         @Override
-        public ApiService get() {
-            return a8.d_2.b(
-                component.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

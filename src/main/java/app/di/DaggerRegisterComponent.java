@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.RegisterModel;
 import com.evmelia.partner.tool.mvp.presenter.RegisterPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.RegisterActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.RegisterModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ContactView;
 import app.mvp.contract.RegisterModel2;
 import app.presenter.factory.RegisterPresenterFactory;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @SuppressWarnings({
         "unchecked",
@@ -147,7 +147,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         }
     }
 
-    private static class SettingsProvider implements Provider<ApiService> {
+    private static class SettingsProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         SettingsProvider(AppComponent appComponent) {
@@ -159,8 +159,8 @@ public final class DaggerRegisterComponent implements RegisterComponent {
          * message shown.
          */
         @Override
-        public ApiService get() {
-            ApiService api = Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager api = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return api;
         }
     }
@@ -221,7 +221,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         }
     }
 
-    private static class UserInfoProvider implements Provider<ImageLoader2> {
+    private static class UserInfoProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         UserInfoProvider(AppComponent appComponent) {
@@ -229,8 +229,8 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         }
 
         @Override
-        public ImageLoader2 get() {
-            ImageLoader2 v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            ImageLoader v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
             return v;
         }
     }

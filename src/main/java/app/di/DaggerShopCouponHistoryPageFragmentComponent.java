@@ -17,6 +17,10 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Per-fragment graph. The model and presenter are created once per component, and appComponent
@@ -97,12 +101,12 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
    */
   private static final class BuilderImpl implements ShopCouponHistoryPageFragmentComponent.Builder {
       private CouponListView module;
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     private BuilderImpl() {}
 
     @Override
-    public BuilderImpl setAppComponent(o3.a_2 appComponent) {
+    public BuilderImpl setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -116,7 +120,7 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
     @Override
     public ShopCouponHistoryPageFragmentComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(CouponListView.class.getCanonicalName() + " must be set");
@@ -126,84 +130,84 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
   }
 
   /**
-   * Uncached. appComponent.h() runs on each get(), and null throws NullPointerException with the
+   * Uncached. appComponent.repositoryManager() runs on each get(), and null throws NullPointerException with the
    * message. The providers below follow the same rule.
    */
-  private static class ImageLoaderProvider implements Provider<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(o3.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(o3.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApiServiceProvider implements Provider<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class ApiServiceProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ApiServiceProvider(o3.a_2 appComponent) {
+    ApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AccountManagerProvider implements Provider<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class AccountManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AccountManagerProvider(o3.a_2 appComponent) {
+    AccountManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.WalletBonusDetailModel;
 import com.evmelia.partner.tool.mvp.presenter.WalletBonusDetailPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.WalletBonusDetailActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.WalletBonusDetailModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.BonusDetailView;
 import app.mvp.contract.CouponModel;
 import app.presenter.factory.WalletBonusDetailPresenter_Factory;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @SuppressWarnings({
         "unchecked",
@@ -148,7 +148,7 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
         }
     }
 
-    private static class SettingsProvider implements Provider<ApiService> {
+    private static class SettingsProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         SettingsProvider(AppComponent appComponent) {
@@ -160,8 +160,8 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
          * carrying the message below.
          */
         @Override
-        public ApiService get() {
-            ApiService api = Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager api = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return api;
         }
     }
@@ -222,7 +222,7 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
         }
     }
 
-    private static class AppComponentUserProvider implements Provider<ImageLoader2> {
+    private static class AppComponentUserProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         AppComponentUserProvider(AppComponent appComponent) {
@@ -230,8 +230,8 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
         }
 
         @Override
-        public ImageLoader2 get() {
-            ImageLoader2 v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            ImageLoader v = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
             return v;
         }
     }

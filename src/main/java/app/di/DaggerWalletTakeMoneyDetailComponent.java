@@ -15,13 +15,13 @@ import app.presenter.factory.WalletTakeMoneyDetailPresenterFactory;
 import app.provider.WalletTakeMoneyDetailFactory;
 import app.provider.WalletTakeMoneyDetailModule;
 import app.provider.WalletTakeMoneyDetailViewFactory;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import manager.AppManager;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -151,7 +151,7 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     injectActivity(activity);
   }
 
-  private static class WalletTakeMoneyDetailAppManagerProvider implements Provider<ApiService> {
+  private static class WalletTakeMoneyDetailAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     WalletTakeMoneyDetailAppManagerProvider(AppComponent appComponent) {
@@ -160,11 +160,11 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
 
       // A null from the app component throws NullPointerException with this message instead of
       // reaching a factory.
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -228,7 +228,7 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     }
   }
 
-  private static class WalletTakeMoneyDetailUserServiceProvider implements Provider<ImageLoader2> {
+  private static class WalletTakeMoneyDetailUserServiceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     WalletTakeMoneyDetailUserServiceProvider(AppComponent appComponent) {
@@ -237,9 +237,9 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
 
-      return Preconditions.checkNotNull(appComponent.imageLoader2(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,17 +8,17 @@ import com.evmelia.partner.tool.mvp.model.WXNotifyOnOffModel;
 import com.evmelia.partner.tool.mvp.presenter.WXNotifyOnOffPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.WXNotifyOnOffActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.WXNotifyOnOffModelFactory;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.WXNotifyOnOffContract;
 import app.mvp.contract.WXNotifyOnOffView;
 import app.presenter.factory.WxNotifyOnOffPresenterFactory;
 import app.provider.WXNotifyOnOffFactory;
 import app.provider.WXNotifyOnOffModule;
 import app.provider.WalletBonusDetailChildFactory;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -137,7 +137,7 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
    * The adapters below read from the AppComponent on each get(). If the AppComponent returns null,
    * they throw NullPointerException with the given message.
    */
-  private static class WxNotifyOnOffUserProvider implements Provider<ApiService> {
+  private static class WxNotifyOnOffUserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     WxNotifyOnOffUserProvider(AppComponent appComponent) {
@@ -145,8 +145,8 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     }
     
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -185,7 +185,7 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -202,7 +202,7 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     }
   }
   
-  private static class WxNotifyOnOffSessionProvider implements Provider<ImageLoader2> {
+  private static class WxNotifyOnOffSessionProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
     WxNotifyOnOffSessionProvider(AppComponent appComponent) {
@@ -210,7 +210,7 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     }
     
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.mvp.contract.SaveMoneyView;
 
 import com.evmelia.partner.tool.mvp.ui.activity.DataSaveMoneyListActivity;

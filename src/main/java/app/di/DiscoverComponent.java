@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.DiscoverModel;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverPresenter;
 import com.evmelia.partner.tool.mvp.ui.fragment.DiscoverFragment;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.DiscoverModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ShareView2;
 import app.mvp.contract.UserInfoModel2;
 import app.presenter.factory.DiscoverPresenterFactory;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires a DiscoverFragment to its presenter. Shared objects come from an AppComponent and page
@@ -161,7 +161,7 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
     }
   }
 
-  private static class DataProvider implements Provider<ApiService> {
+  private static class DataProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataProvider(AppComponent appComponent) {
@@ -169,8 +169,8 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
     }
 
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader2> {
+  private static class ServiceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -208,8 +208,8 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
     }
 
     @Override
-    public ImageLoader2 get() {
-      return Preconditions.checkNotNull(appComponent.imageLoader2(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

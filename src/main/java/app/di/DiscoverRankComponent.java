@@ -2,7 +2,7 @@ package app.di;
 
 import com.evmelia.partner.tool.mvp.ui.activity.DiscoverRankActivity;
 import app.mvp.contract.DiscoverRankHomeView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 排行 dagerComponent

@@ -13,6 +13,14 @@ import app.mvp.contract.DiscoverRankHomeView;
 import app.presenter.factory.DiscoverRankPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a DiscoverRankPresenter and injects it into DiscoverRankActivity from one o3.a_2 and one
@@ -21,9 +29,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DiscoverRankComponent2 implements DiscoverRankComponent {
   private GsonProvider gsonProvider;
 
-  private b8.a_2<DiscoverRankModel> modelProvider;
+  private Provider<DiscoverRankModel> modelProvider;
 
-  private b8.a_2<DiscoverRankHomeView> viewProvider;
+  private Provider<DiscoverRankHomeView> viewProvider;
 
   private AppManagerProvider infoProvider;
 
@@ -35,7 +43,7 @@ public final class DiscoverRankComponent2 implements DiscoverRankComponent {
 
   private ServiceProvider serviceProvider;
 
-  private b8.a_2<DiscoverRankPresenter> presenterProvider;
+  private Provider<DiscoverRankPresenter> presenterProvider;
 
   /**
    * Fields are read when each factory is called, so every provider must be assigned before the
@@ -47,16 +55,16 @@ public final class DiscoverRankComponent2 implements DiscoverRankComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Uses the three app-level providers assigned on the lines above.
-    this.modelProvider = a8.a_2.b(DiscoverRankModelFactory.create(infoProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(DiscoverRankModelFactory.create(infoProvider, gsonProvider, applicationProvider));
     // The DiscoverRankHomeView given to the builder is wrapped directly rather than produced by a
     // factory.
-    this.viewProvider = a8.c_2.a(builder.module);
+    this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.routerProvider = new RouterProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // The presenter factory takes the model, the view and four app-level providers, so this must
     // stay the final assignment.
-    this.presenterProvider = a8.a_2.b(DiscoverRankPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(DiscoverRankPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
   }
 
   private DiscoverRankComponent2(Builder builder) {
@@ -82,81 +90,81 @@ public final class DiscoverRankComponent2 implements DiscoverRankComponent {
    * Holds only the o3.a_2 and calls a() on every get. The sibling providers follow the same
    * pattern with f(), e(), c(), d() and h().
    */
-  private static class ServiceProvider implements b8.a_2<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(o3.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return a8.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RouterProvider implements b8.a_2<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class RouterProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    RouterProvider(o3.a_2 appComponent) {
+    RouterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return a8.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(o3.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
-    private final o3.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return a8.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
-    private final o3.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return a8.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements b8.a_2<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(o3.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return a8.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,14 +173,14 @@ public final class DiscoverRankComponent2 implements DiscoverRankComponent {
    * exception names o3.a_2.
    */
   private static final class Builder implements DiscoverRankComponent.Builder {
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     private DiscoverRankHomeView module;
 
     @Override
     public DiscoverRankComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
 
       if (module == null) {
@@ -183,15 +191,15 @@ public final class DiscoverRankComponent2 implements DiscoverRankComponent {
     }
 
     @Override
-    public Builder appComponent(o3.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Returns this so the setters chain before build.
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(DiscoverRankHomeView module) {
-      this.module = a8.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

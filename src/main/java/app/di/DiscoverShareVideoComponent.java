@@ -1,7 +1,7 @@
 package app.di;
 
 import app.mvp.contract.DiscoverShareVideoView;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.evmelia.partner.tool.mvp.ui.fragment.DiscoverShareVideoFragment;
 
 /**

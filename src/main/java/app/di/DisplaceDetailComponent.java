@@ -8,8 +8,8 @@ import com.evmelia.partner.tool.mvp.model.DisplaceDetailModel;
 import com.evmelia.partner.tool.mvp.presenter.DisplaceDetailPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.DisplaceDetailActivity;
 
-import app.AppComponent;
-import app.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.di2.DisplaceDetailModelFactory;
 import app.mvp.contract.DisplaceDetailContract;
 import app.mvp.contract.DisplaceDetailView;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects one DisplaceDetailActivity to its presenter. Each component instance caches its own
@@ -131,7 +131,7 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
    * Not cached. Every get() asks appComponent, and a null answer throws NullPointerException with
    * this message.
    */
-  private static class ConfigProvider implements Provider<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -139,8 +139,8 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
     }
 
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader2> {
+  private static class CommonProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     CommonProvider(AppComponent appComponent) {
@@ -204,7 +204,7 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -22,6 +22,10 @@ import app.provider.ExchangeRecordPageViewFactory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Component for ExchangeRecordPageFragment. It fills a fragment, so the presenter goes through the
@@ -104,7 +108,7 @@ public final class ExchangeRecordPageComponent2 implements ExchangeRecordPageCom
 
   public static final class Builder {
     private ExchangeRecordPageModule module;
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -116,12 +120,12 @@ public final class ExchangeRecordPageComponent2 implements ExchangeRecordPageCom
         throw new IllegalStateException(ExchangeRecordPageModule.class.getCanonicalName() + " must be set");
       }
       if (this.appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ExchangeRecordPageComponent2(this);
     }
 
-    public Builder setAppComponent(o3.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       // Null is refused here with NullPointerException. Calling again overwrites the stored value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -137,87 +141,87 @@ public final class ExchangeRecordPageComponent2 implements ExchangeRecordPageCom
    * Each get() asks the app component anew through a(), and a null result raises
    * NullPointerException with the message below.
    */
-  private static class ConfigProvider implements Provider<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ConfigProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(o3.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class LoaderProvider implements Provider<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class LoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    LoaderProvider(o3.a_2 appComponent) {
+    LoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(o3.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(o3.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

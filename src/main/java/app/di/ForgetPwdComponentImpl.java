@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.ForgetPwdModel;
 import com.evmelia.partner.tool.mvp.presenter.ForgetPwdPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.ForgetPwdActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.ForgetPwdModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.PartnerListView;
 import app.mvp.contract.WithdrawInfoApi;
 import app.presenter.factory.ForgetPwdPresenterFactory;
@@ -22,8 +22,8 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
@@ -143,7 +143,7 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
    * Not cached. Each get() queries the AppComponent and throws NullPointerException with this
    * message on null. The providers below behave the same way.
    */
-  private static class ConfigProvider implements Provider<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -151,8 +151,8 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
     }
 
     @Override
-    public ApiService get() {
-      return checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,7 +208,7 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader2> {
+  private static class ServiceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -216,7 +216,7 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

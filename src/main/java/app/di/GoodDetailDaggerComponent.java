@@ -8,13 +8,13 @@ import com.evmelia.partner.tool.mvp.model.GoodDetailModel;
 import com.evmelia.partner.tool.mvp.presenter.GoodDetailPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.GoodDetailActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.GoodDetailModelFactory;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.GoodDetailView;
 import app.presenter.factory.GoodDetailPresenterFactory;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -128,7 +128,7 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
    * The adapters below query the AppComponent on every get() and throw NullPointerException when
    * it returns null.
    */
-  private static class GoodDetailUserProvider implements Provider<ApiService> {
+  private static class GoodDetailUserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     GoodDetailUserProvider(AppComponent appComponent) {
@@ -136,8 +136,8 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
     }
     
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -176,7 +176,7 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
     
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -193,7 +193,7 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
     }
   }
   
-  private static class GoodDetailSessionProvider implements Provider<ImageLoader2> {
+  private static class GoodDetailSessionProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
     GoodDetailSessionProvider(AppComponent appComponent) {
@@ -201,7 +201,7 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
     }
     
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.GoodListActivity;
 
 import app.mvp.contract.GoodListView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * The Builder takes a GoodListView as its module, plus an appComponent, before build().
@@ -12,7 +13,7 @@ public interface GoodListComponent {
 
     interface Builder {
         Builder module(GoodListView module);
-        Builder appComponent(o3.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         GoodListComponent build();
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.evmelia.partner.tool.mvp.ui.activity.InviteCodeScanActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.mvp.contract.InviteCodeScanView;
 
 /**

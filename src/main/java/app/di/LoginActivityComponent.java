@@ -17,19 +17,26 @@ import app.provider.LoginModule;
 import app.provider.PasswordViewFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires a LoginActivity's presenter from the app component and a LoginModule. Instances come only
  * through builder(), since the constructor is private.
  */
 public final class LoginActivityComponent implements app.di.LoginActivityComponentInterface {
-  private b8.a_2<LoginModel> loginModelProvider;
+  private Provider<LoginModel> loginModelProvider;
 
-  private b8.a_2<LoginContract> loginContractProvider;
+  private Provider<LoginContract> loginContractProvider;
 
-  private b8.a_2<PasswordView> passwordViewProvider;
+  private Provider<PasswordView> passwordViewProvider;
 
-  private b8.a_2<LoginPresenter> loginPresenterProvider;
+  private Provider<LoginPresenter> loginPresenterProvider;
 
   /**
    * Each of these six wrappers calls one fixed app component method on every get() and keeps no
@@ -44,7 +51,7 @@ public final class LoginActivityComponent implements app.di.LoginActivityCompone
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * appManagerProvider wraps appComponent.f() and imageLoaderProvider wraps appComponent.a(), so
+   * appManagerProvider wraps appComponent.imageLoader() and imageLoaderProvider wraps appComponent.appManager(), so
    * go by those calls, not the field names.
    */
   private ChangePhoneProvider appManagerProvider;
@@ -60,20 +67,20 @@ public final class LoginActivityComponent implements app.di.LoginActivityCompone
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.loginModelProvider =
-        a8.a_2.b(
+        DoubleCheck.provider(
             LoginModelFactory.create(configProvider, gsonProvider, applicationProvider));
     // The presenter receives this contract provider, built from the module and the model provider,
     // instead of the model provider itself.
     this.loginContractProvider =
-        a8.a_2.b(LoginFactory.create(builder.loginModule, loginModelProvider));
+        DoubleCheck.provider(LoginFactory.create(builder.loginModule, loginModelProvider));
     this.passwordViewProvider =
-        a8.a_2.b(PasswordViewFactory.create(builder.loginModule));
+        DoubleCheck.provider(PasswordViewFactory.create(builder.loginModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new ChangePhoneProvider(builder.appComponent);
     this.imageLoaderProvider = new ClockProvider(builder.appComponent);
     // This one is built last because it takes six providers assigned above.
     this.loginPresenterProvider =
-        a8.a_2.b(
+        DoubleCheck.provider(
             LoginPresenter_Factory.create(
                 loginContractProvider,
                 passwordViewProvider,
@@ -107,7 +114,7 @@ public final class LoginActivityComponent implements app.di.LoginActivityCompone
   public static final class Builder {
     private LoginModule loginModule;
 
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -120,7 +127,7 @@ public final class LoginActivityComponent implements app.di.LoginActivityCompone
         throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LoginActivityComponent(this);
     }
@@ -130,97 +137,97 @@ public final class LoginActivityComponent implements app.di.LoginActivityCompone
      * chain.
      */
     public Builder loginModule(LoginModule loginModule) {
-      this.loginModule = a8.d_2.a(loginModule);
+      this.loginModule = Preconditions.checkNotNull(loginModule);
       return this;
     }
 
-    public Builder appComponent(o3.a_2 appComponent) {
-      this.appComponent = a8.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
-    private final o3.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return a8.d_2.b(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ChangePhoneProvider implements b8.a_2<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class ChangePhoneProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ChangePhoneProvider(o3.a_2 appComponent) {
+    ChangePhoneProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return a8.d_2.b(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ClockProvider implements b8.a_2<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ClockProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ClockProvider(o3.a_2 appComponent) {
+    ClockProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return a8.d_2.b(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements b8.a_2<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(o3.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return a8.d_2.b(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(o3.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
-    private final o3.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return a8.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -17,6 +17,13 @@ import app.provider.MachineDeliverRecordDetailFactory;
 import app.provider.MachineDeliverRecordDetailModule;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires a MachineDeliverRecordDetailActivity's presenter from the app component and a
@@ -24,13 +31,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is private.
  */
 public final class MachineDeliverRecordDetailComponent implements MachineDeliverRecordDetailComponentInterface {
-  private b8.a_2<MachineDeliverRecordDetailModel> machineDeliverRecordDetailModelProvider;
+  private Provider<MachineDeliverRecordDetailModel> machineDeliverRecordDetailModelProvider;
 
-  private b8.a_2<MachineDeliverRecordDetailContract> machineDeliverRecordDetailContractProvider;
+  private Provider<MachineDeliverRecordDetailContract> machineDeliverRecordDetailContractProvider;
 
-  private b8.a_2<MachineDeliverRecordDetailView> machineDeliverRecordDetailViewProvider;
+  private Provider<MachineDeliverRecordDetailView> machineDeliverRecordDetailViewProvider;
 
-  private b8.a_2<MachineDeliverRecordDetailPresenter> machineDeliverRecordDetailPresenterProvider;
+  private Provider<MachineDeliverRecordDetailPresenter> machineDeliverRecordDetailPresenterProvider;
 
   private ConfigProvider configProvider;
 
@@ -41,7 +48,7 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * appManagerProvider wraps appComponent.f() and imageLoaderProvider wraps appComponent.a(), so
+   * appManagerProvider wraps appComponent.imageLoader() and imageLoaderProvider wraps appComponent.appManager(), so
    * go by those calls, not the field names.
    */
   private ChangePhoneProvider appManagerProvider;
@@ -57,24 +64,24 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.machineDeliverRecordDetailModelProvider =
-        a8.a_2.b(
+        DoubleCheck.provider(
             MachineDeliverRecordDetailModelFactory.create(
                 configProvider, gsonProvider, applicationProvider));
     // The presenter receives this contract provider, built from the module and the model provider,
     // instead of the model provider itself.
     this.machineDeliverRecordDetailContractProvider =
-        a8.a_2.b(
+        DoubleCheck.provider(
             MachineDeliverRecordDetailFactory.create(
                 builder.machineModule, machineDeliverRecordDetailModelProvider));
     // The view is also taken from the module, not passed to the builder directly.
     this.machineDeliverRecordDetailViewProvider =
-        a8.a_2.b(MachineDeliverRecordChildFactory2.create(builder.machineModule));
+        DoubleCheck.provider(MachineDeliverRecordChildFactory2.create(builder.machineModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new ChangePhoneProvider(builder.appComponent);
     this.imageLoaderProvider = new ClockProvider(builder.appComponent);
     // Built last because it takes six providers assigned above.
     this.machineDeliverRecordDetailPresenterProvider =
-        a8.a_2.b(
+        DoubleCheck.provider(
             MachineDeliverRecordDetailPresenterFactory.create(
                 machineDeliverRecordDetailContractProvider,
                 machineDeliverRecordDetailViewProvider,
@@ -109,7 +116,7 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
   public static final class Builder {
     private MachineDeliverRecordDetailModule machineModule;
 
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -122,7 +129,7 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
         throw new IllegalStateException(MachineDeliverRecordDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MachineDeliverRecordDetailComponent(this);
     }
@@ -132,97 +139,97 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
      * chain.
      */
     public Builder machineModule(MachineDeliverRecordDetailModule machineModule) {
-      this.machineModule = a8.d_2.a(machineModule);
+      this.machineModule = Preconditions.checkNotNull(machineModule);
       return this;
     }
 
-    public Builder appComponent(o3.a_2 appComponent) {
-      this.appComponent = a8.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
-    private final o3.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return a8.d_2.b(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ChangePhoneProvider implements b8.a_2<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class ChangePhoneProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ChangePhoneProvider(o3.a_2 appComponent) {
+    ChangePhoneProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return a8.d_2.b(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ClockProvider implements b8.a_2<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ClockProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ClockProvider(o3.a_2 appComponent) {
+    ClockProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return a8.d_2.b(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements b8.a_2<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(o3.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return a8.d_2.b(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(o3.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
-    private final o3.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return a8.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -17,6 +17,13 @@ import app.provider.MachineSearchResultModule;
 import provider.MachineSearchResultViewProviderFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a MachineSearchResultPresenter and injects it into MachineSearchResultActivity. Unlike
@@ -24,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * first.
  */
 public final class MachineSearchResultComponent implements MachineSearchResultInjector {
-  private b8.a_2<MachineSearchResultContract> contractProvider;
+  private Provider<MachineSearchResultContract> contractProvider;
 
   private AppManagerProvider infoProvider;
 
@@ -32,9 +39,9 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
 
   private ApplicationProvider applicationProvider;
 
-  private b8.a_2<MachineSearchResultModel> modelProvider;
+  private Provider<MachineSearchResultModel> modelProvider;
 
-  private b8.a_2<MachineSearchResultView> viewProvider;
+  private Provider<MachineSearchResultView> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -42,7 +49,7 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
 
   private ServiceProvider serviceProvider;
 
-  private b8.a_2<MachineSearchResultPresenter> presenterProvider;
+  private Provider<MachineSearchResultPresenter> presenterProvider;
 
   /**
    * Each provider must be assigned before the factory that takes it; a field read too early is
@@ -53,18 +60,18 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
     this.infoProvider = new AppManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = a8.a_2.b(MachineSearchResultModelFactory.create(infoProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(MachineSearchResultModelFactory.create(infoProvider, gsonProvider, applicationProvider));
     // The presenter receives this contract provider, not modelProvider, so it sees the model only
     // through what the module's factory returns.
-    this.contractProvider = a8.a_2.b(MachineSearchResultModelProviderFactory.create(builder.module, modelProvider));
+    this.contractProvider = DoubleCheck.provider(MachineSearchResultModelProviderFactory.create(builder.module, modelProvider));
     // The view is obtained from the module through a factory rather than wrapped directly.
-    this.viewProvider = a8.a_2.b(MachineSearchResultViewProviderFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(MachineSearchResultViewProviderFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.routerProvider = new RouterProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // Consumes contractProvider, viewProvider and the four app-level providers, so it must remain
     // the final step.
-    this.presenterProvider = a8.a_2.b(MachineSearchResultPresenterFactory.create(contractProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(MachineSearchResultPresenterFactory.create(contractProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
   }
 
   private MachineSearchResultActivity injectPresenter(MachineSearchResultActivity instance) {
@@ -91,81 +98,81 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
    * ApplicationProvider, GsonProvider and AppManagerProvider read f(), e(), c(), d() and h() the
    * same way.
    */
-  private static class ServiceProvider implements b8.a_2<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(o3.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return a8.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RouterProvider implements b8.a_2<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class RouterProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    RouterProvider(o3.a_2 appComponent) {
+    RouterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return a8.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(o3.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
-    private final o3.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return a8.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
-    private final o3.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return a8.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements b8.a_2<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(o3.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return a8.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -175,7 +182,7 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
   public static final class Builder {
     private MachineSearchResultModule module;
 
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * The module is checked before appComponent, so with both missing the exception names
@@ -187,7 +194,7 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new MachineSearchResultComponent(this);
@@ -196,14 +203,14 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
     private Builder() {
     }
 
-    public Builder appComponent(o3.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Returns this so calls chain, e.g. builder().appComponent(c).module(m).build().
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder module(MachineSearchResultModule module) {
-      this.module = a8.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.evmelia.partner.tool.mvp.ui.activity.MachineSelectActivity;
 import app.mvp.contract.MachineView2;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 选择设备 dagerComponent

@@ -8,8 +8,8 @@ import com.evmelia.partner.tool.mvp.model.MachineTransactionModel;
 import com.evmelia.partner.tool.mvp.presenter.MachineTransactionPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.MachineTransactionActivity;
 
-import app.AppComponent;
-import app.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.di2.MachineTransactionModelFactory;
 import app.mvp.contract.MachineTransactionModel2;
 import app.mvp.contract.MachineTransactionView;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects one MachineTransactionActivity to its presenter. The model, repository, view binding
@@ -131,7 +131,7 @@ public final class MachineTransactionComponent implements MachineTransactionInje
    * Queries appComponent on each get() with no caching. A null return becomes a
    * NullPointerException with this message.
    */
-  private static class ConfigProvider implements Provider<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -139,8 +139,8 @@ public final class MachineTransactionComponent implements MachineTransactionInje
     }
 
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class MachineTransactionComponent implements MachineTransactionInje
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class MachineTransactionComponent implements MachineTransactionInje
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader2> {
+  private static class CommonProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     CommonProvider(AppComponent appComponent) {
@@ -204,7 +204,7 @@ public final class MachineTransactionComponent implements MachineTransactionInje
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.MerchantDetailActivity;
 
 import app.mvp.contract.MerchantView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Declares injection for MerchantDetailActivity; its Builder requires a MerchantView and an
@@ -14,7 +15,7 @@ public interface MerchantDetailComponent {
     interface Builder {
         Builder module(MerchantView view);
 
-        Builder appComponent(o3.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         MerchantDetailComponent build();
     }

@@ -19,6 +19,10 @@ import app.presenter.factory.MerchantSearchPresenterFactory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Component for MerchantSearchActivity. Dependencies come from the app component, plus a view
@@ -95,7 +99,7 @@ public final class MerchantSearchComponent2 implements MerchantSearchComponent {
 
 
     private static final class Builder implements MerchantSearchComponent.Builder {
-        private o3.a_2 appComponent;
+        private AppComponent appComponent;
 
         private ShareView module;
 
@@ -103,7 +107,7 @@ public final class MerchantSearchComponent2 implements MerchantSearchComponent {
         public MerchantSearchComponent build() {
             // The app component is checked first, so its message appears when both are unset.
             if (appComponent == null) {
-                throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
                 throw new IllegalStateException(ShareView.class.getCanonicalName() + " must be set");
@@ -113,7 +117,7 @@ public final class MerchantSearchComponent2 implements MerchantSearchComponent {
         }
 
         @Override
-        public Builder appComponent(o3.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // A null here throws NullPointerException immediately. A repeated call replaces the
             // earlier value.
             this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -134,92 +138,92 @@ public final class MerchantSearchComponent2 implements MerchantSearchComponent {
    * Not cached. Each get() calls a() on the app component again and throws NullPointerException if
    * it returns null.
    */
-  private static class ConfigProvider implements Provider<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ConfigProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-        ConfigProvider(o3.a_2 appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public u3.d_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.appManager(),
               "Cannot return null from a non-@Nullable component method");
         }
     }
 
-  private static class LoaderProvider implements Provider<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class LoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-        LoaderProvider(o3.a_2 appComponent) {
+        LoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public r3.c_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.imageLoader(),
               "Cannot return null from a non-@Nullable component method");
         }
     }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-        ErrorHandlerProvider(o3.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(),
+                    appComponent.rxErrorHandler(),
               "Cannot return null from a non-@Nullable component method");
         }
     }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-        ApplicationProvider(o3.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.application(),
               "Cannot return null from a non-@Nullable component method");
         }
     }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final o3.a_2 appComponent;
+    private final AppComponent appComponent;
 
-        GsonProvider(o3.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.gson(),
               "Cannot return null from a non-@Nullable component method");
         }
     }
 
-  private static class ServiceProvider implements Provider<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-        ServiceProvider(o3.a_2 appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public u3.i_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
               "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.MerchantUpgradeModel;
 import com.evmelia.partner.tool.mvp.presenter.MerchantUpgradePresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.MerchantUpgradeActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.MerchantUpgradeModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ReminderView;
 import app.presenter.factory.MerchantUpgradePresenter_Factory;
 import dagger.internal.DoubleCheck;
@@ -19,8 +19,8 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
@@ -132,7 +132,7 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
    * Every get() queries the AppComponent again, with no caching, and null raises
    * NullPointerException with this message. Same for the providers below.
    */
-  private static class ConfigProvider implements Provider<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -140,8 +140,8 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
     }
 
     @Override
-    public ApiService get() {
-      return checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader2> {
+  private static class ServiceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -205,7 +205,7 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,17 +8,17 @@ import com.evmelia.partner.tool.mvp.model.MineModel;
 import com.evmelia.partner.tool.mvp.presenter.MinePresenter;
 import com.evmelia.partner.tool.mvp.ui.fragment.MineFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.MineModelFactory;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.BenefitTagView;
 import app.mvp.contract.GoodsModel;
 import app.presenter.factory.MinePresenterFactory;
 import app.provider.MachineExchangeConfirmChildFactory;
 import app.provider.MineFactory;
 import app.provider.MineModule;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -135,7 +135,7 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
    * The adapters below read from the AppComponent on every get() and throw NullPointerException
    * with the given message if it returns null.
    */
-  private static class MineUserProvider implements Provider<ApiService> {
+  private static class MineUserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     MineUserProvider(AppComponent appComponent) {
@@ -143,8 +143,8 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
     }
     
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -183,7 +183,7 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
     
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -200,7 +200,7 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
     }
   }
   
-  private static class MineSessionProvider implements Provider<ImageLoader2> {
+  private static class MineSessionProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
     MineSessionProvider(AppComponent appComponent) {
@@ -208,7 +208,7 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
     }
     
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.MyAddressListActivity;
 
 import app.mvp.contract.AddressListView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * The Builder takes an AddressListView as its module, plus an appComponent, before build().
@@ -12,7 +13,7 @@ public interface MyAddressListComponent {
 
     interface Builder {
         Builder module(AddressListView module);
-        Builder appComponent(o3.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         MyAddressListComponent build();
     }
 }

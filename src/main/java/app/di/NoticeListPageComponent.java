@@ -13,17 +13,25 @@ import app.mvp.contract.NoticeListView;
 import app.presenter.factory.NoticeListPagePresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires a NoticeListPageFragment's presenter from the app component and a NoticeListView passed to
  * the builder.
  */
 public final class NoticeListPageComponent implements app.di.NoticeListPageComponentInterface {
-  private b8.a_2<NoticeListPageModel> noticeListPageModelProvider;
+  private Provider<NoticeListPageModel> noticeListPageModelProvider;
 
-  private b8.a_2<NoticeListView> noticeListViewProvider;
+  private Provider<NoticeListView> noticeListViewProvider;
 
-  private b8.a_2<NoticeListPagePresenter> noticeListPagePresenterProvider;
+  private Provider<NoticeListPagePresenter> noticeListPagePresenterProvider;
 
   private ConfigProvider configProvider;
 
@@ -34,7 +42,7 @@ public final class NoticeListPageComponent implements app.di.NoticeListPageCompo
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * appManagerProvider wraps appComponent.f() and imageLoaderProvider wraps appComponent.a(), so
+   * appManagerProvider wraps appComponent.imageLoader() and imageLoaderProvider wraps appComponent.appManager(), so
    * go by those calls, not the field names.
    */
   private ChangePhoneProvider appManagerProvider;
@@ -49,17 +57,17 @@ public final class NoticeListPageComponent implements app.di.NoticeListPageCompo
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.noticeListPageModelProvider =
-        a8.a_2.b(
+        DoubleCheck.provider(
             NoticeListPageModelFactory.create(configProvider, gsonProvider, applicationProvider));
     // The view comes straight from the builder, and build() has already rejected a null one.
-    this.noticeListViewProvider = a8.c_2.a(builder.noticeListView);
+    this.noticeListViewProvider = InstanceFactory.create(builder.noticeListView);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new ChangePhoneProvider(builder.appComponent);
     this.imageLoaderProvider = new ClockProvider(builder.appComponent);
     // Unlike the login component, the presenter takes the model provider directly, with no
     // module-built contract in between.
     this.noticeListPagePresenterProvider =
-        a8.a_2.b(
+        DoubleCheck.provider(
             NoticeListPagePresenterFactory.create(
                 noticeListPageModelProvider,
                 noticeListViewProvider,
@@ -98,12 +106,12 @@ public final class NoticeListPageComponent implements app.di.NoticeListPageCompo
   private static final class Builder implements NoticeListPageFragmentComponentBuilder {
     private NoticeListView noticeListView;
 
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public NoticeListPageComponentInterface build() {
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (noticeListView == null) {
         throw new IllegalStateException(NoticeListView.class.getCanonicalName() + " must be set");
@@ -116,98 +124,98 @@ public final class NoticeListPageComponent implements app.di.NoticeListPageCompo
      */
     @Override
     public Builder setModule(NoticeListView noticeListView) {
-      this.noticeListView = a8.d_2.a(noticeListView);
+      this.noticeListView = Preconditions.checkNotNull(noticeListView);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(o3.a_2 appComponent) {
-      this.appComponent = a8.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
-    private final o3.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return a8.d_2.b(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ChangePhoneProvider implements b8.a_2<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class ChangePhoneProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ChangePhoneProvider(o3.a_2 appComponent) {
+    ChangePhoneProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return a8.d_2.b(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ClockProvider implements b8.a_2<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ClockProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ClockProvider(o3.a_2 appComponent) {
+    ClockProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return a8.d_2.b(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements b8.a_2<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(o3.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return a8.d_2.b(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(o3.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
-    private final o3.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return a8.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.fragment.NoticeListPageFragment;
 
 import app.mvp.contract.NoticeListView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface NoticeListPageFragmentComponent {
     //注入类

@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.fragment.OrderListPageFragment;
 
 import app.mvp.contract.OrderListView;
+import com.jess.arms.di.component.AppComponent;
 
 public interface OrderListPageFragmentComponent {
 
@@ -16,7 +17,7 @@ public interface OrderListPageFragmentComponent {
      */
     interface Builder {
 
-        Builder appComponent(o3.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder module(OrderListView view);
 

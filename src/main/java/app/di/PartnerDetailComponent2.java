@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.PartnerDetailModel;
 import com.evmelia.partner.tool.mvp.presenter.PartnerDetailPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.PartnerDetailActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.PartnerDetailModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ChartView;
 import app.mvp.contract.ShareModel;
 import app.presenter.factory.PartnerDetailPresenter_Factory;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires a PartnerDetailActivity to its presenter. Shared objects come from an AppComponent and
@@ -162,7 +162,7 @@ public final class PartnerDetailComponent2 implements PartnerDetailComponent {
     }
   }
 
-  private static class DataProvider implements Provider<ApiService> {
+  private static class DataProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataProvider(AppComponent appComponent) {
@@ -170,8 +170,8 @@ public final class PartnerDetailComponent2 implements PartnerDetailComponent {
     }
 
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class PartnerDetailComponent2 implements PartnerDetailComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader2> {
+  private static class ServiceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -209,8 +209,8 @@ public final class PartnerDetailComponent2 implements PartnerDetailComponent {
     }
 
     @Override
-    public ImageLoader2 get() {
-      return Preconditions.checkNotNull(appComponent.imageLoader2(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -18,6 +18,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires one PayActivity by building its model and presenter from providers backed by the app
@@ -85,84 +89,84 @@ public final class PayActivityComponent implements PayActivityInjector {
     }
 
     /**
-     * Like the providers below, this asks appComponent.h() on every get and caches nothing itself.
+     * Like the providers below, this asks appComponent.repositoryManager() on every get and caches nothing itself.
      * A null result throws NullPointerException with the message shown.
      */
-    private static class ProfileProvider implements Provider<u3.i_2> {
-        private final o3.a_2 appComponent;
+    private static class ProfileProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ProfileProvider(final o3.a_2 appComponent) {
+        ProfileProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public u3.i_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final o3.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(final o3.a_2 appComponent) {
+        GsonProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final o3.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(final o3.a_2 appComponent) {
+        ApplicationProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final o3.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(final o3.a_2 appComponent) {
+        ErrorHandlerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements Provider<r3.c_2> {
-        private final o3.a_2 appComponent;
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ConfigProvider(final o3.a_2 appComponent) {
+        ConfigProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public r3.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class SessionProvider implements Provider<u3.d_2> {
-        private final o3.a_2 appComponent;
+    private static class SessionProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        SessionProvider(final o3.a_2 appComponent) {
+        SessionProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public u3.d_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -173,7 +177,7 @@ public final class PayActivityComponent implements PayActivityInjector {
     private static final class Builder implements PayActivityInjector.Builder {
         private PayView payViewModule;
 
-        private o3.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public Builder payViewModule(PayView resourceViewModule) {
@@ -182,7 +186,7 @@ public final class PayActivityComponent implements PayActivityInjector {
         }
 
         @Override
-        public Builder appComponent(o3.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -192,7 +196,7 @@ public final class PayActivityComponent implements PayActivityInjector {
             // Fails with IllegalStateException naming whichever required input was never set. The
             // app component is checked first.
             if (appComponent == null) {
-                throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (payViewModule == null) {
                 throw new IllegalStateException(PayView.class.getCanonicalName() + " must be set");

@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.PayActivity;
 
 import app.mvp.contract.PayView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects a PayActivity. The nested Builder below is what produces one.
@@ -13,7 +14,7 @@ public interface PayActivityInjector {
   interface Builder {
     Builder setModule(PayView view);
 
-    Builder setAppComponent(o3.a_2 appComponent);
+    Builder setAppComponent(AppComponent appComponent);
 
     PayActivityInjector build();
   }

@@ -18,6 +18,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires one PaySplitInfoListActivity by building its model and presenter from the app component's
@@ -86,81 +90,81 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
      * This provider and the ones below call the app component on every get and store nothing. A
      * null result throws NullPointerException with the message shown.
      */
-    private static class ProfileProvider implements Provider<u3.i_2> {
-        private final o3.a_2 appComponent;
+    private static class ProfileProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ProfileProvider(final o3.a_2 appComponent) {
+        ProfileProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public u3.i_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final o3.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(final o3.a_2 appComponent) {
+        GsonProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final o3.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(final o3.a_2 appComponent) {
+        ApplicationProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final o3.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(final o3.a_2 appComponent) {
+        ErrorHandlerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements Provider<r3.c_2> {
-        private final o3.a_2 appComponent;
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ConfigProvider(final o3.a_2 appComponent) {
+        ConfigProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public r3.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class SessionProvider implements Provider<u3.d_2> {
-        private final o3.a_2 appComponent;
+    private static class SessionProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        SessionProvider(final o3.a_2 appComponent) {
+        SessionProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public u3.d_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -171,7 +175,7 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
     private static final class Builder implements PaySplitInfoListComponent.Builder {
         private PaySplitView paySplitViewmModule;
 
-        private o3.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public Builder paySplitViewmModule(PaySplitView resourceViewModule) {
@@ -180,7 +184,7 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
         }
 
         @Override
-        public Builder appComponent(o3.a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -190,7 +194,7 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
             // Throws IllegalStateException naming the unset type, checking the app component
             // before the view.
             if (appComponent == null) {
-                throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (paySplitViewmModule == null) {
                 throw new IllegalStateException(PaySplitView.class.getCanonicalName() + " must be set");

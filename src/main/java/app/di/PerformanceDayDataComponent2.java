@@ -17,23 +17,30 @@ import app.provider.PerformanceDayFactory;
 import provider.PerformanceDayViewProviderFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PerformanceDayDataPresenter and injects it into PerformanceDayDataFragment. The model
  * and view are routed through a PerformanceDayDataModelAdapter given to the builder.
  */
 public final class PerformanceDayDataComponent2 implements PerformanceDayDataComponent {
-  private b8.a_2<PerformanceDayView> viewProvider;
+  private Provider<PerformanceDayView> viewProvider;
 
   private GsonProvider gsonProvider;
 
-  private b8.a_2<PerformanceDayDataModel> modelProvider;
+  private Provider<PerformanceDayDataModel> modelProvider;
 
   private AppManagerProvider infoProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private b8.a_2<WithdrawModel> withdrawModelProvider;
+  private Provider<WithdrawModel> withdrawModelProvider;
 
   private ApplicationProvider applicationProvider;
 
@@ -41,7 +48,7 @@ public final class PerformanceDayDataComponent2 implements PerformanceDayDataCom
 
   private ServiceProvider serviceProvider;
 
-  private b8.a_2<PerformanceDayDataPresenter> presenterProvider;
+  private Provider<PerformanceDayDataPresenter> presenterProvider;
 
   /**
    * Factories take provider fields at call time, so each must be assigned before it is passed on,
@@ -52,18 +59,18 @@ public final class PerformanceDayDataComponent2 implements PerformanceDayDataCom
     this.infoProvider = new AppManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = a8.a_2.b(PerformanceDayDataModelFactory.create(infoProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(PerformanceDayDataModelFactory.create(infoProvider, gsonProvider, applicationProvider));
     // The presenter is given this WithdrawModel provider, built from the module and modelProvider,
     // rather than modelProvider itself.
-    this.withdrawModelProvider = a8.a_2.b(PerformanceDayFactory.create(builder.module, modelProvider));
+    this.withdrawModelProvider = DoubleCheck.provider(PerformanceDayFactory.create(builder.module, modelProvider));
     // The view comes from the module through a factory instead of being wrapped directly.
-    this.viewProvider = a8.a_2.b(PerformanceDayViewProviderFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(PerformanceDayViewProviderFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.routerProvider = new RouterProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // Needs withdrawModelProvider, viewProvider and all four app-level providers, so it stays
     // last.
-    this.presenterProvider = a8.a_2.b(PerformanceDayDataPresenterFactory.create(withdrawModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(PerformanceDayDataPresenterFactory.create(withdrawModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
   }
 
   private PerformanceDayDataFragment injectPresenter(PerformanceDayDataFragment instance) {
@@ -90,81 +97,81 @@ public final class PerformanceDayDataComponent2 implements PerformanceDayDataCom
    * Keeps only the o3.a_2 and calls a() per get with no caching here. The other five providers do
    * the same with f(), e(), c(), d() and h().
    */
-  private static class ServiceProvider implements b8.a_2<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(o3.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return a8.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RouterProvider implements b8.a_2<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class RouterProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    RouterProvider(o3.a_2 appComponent) {
+    RouterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return a8.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(o3.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
-    private final o3.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return a8.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
-    private final o3.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return a8.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements b8.a_2<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(o3.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return a8.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +181,7 @@ public final class PerformanceDayDataComponent2 implements PerformanceDayDataCom
   public static final class Builder {
     private PerformanceDayDataModelAdapter module;
 
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * The module is checked first, so when neither input is set the exception names
@@ -186,7 +193,7 @@ public final class PerformanceDayDataComponent2 implements PerformanceDayDataCom
       }
 
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new PerformanceDayDataComponent2(this);
@@ -195,14 +202,14 @@ public final class PerformanceDayDataComponent2 implements PerformanceDayDataCom
     private Builder() {
     }
 
-    public Builder appComponent(o3.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Returns this so the setters can be chained before build.
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder module(PerformanceDayDataModelAdapter module) {
-      this.module = a8.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

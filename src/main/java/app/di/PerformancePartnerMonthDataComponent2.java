@@ -8,8 +8,8 @@ import com.evmelia.partner.tool.mvp.model.PerformancePartnerMonthDataModel;
 import com.evmelia.partner.tool.mvp.presenter.PerformancePartnerMonthDataPresenter;
 import com.evmelia.partner.tool.mvp.ui.fragment.PerformancePartnerMonthDataFragment;
 
-import app.AppComponent;
-import app.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.di2.PerformancePartnerMonthDataModelFactory;
 import app.mvp.contract.PerformancePartnerMonthDataContractModel;
 import app.mvp.contract.PerformancePartnerMonthDataContractView;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects one PerformancePartnerMonthDataFragment to its presenter. Each component instance holds
@@ -133,7 +133,7 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
    * Reads appComponent on every get() without caching. A null result becomes a
    * NullPointerException carrying the given message.
    */
-  private static class ConfigProvider implements Provider<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -141,8 +141,8 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
     }
 
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader2> {
+  private static class CommonProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     CommonProvider(AppComponent appComponent) {
@@ -206,7 +206,7 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,8 +8,8 @@ import com.evmelia.partner.tool.mvp.model.PersonSearchModel;
 import com.evmelia.partner.tool.mvp.presenter.PersonSearchPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.PersonSearchActivity;
 
-import app.AppComponent;
-import app.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.di2.PersonSearchModelFactory;
 import app.mvp.contract.PartnerSearchModel;
 import app.mvp.contract.SearchResultView;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects one PersonSearchActivity to its presenter. Cached objects live as long as this
@@ -131,7 +131,7 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
    * No caching. Each get() asks appComponent and throws NullPointerException with this message on
    * null.
    */
-  private static class ConfigProvider implements Provider<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -139,8 +139,8 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
     }
 
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader2> {
+  private static class CommonProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     CommonProvider(AppComponent appComponent) {
@@ -204,7 +204,7 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,17 +8,17 @@ import com.evmelia.partner.tool.mvp.model.RegisterAgentModel;
 import com.evmelia.partner.tool.mvp.presenter.RegisterAgentPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.RegisterAgentActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.RegisterAgentModelFactory;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.RegisterAgentModel2;
 import app.mvp.contract.RegisterAgentView;
 import app.presenter.factory.RegisterAgentPresenterFactory;
 import app.provider.ModuleProviderFactory12;
 import app.provider.RegisterAgentModelProviderFactory;
 import app.provider.RegisterAgentModule;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -135,7 +135,7 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
    * The adapters below query the AppComponent on every get() and throw NullPointerException with
    * the given message when it returns null.
    */
-  private static class RegisterAgentUserProvider implements Provider<ApiService> {
+  private static class RegisterAgentUserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     RegisterAgentUserProvider(AppComponent appComponent) {
@@ -143,8 +143,8 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
     }
     
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -183,7 +183,7 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
     
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
@@ -200,7 +200,7 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
     }
   }
   
-  private static class RegisterAgentSessionProvider implements Provider<ImageLoader2> {
+  private static class RegisterAgentSessionProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
     RegisterAgentSessionProvider(AppComponent appComponent) {
@@ -208,7 +208,7 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
     }
     
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

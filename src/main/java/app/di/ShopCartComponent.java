@@ -1,6 +1,6 @@
 package app.di;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.mvp.contract.ShopCartView;
 import com.evmelia.partner.tool.mvp.ui.activity.ShopCartActivity;
 

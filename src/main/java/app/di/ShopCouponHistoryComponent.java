@@ -2,7 +2,7 @@ package app.di;
 
 import com.evmelia.partner.tool.mvp.ui.activity.ShopCouponHistoryActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.mvp.contract.ShopCouponHistoryView;
 
 /**

@@ -13,17 +13,25 @@ import app.mvp.contract.BannerView;
 import app.presenter.factory.SplashPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires a SplashActivity's presenter from the app component and a BannerView passed to the
  * builder.
  */
 public final class SplashActivityComponent implements app.di.SplashActivityComponentInterface {
-  private b8.a_2<SplashModel> splashModelProvider;
+  private Provider<SplashModel> splashModelProvider;
 
-  private b8.a_2<BannerView> bannerViewProvider;
+  private Provider<BannerView> bannerViewProvider;
 
-  private b8.a_2<SplashPresenter> splashPresenterProvider;
+  private Provider<SplashPresenter> splashPresenterProvider;
 
   private ConfigProvider configProvider;
 
@@ -34,7 +42,7 @@ public final class SplashActivityComponent implements app.di.SplashActivityCompo
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * appManagerProvider wraps appComponent.f() and imageLoaderProvider wraps appComponent.a(), so
+   * appManagerProvider wraps appComponent.imageLoader() and imageLoaderProvider wraps appComponent.appManager(), so
    * go by those calls, not the field names.
    */
   private ChangePhoneProvider appManagerProvider;
@@ -49,16 +57,16 @@ public final class SplashActivityComponent implements app.di.SplashActivityCompo
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.splashModelProvider =
-        a8.a_2.b(
+        DoubleCheck.provider(
             SplashModelFactory.create(configProvider, gsonProvider, applicationProvider));
     // The view comes from the builder, and build() has already rejected a null one.
-    this.bannerViewProvider = a8.c_2.a(builder.bannerView);
+    this.bannerViewProvider = InstanceFactory.create(builder.bannerView);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new ChangePhoneProvider(builder.appComponent);
     this.imageLoaderProvider = new ClockProvider(builder.appComponent);
     // Built last because it takes the model and view providers plus four app component wrappers.
     this.splashPresenterProvider =
-        a8.a_2.b(
+        DoubleCheck.provider(
             SplashPresenterFactory.create(
                 splashModelProvider,
                 bannerViewProvider,
@@ -93,14 +101,14 @@ public final class SplashActivityComponent implements app.di.SplashActivityCompo
   private static final class Builder implements SplashActivityComponentBuilder {
     private BannerView bannerView;
 
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public SplashActivityComponentInterface build() {
       // Checks appComponent before bannerView, and the exception names the type of the first one
       // missing.
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (bannerView == null) {
         throw new IllegalStateException(BannerView.class.getCanonicalName() + " must be set");
@@ -113,98 +121,98 @@ public final class SplashActivityComponent implements app.di.SplashActivityCompo
      */
     @Override
     public Builder setModule(BannerView view) {
-      this.bannerView = a8.d_2.a(view);
+      this.bannerView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(o3.a_2 appComponent) {
-      this.appComponent = a8.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
-    private final o3.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return a8.d_2.b(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ChangePhoneProvider implements b8.a_2<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class ChangePhoneProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ChangePhoneProvider(o3.a_2 appComponent) {
+    ChangePhoneProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return a8.d_2.b(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ClockProvider implements b8.a_2<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ClockProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ClockProvider(o3.a_2 appComponent) {
+    ClockProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return a8.d_2.b(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements b8.a_2<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(o3.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return a8.d_2.b(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(o3.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
-    private final o3.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return a8.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

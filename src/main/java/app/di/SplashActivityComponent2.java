@@ -3,7 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.SplashActivity;
 
 import app.mvp.contract.BannerView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface SplashActivityComponent2 {
     void inject(SplashActivity activity);

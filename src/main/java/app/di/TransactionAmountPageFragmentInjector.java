@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.fragment.TransactionAmountPageFragment;
 
 import app.mvp.contract.TransactionAmountView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects a TransactionAmountPageFragment. The nested Builder takes the view and app component,
@@ -14,7 +15,7 @@ public interface TransactionAmountPageFragmentInjector {
   interface Builder {
     Builder setModule(TransactionAmountView view);
 
-    Builder setAppComponent(o3.a_2 appComponent);
+    Builder setAppComponent(AppComponent appComponent);
 
     TransactionAmountPageFragmentInjector build();
   }

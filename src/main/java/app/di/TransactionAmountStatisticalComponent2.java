@@ -13,6 +13,14 @@ import app.mvp.contract.TransactionListView;
 import app.presenter.factory.TransactionAmountStatisticalPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a TransactionAmountStatisticalPresenter and injects it into
@@ -22,9 +30,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TransactionAmountStatisticalComponent2 implements TransactionAmountStatisticalComponent {
   private GsonProvider gsonProvider;
 
-  private b8.a_2<TransactionAmountStatisticalModel> modelProvider;
+  private Provider<TransactionAmountStatisticalModel> modelProvider;
 
-  private b8.a_2<TransactionListView> moduleProvider;
+  private Provider<TransactionListView> moduleProvider;
 
   private AppManagerProvider infoProvider;
 
@@ -36,7 +44,7 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
 
   private ServiceProvider serviceProvider;
 
-  private b8.a_2<TransactionAmountStatisticalPresenter> presenterProvider;
+  private Provider<TransactionAmountStatisticalPresenter> presenterProvider;
 
   /**
    * Order matters here. Each factory receives the provider fields as they are at call time, so a
@@ -49,15 +57,15 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Depends on infoProvider, gsonProvider and applicationProvider, which are all assigned just
     // above.
-    this.modelProvider = a8.a_2.b(TransactionAmountStatisticalModelFactory.create(infoProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(TransactionAmountStatisticalModelFactory.create(infoProvider, gsonProvider, applicationProvider));
     // The view handed to the builder is wrapped directly; no factory builds it.
-    this.moduleProvider = a8.c_2.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.routerProvider = new RouterProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // Must come last because it consumes modelProvider, moduleProvider and the four app-level
     // providers.
-    this.presenterProvider = a8.a_2.b(TransactionAmountStatisticalPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(TransactionAmountStatisticalPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
   }
 
   private TransactionAmountStatisticalActivity injectPresenter(TransactionAmountStatisticalActivity instance) {
@@ -88,81 +96,81 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
    * nothing itself. This one reads a(), RouterProvider f(), RxErrorHandlerProvider e(),
    * ApplicationProvider c(), GsonProvider d() and AppManagerProvider h().
    */
-  private static class ServiceProvider implements b8.a_2<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(o3.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return a8.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RouterProvider implements b8.a_2<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class RouterProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    RouterProvider(o3.a_2 appComponent) {
+    RouterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return a8.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(o3.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
-    private final o3.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return a8.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
-    private final o3.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return a8.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements b8.a_2<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(o3.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return a8.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,14 +179,14 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
    * names o3.a_2.
    */
   private static final class Builder implements TransactionAmountStatisticalComponent.Builder {
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     private TransactionListView module;
 
     @Override
     public TransactionAmountStatisticalComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
 
       if (module == null) {
@@ -189,15 +197,15 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
     }
 
     @Override
-    public Builder appComponent(o3.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Setters return this so calls chain, e.g. builder().appComponent(c).module(v).build().
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(TransactionListView module) {
-      this.module = a8.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

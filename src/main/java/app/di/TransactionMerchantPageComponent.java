@@ -2,7 +2,7 @@ package app.di;
 
 import com.evmelia.partner.tool.mvp.ui.fragment.TransactionMerchantPageFragment;
 import app.mvp.contract.TransactionView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 商家分页 dagerComponent

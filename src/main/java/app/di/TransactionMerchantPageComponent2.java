@@ -13,6 +13,14 @@ import app.mvp.contract.TransactionView;
 import app.presenter.factory.TransactionMerchantPagePresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a TransactionMerchantPagePresenter and injects it into TransactionMerchantPageFragment,
@@ -21,9 +29,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TransactionMerchantPageComponent2 implements TransactionMerchantPageComponent {
   private GsonProvider gsonProvider;
 
-  private b8.a_2<TransactionMerchantPageModel> modelProvider;
+  private Provider<TransactionMerchantPageModel> modelProvider;
 
-  private b8.a_2<TransactionView> viewProvider;
+  private Provider<TransactionView> viewProvider;
 
   private AppManagerProvider infoProvider;
 
@@ -35,7 +43,7 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
 
   private ServiceProvider serviceProvider;
 
-  private b8.a_2<TransactionMerchantPagePresenter> presenterProvider;
+  private Provider<TransactionMerchantPagePresenter> presenterProvider;
 
   /**
    * Each factory receives the provider fields at call time, so assignment order must keep
@@ -47,15 +55,15 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Relies on infoProvider, gsonProvider and applicationProvider being set on the lines above.
-    this.modelProvider = a8.a_2.b(TransactionMerchantPageModelFactory.create(infoProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(TransactionMerchantPageModelFactory.create(infoProvider, gsonProvider, applicationProvider));
     // The TransactionView from the builder is wrapped as is; no factory is involved.
-    this.viewProvider = a8.c_2.a(builder.module);
+    this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.routerProvider = new RouterProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // Final step, since it depends on modelProvider, viewProvider and the four app-level
     // providers.
-    this.presenterProvider = a8.a_2.b(TransactionMerchantPagePresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(TransactionMerchantPagePresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
   }
 
   private TransactionMerchantPageFragment injectPresenter(TransactionMerchantPageFragment instance) {
@@ -81,81 +89,81 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
    * Holds only the o3.a_2 and calls a() whenever get runs. The sibling providers call f(), e(),
    * c(), d() and h() in the same way.
    */
-  private static class ServiceProvider implements b8.a_2<u3.d_2> {
-    private final o3.a_2 appComponent;
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(o3.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.d_2 get() {
-      return a8.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RouterProvider implements b8.a_2<r3.c_2> {
-    private final o3.a_2 appComponent;
+  private static class RouterProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    RouterProvider(o3.a_2 appComponent) {
+    RouterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public r3.c_2 get() {
-      return a8.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements b8.a_2<RxErrorHandler> {
-    private final o3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(o3.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return a8.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements b8.a_2<Application> {
-    private final o3.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(o3.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return a8.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements b8.a_2<Gson> {
-    private final o3.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(o3.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return a8.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements b8.a_2<u3.i_2> {
-    private final o3.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(o3.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public u3.i_2 get() {
-      return a8.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,14 +172,14 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
    * names o3.a_2.
    */
   private static final class Builder implements TransactionMerchantPageComponent.Builder {
-    private o3.a_2 appComponent;
+    private AppComponent appComponent;
 
     private TransactionView module;
 
     @Override
     public TransactionMerchantPageComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(o3.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
 
       if (module == null) {
@@ -182,15 +190,15 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
     }
 
     @Override
-    public Builder appComponent(o3.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Returns this so the calls chain, e.g. builder().appComponent(c).module(v).build().
-      this.appComponent = a8.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(TransactionView module) {
-      this.module = a8.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.evmelia.partner.tool.mvp.ui.activity.TransactionMerchantStatisticalActivity;
 import app.mvp.contract.TmsChartView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 交易商家统计 dagerComponent

@@ -8,8 +8,8 @@ import com.evmelia.partner.tool.mvp.model.TransferBusinessResultModel;
 import com.evmelia.partner.tool.mvp.presenter.TransferBusinessResultPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.TransferBusinessResultActivity;
 
-import app.AppComponent;
-import app.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.di2.TransferBusinessResultModelFactory;
 import app.mvp.contract.TransferBusinessResultContractModel;
 import app.mvp.contract.TransferBusinessResultContractView;
@@ -21,8 +21,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects one TransferBusinessResultActivity to its presenter. The model, repository, view
@@ -133,7 +133,7 @@ public final class TransferBusinessResultComponent2 implements TransferBusinessR
    * No caching. appComponent is asked on each get(), and a null reply throws NullPointerException
    * with the message shown.
    */
-  private static class ConfigProvider implements Provider<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -141,8 +141,8 @@ public final class TransferBusinessResultComponent2 implements TransferBusinessR
     }
 
     @Override
-    public ApiService get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class TransferBusinessResultComponent2 implements TransferBusinessR
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class TransferBusinessResultComponent2 implements TransferBusinessR
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader2> {
+  private static class CommonProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     CommonProvider(AppComponent appComponent) {
@@ -206,7 +206,7 @@ public final class TransferBusinessResultComponent2 implements TransferBusinessR
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.UnregisterActivity;
 
 import app.mvp.contract.TimeSelectView;
+import com.jess.arms.di.component.AppComponent;
 
 public interface UnregisterComponent {
     void inject(UnregisterActivity activity);
@@ -13,7 +14,7 @@ public interface UnregisterComponent {
     interface Builder {
         Builder module(TimeSelectView view);
 
-        Builder appComponent(o3.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         UnregisterComponent build();
     }

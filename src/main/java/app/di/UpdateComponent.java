@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.UpdateActivity;
 
 import app.mvp.contract.StrategyView;
+import com.jess.arms.di.component.AppComponent;
 
 public interface UpdateComponent {
     void inject(UpdateActivity activity);
@@ -13,7 +14,7 @@ public interface UpdateComponent {
     interface Builder {
         Builder module(StrategyView view);
 
-        Builder appComponent(o3.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         UpdateComponent build();
     }

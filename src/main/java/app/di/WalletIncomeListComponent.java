@@ -3,6 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.activity.WalletIncomeListActivity;
 
 import app.mvp.contract.IncomeListView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * The Builder takes an IncomeListView as its module, plus an appComponent, before build().
@@ -12,7 +13,7 @@ public interface WalletIncomeListComponent {
 
     interface Builder {
         Builder module(IncomeListView module);
-        Builder appComponent(o3.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         WalletIncomeListComponent build();
     }
 }

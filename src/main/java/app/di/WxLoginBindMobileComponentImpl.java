@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.WXLoginBindMobileModel;
 import com.evmelia.partner.tool.mvp.presenter.WXLoginBindMobilePresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.WXLoginBindMobileActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.WXLoginBindMobileModelFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.RefreshView;
 import app.presenter.factory.WXLoginBindMobilePresenterFactory;
 import dagger.internal.DoubleCheck;
@@ -19,8 +19,8 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ApiService;
-import repo.ImageLoader2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
@@ -137,7 +137,7 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
    * Nothing is cached. Each get() asks the AppComponent again and throws NullPointerException with
    * this message if it returns null. The providers below follow the same rule.
    */
-  private static class ConfigProvider implements Provider<ApiService> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -145,8 +145,8 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
     }
 
     @Override
-    public ApiService get() {
-      return checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader2> {
+  private static class ServiceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -210,7 +210,7 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

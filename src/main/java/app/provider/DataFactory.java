@@ -1,18 +1,18 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
-import b8.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mvp.contract.CouponApi;
 
-public final class DataFactory implements b_2<CouponApi> {
+public final class DataFactory implements Factory<CouponApi> {
     private final DataModule module;
     /**
      * Queried each time get() runs; no model is held here.
      */
-    private final a_2<com.evmelia.partner.tool.mvp.model.DataModel> modelProvider;
+    private final Provider<com.evmelia.partner.tool.mvp.model.DataModel> modelProvider;
 
-    public DataFactory(DataModule module, a_2<com.evmelia.partner.tool.mvp.model.DataModel> modelProvider) {
+    public DataFactory(DataModule module, Provider<com.evmelia.partner.tool.mvp.model.DataModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -20,10 +20,10 @@ public final class DataFactory implements b_2<CouponApi> {
     public static CouponApi provideProxy(DataModule module, com.evmelia.partner.tool.mvp.model.DataModel model) {
         // DataModule.adapt returns the model unchanged, so the CouponApi is that same DataModel
         // object.
-        return d_2.b(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static DataFactory create(DataModule module, a_2<com.evmelia.partner.tool.mvp.model.DataModel> modelProvider) {
+    public static DataFactory create(DataModule module, Provider<com.evmelia.partner.tool.mvp.model.DataModel> modelProvider) {
         return new DataFactory(module, modelProvider);
     }
 
@@ -32,7 +32,7 @@ public final class DataFactory implements b_2<CouponApi> {
         return proxyProvide(module, modelProvider);
     }
 
-    public static CouponApi proxyProvide(DataModule module, a_2<com.evmelia.partner.tool.mvp.model.DataModel> modelProvider) {
+    public static CouponApi proxyProvide(DataModule module, Provider<com.evmelia.partner.tool.mvp.model.DataModel> modelProvider) {
         // Pulls from the provider, then adapts, so two get() calls make two provider reads.
         return provideProxy(module, modelProvider.get());
     }

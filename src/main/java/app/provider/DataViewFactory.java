@@ -1,10 +1,10 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.PartnerDetailView;
 
-public final class DataViewFactory implements b_2<PartnerDetailView> {
+public final class DataViewFactory implements Factory<PartnerDetailView> {
     private final DataModule module;
 
     public DataViewFactory(DataModule module) {
@@ -14,7 +14,7 @@ public final class DataViewFactory implements b_2<PartnerDetailView> {
     public static PartnerDetailView provideProxy(DataModule module) {
         // getDelegate returns the field set in DataModule's constructor, so each get() yields that
         // same view instance.
-        return d_2.b(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static DataViewFactory create(DataModule module) {

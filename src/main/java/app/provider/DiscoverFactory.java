@@ -1,22 +1,22 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
-import b8.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mvp.contract.UserInfoModel2;
 
 /**
  * 发现
  *
  */
-public final class DiscoverFactory implements b_2<UserInfoModel2> {
+public final class DiscoverFactory implements Factory<UserInfoModel2> {
     private final DiscoverModule module;
     /**
      * Read on each get(); the factory keeps no DiscoverModel.
      */
-    private final a_2<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider;
+    private final Provider<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider;
 
-    public DiscoverFactory(DiscoverModule module, a_2<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider) {
+    public DiscoverFactory(DiscoverModule module, Provider<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -24,10 +24,10 @@ public final class DiscoverFactory implements b_2<UserInfoModel2> {
     public static UserInfoModel2 provideProxy(DiscoverModule module, com.evmelia.partner.tool.mvp.model.DiscoverModel model) {
         // adapt returns its argument unchanged, so the UserInfoModel2 handed out is the same
         // DiscoverModel.
-        return d_2.b(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static DiscoverFactory create(DiscoverModule module, a_2<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider) {
+    public static DiscoverFactory create(DiscoverModule module, Provider<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider) {
         return new DiscoverFactory(module, modelProvider);
     }
 
@@ -36,7 +36,7 @@ public final class DiscoverFactory implements b_2<UserInfoModel2> {
         return proxyProvide(module, modelProvider);
     }
 
-    public static UserInfoModel2 proxyProvide(DiscoverModule module, a_2<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider) {
+    public static UserInfoModel2 proxyProvide(DiscoverModule module, Provider<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider) {
         // One provider read per call, done before adapting.
         return provideProxy(module, modelProvider.get());
     }

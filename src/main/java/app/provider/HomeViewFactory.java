@@ -1,14 +1,14 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.HomeView;
 
 /**
  * 首页数据
  *
  */
-public final class HomeViewFactory implements b_2<HomeView> {
+public final class HomeViewFactory implements Factory<HomeView> {
     private final HomeModule module;
 
     public HomeViewFactory(HomeModule module) {
@@ -18,7 +18,7 @@ public final class HomeViewFactory implements b_2<HomeView> {
     public static HomeView provideProxy(HomeModule module) {
         // Returns the HomeView the module was constructed with; repeated get() calls give the same
         // instance.
-        return d_2.b(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static HomeViewFactory create(HomeModule module) {

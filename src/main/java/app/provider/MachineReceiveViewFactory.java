@@ -1,10 +1,10 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.MachineReceiveView;
 
-public final class MachineReceiveViewFactory implements b_2<MachineReceiveView> {
+public final class MachineReceiveViewFactory implements Factory<MachineReceiveView> {
     /**
      * One module per factory; get() always goes back to it for the view.
      */
@@ -17,7 +17,7 @@ public final class MachineReceiveViewFactory implements b_2<MachineReceiveView> 
     public static MachineReceiveView provideProxy(MachineReceiveModule module) {
         // Wraps module.getView() with the non-null message. No view is stored here, so each call
         // asks again.
-        return d_2.b(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MachineReceiveViewFactory create(MachineReceiveModule module) {

@@ -1,18 +1,18 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
-import b8.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mvp.contract.SearchModel;
 
-public final class MachineScanCodeFactory implements b_2<SearchModel> {
+public final class MachineScanCodeFactory implements Factory<SearchModel> {
     private final MachineScanCodeModule module;
     /**
      * Read on each get(); this factory keeps no model.
      */
-    private final a_2<com.evmelia.partner.tool.mvp.model.MachineScanCodeModel> modelProvider;
+    private final Provider<com.evmelia.partner.tool.mvp.model.MachineScanCodeModel> modelProvider;
 
-    public MachineScanCodeFactory(MachineScanCodeModule module, a_2<com.evmelia.partner.tool.mvp.model.MachineScanCodeModel> modelProvider) {
+    public MachineScanCodeFactory(MachineScanCodeModule module, Provider<com.evmelia.partner.tool.mvp.model.MachineScanCodeModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -20,10 +20,10 @@ public final class MachineScanCodeFactory implements b_2<SearchModel> {
     public static SearchModel provideProxy(MachineScanCodeModule module, com.evmelia.partner.tool.mvp.model.MachineScanCodeModel model) {
         // adapt returns its argument unchanged, so the SearchModel handed out is the
         // MachineScanCodeModel passed in.
-        return d_2.b(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static MachineScanCodeFactory create(MachineScanCodeModule module, a_2<com.evmelia.partner.tool.mvp.model.MachineScanCodeModel> modelProvider) {
+    public static MachineScanCodeFactory create(MachineScanCodeModule module, Provider<com.evmelia.partner.tool.mvp.model.MachineScanCodeModel> modelProvider) {
         return new MachineScanCodeFactory(module, modelProvider);
     }
 
@@ -32,7 +32,7 @@ public final class MachineScanCodeFactory implements b_2<SearchModel> {
         return proxyProvide(module, modelProvider);
     }
 
-    public static SearchModel proxyProvide(MachineScanCodeModule module, a_2<com.evmelia.partner.tool.mvp.model.MachineScanCodeModel> modelProvider) {
+    public static SearchModel proxyProvide(MachineScanCodeModule module, Provider<com.evmelia.partner.tool.mvp.model.MachineScanCodeModel> modelProvider) {
         // One provider read per call, before adapting. Use provideProxy when a model is already at
         // hand.
         return provideProxy(module, modelProvider.get());

@@ -1,10 +1,10 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.SearchView;
 
-public final class MachineScanCodeViewFactory implements b_2<SearchView> {
+public final class MachineScanCodeViewFactory implements Factory<SearchView> {
     private final MachineScanCodeModule module;
 
     public MachineScanCodeViewFactory(MachineScanCodeModule module) {
@@ -14,7 +14,7 @@ public final class MachineScanCodeViewFactory implements b_2<SearchView> {
     public static SearchView provideProxy(MachineScanCodeModule module) {
         // getDelegate returns the field set in MachineScanCodeModule's constructor, so every get()
         // hands out that same SearchView.
-        return d_2.b(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MachineScanCodeViewFactory create(MachineScanCodeModule module) {

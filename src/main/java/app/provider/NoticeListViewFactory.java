@@ -1,10 +1,10 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.NoticeRedView;
 
-public final class NoticeListViewFactory implements b_2<NoticeRedView> {
+public final class NoticeListViewFactory implements Factory<NoticeRedView> {
     /**
      * Held for the factory's lifetime; the view always comes from this module.
      */
@@ -17,7 +17,7 @@ public final class NoticeListViewFactory implements b_2<NoticeRedView> {
     public static NoticeRedView provideProxy(NoticeListModule module) {
         // Passes module.getValue() along with the non-null message; the module is asked again on
         // every get().
-        return d_2.b(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static NoticeListViewFactory create(NoticeListModule module) {

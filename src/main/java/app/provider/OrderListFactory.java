@@ -1,18 +1,18 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
-import b8.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mvp.contract.ContractBaseApi;
 
-public final class OrderListFactory implements b_2<ContractBaseApi> {
+public final class OrderListFactory implements Factory<ContractBaseApi> {
     private final OrderListModule module;
     /**
      * Read on every get(); no model is cached here.
      */
-    private final a_2<com.evmelia.partner.tool.mvp.model.OrderListModel> modelProvider;
+    private final Provider<com.evmelia.partner.tool.mvp.model.OrderListModel> modelProvider;
 
-    public OrderListFactory(OrderListModule module, a_2<com.evmelia.partner.tool.mvp.model.OrderListModel> modelProvider) {
+    public OrderListFactory(OrderListModule module, Provider<com.evmelia.partner.tool.mvp.model.OrderListModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -20,10 +20,10 @@ public final class OrderListFactory implements b_2<ContractBaseApi> {
     public static ContractBaseApi provideProxy(OrderListModule module, com.evmelia.partner.tool.mvp.model.OrderListModel model) {
         // adapt returns its argument, so the ContractBaseApi handed out is the OrderListModel
         // passed in.
-        return d_2.b(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static OrderListFactory create(OrderListModule module, a_2<com.evmelia.partner.tool.mvp.model.OrderListModel> modelProvider) {
+    public static OrderListFactory create(OrderListModule module, Provider<com.evmelia.partner.tool.mvp.model.OrderListModel> modelProvider) {
         return new OrderListFactory(module, modelProvider);
     }
 
@@ -32,7 +32,7 @@ public final class OrderListFactory implements b_2<ContractBaseApi> {
         return proxyProvide(module, modelProvider);
     }
 
-    public static ContractBaseApi proxyProvide(OrderListModule module, a_2<com.evmelia.partner.tool.mvp.model.OrderListModel> modelProvider) {
+    public static ContractBaseApi proxyProvide(OrderListModule module, Provider<com.evmelia.partner.tool.mvp.model.OrderListModel> modelProvider) {
         // The provider is queried once per call, before adapting.
         return provideProxy(module, modelProvider.get());
     }

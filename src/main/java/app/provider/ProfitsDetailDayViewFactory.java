@@ -1,14 +1,14 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.ProfitDayView;
 
 /**
  * //收益——按日--明细
  *
  */
-public final class ProfitsDetailDayViewFactory implements b_2<ProfitDayView> {
+public final class ProfitsDetailDayViewFactory implements Factory<ProfitDayView> {
     /**
      * Kept for the factory's lifetime; every get() reads the view from this same module.
      */
@@ -23,7 +23,7 @@ public final class ProfitsDetailDayViewFactory implements b_2<ProfitDayView> {
      * allowed.
      */
     public static ProfitDayView provideProxy(ProfitsDetailDayModule module) {
-        return d_2.b(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ProfitsDetailDayViewFactory create(ProfitsDetailDayModule module) {

@@ -1,8 +1,8 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
-import b8.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.model.ProfitsDetailMonthModel;
 import app.mvp.contract.TradeApi;
 
@@ -10,14 +10,14 @@ import app.mvp.contract.TradeApi;
  * //收益——按月--明细
  *
  */
-public final class ProfitsDetailMonthFactory implements b_2<TradeApi> {
+public final class ProfitsDetailMonthFactory implements Factory<TradeApi> {
     private final ProfitsDetailMonthModule module;
     /**
      * Queried on every get(); whatever instance it yields is returned as TradeApi.
      */
-    private final a_2<ProfitsDetailMonthModel> modelProvider;
+    private final Provider<ProfitsDetailMonthModel> modelProvider;
 
-    public ProfitsDetailMonthFactory(ProfitsDetailMonthModule module, a_2<ProfitsDetailMonthModel> modelProvider) {
+    public ProfitsDetailMonthFactory(ProfitsDetailMonthModule module, Provider<ProfitsDetailMonthModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -25,10 +25,10 @@ public final class ProfitsDetailMonthFactory implements b_2<TradeApi> {
     public static TradeApi provideProxy(ProfitsDetailMonthModule module, ProfitsDetailMonthModel model) {
         // adapt only widens the type, so the TradeApi is the same ProfitsDetailMonthModel object
         // given here.
-        return d_2.b(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ProfitsDetailMonthFactory create(ProfitsDetailMonthModule module, a_2<ProfitsDetailMonthModel> modelProvider) {
+    public static ProfitsDetailMonthFactory create(ProfitsDetailMonthModule module, Provider<ProfitsDetailMonthModel> modelProvider) {
         return new ProfitsDetailMonthFactory(module, modelProvider);
     }
 
@@ -37,7 +37,7 @@ public final class ProfitsDetailMonthFactory implements b_2<TradeApi> {
         return proxyProvide(module, modelProvider);
     }
 
-    public static TradeApi proxyProvide(ProfitsDetailMonthModule module, a_2<ProfitsDetailMonthModel> modelProvider) {
+    public static TradeApi proxyProvide(ProfitsDetailMonthModule module, Provider<ProfitsDetailMonthModel> modelProvider) {
         // The provider is read before adapt, once per call; nothing is kept between calls.
         return provideProxy(module, modelProvider.get());
     }

@@ -1,14 +1,14 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.ProfitMonthView;
 
 /**
  * //收益——按月--明细
  *
  */
-public final class ProfitsDetailMonthViewFactory implements b_2<ProfitMonthView> {
+public final class ProfitsDetailMonthViewFactory implements Factory<ProfitMonthView> {
     /**
      * This module holds the month view, set by its constructor.
      */
@@ -21,7 +21,7 @@ public final class ProfitsDetailMonthViewFactory implements b_2<ProfitMonthView>
     public static ProfitMonthView provideProxy(ProfitsDetailMonthModule module) {
         // getDelegate returns that stored field, so every get() yields the same ProfitMonthView
         // instance.
-        return d_2.b(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ProfitsDetailMonthViewFactory create(ProfitsDetailMonthModule module) {

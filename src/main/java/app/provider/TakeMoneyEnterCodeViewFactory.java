@@ -1,14 +1,14 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.EmptyView;
 
 /**
  * //输码提现接口
  *
  */
-public final class TakeMoneyEnterCodeViewFactory implements b_2<EmptyView> {
+public final class TakeMoneyEnterCodeViewFactory implements Factory<EmptyView> {
     /**
      * Held for the factory's lifetime; every get() reads the EmptyView from this module.
      */
@@ -21,7 +21,7 @@ public final class TakeMoneyEnterCodeViewFactory implements b_2<EmptyView> {
     public static EmptyView provideProxy(TakeMoneyEnterCodeModule module) {
         // The result comes from module.getValue(), passed with the non-null message, and is read
         // again on each call.
-        return d_2.b(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getValue(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static TakeMoneyEnterCodeViewFactory create(TakeMoneyEnterCodeModule module) {

@@ -1,10 +1,10 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.WalletView;
 
-public final class TakeMoneyViewFactory implements b_2<WalletView> {
+public final class TakeMoneyViewFactory implements Factory<WalletView> {
     private final TakeMoneyModule module;
 
     public TakeMoneyViewFactory(TakeMoneyModule module) {
@@ -14,7 +14,7 @@ public final class TakeMoneyViewFactory implements b_2<WalletView> {
     public static WalletView provideProxy(TakeMoneyModule module) {
         // Returns the WalletView stored by TakeMoneyModule's constructor; every get() yields that
         // same instance.
-        return d_2.b(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static TakeMoneyViewFactory create(TakeMoneyModule module) {

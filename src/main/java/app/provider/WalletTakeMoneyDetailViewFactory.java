@@ -1,14 +1,14 @@
 package app.provider;
 
-import a8.b_2;
-import a8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.contract.TakeMoneyDetailView;
 
 /**
  * //钱包明细接口
  *
  */
-public final class WalletTakeMoneyDetailViewFactory implements b_2<TakeMoneyDetailView> {
+public final class WalletTakeMoneyDetailViewFactory implements Factory<TakeMoneyDetailView> {
     /**
      * The view lives in this module and is set by its constructor.
      */
@@ -21,7 +21,7 @@ public final class WalletTakeMoneyDetailViewFactory implements b_2<TakeMoneyDeta
     public static TakeMoneyDetailView provideProxy(WalletTakeMoneyDetailModule module) {
         // getDelegate returns the stored field, so every get() hands out the same view the module
         // was built with.
-        return d_2.b(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static WalletTakeMoneyDetailViewFactory create(WalletTakeMoneyDetailModule module) {

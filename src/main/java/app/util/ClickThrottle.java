@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import logging.Logger;
+import com.jess.arms.utils.LogUtils;
 
 //按钮点击防暴力
 public class ClickThrottle {
@@ -59,7 +59,7 @@ public class ClickThrottle {
         if (!methodName2.contains(lastClassName)) {
             ThrottleEntry entry = new ThrottleEntry(methodName2);
             entries.add(entry);
-            Logger.log(">>>>>>>>>>>>>>>>>>>   "+lastClassName+" | "+methodName2);
+            LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>   "+lastClassName+" | "+methodName2);
             return entry.isWithinDelay();
         }
         return true;

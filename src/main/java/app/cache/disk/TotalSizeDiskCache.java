@@ -3,7 +3,7 @@ package app.cache.disk;
 import diskcache.LimitedDiskCache;
 import naming.FileNameGenerator;
 import defaults.CacheDefaults;
-import logging.Logger;
+import com.jess.arms.utils.LogUtils;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public class TotalSizeDiskCache extends LimitedDiskCache {
         // 2097152 is 2 × 1024 × 1024 bytes, the 2 MB in the message. A smaller limit is still kept
         // and only logged.
         if (maxCacheSize < 2097152) {
-            Logger.warn("You set too small disc cache size (less than %1$d Mb)", 2);
+            LogUtils.warn("You set too small disc cache size (less than %1$d Mb)", 2);
         }
     }
 

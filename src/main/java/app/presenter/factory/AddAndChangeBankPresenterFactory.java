@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.AddAndChangeBankPresenter;
 import com.evmelia.partner.tool.mvp.presenter.AddAndChangeBankPresenter_MembersInjector;
@@ -14,23 +14,23 @@ import app.mvp.contract.LoginApi;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds AddAndChangeBankPresenter from six a_2 holders. It keeps the holders, not their values,
  * so each get() below reads them afresh.
  */
-public final class AddAndChangeBankPresenterFactory implements b_2<AddAndChangeBankPresenter> {
-    private final a_2<LoginApi> model;
-    private final a_2<LoadingView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+public final class AddAndChangeBankPresenterFactory implements Factory<AddAndChangeBankPresenter> {
+    private final Provider<LoginApi> model;
+    private final Provider<LoadingView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public AddAndChangeBankPresenterFactory(a_2<LoginApi> model, a_2<LoadingView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public AddAndChangeBankPresenterFactory(Provider<LoginApi> model, Provider<LoadingView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,7 +43,7 @@ public final class AddAndChangeBankPresenterFactory implements b_2<AddAndChangeB
      * Model and view go through the constructor. The other four values are set after it returns,
      * so the presenter's constructor cannot rely on them being set here.
      */
-    public static AddAndChangeBankPresenter createPresenter(a_2<LoginApi> model, a_2<LoadingView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static AddAndChangeBankPresenter createPresenter(Provider<LoginApi> model, Provider<LoadingView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         AddAndChangeBankPresenter instance = new AddAndChangeBankPresenter(model.get(), rootView.get());
         AddAndChangeBankPresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         AddAndChangeBankPresenter_MembersInjector.injectApplication(instance, application.get());
@@ -54,7 +54,7 @@ public final class AddAndChangeBankPresenterFactory implements b_2<AddAndChangeB
         return instance;
     }
 
-    public static AddAndChangeBankPresenterFactory create(a_2<LoginApi> model, a_2<LoadingView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static AddAndChangeBankPresenterFactory create(Provider<LoginApi> model, Provider<LoadingView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new AddAndChangeBankPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

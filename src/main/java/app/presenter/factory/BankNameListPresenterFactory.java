@@ -1,48 +1,48 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.BankListView;
 import app.mvp.contract.BankTransferApi;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.BankNameListPresenter;
 import com.evmelia.partner.tool.mvp.presenter.BankNameListPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds BankNameListPresenter from six sources held in final fields. Nothing else is kept, so one
  * factory can handle any number of requests.
  */
-public final class BankNameListPresenterFactory implements b_2<BankNameListPresenter> {
-  private final a_2<BankTransferApi> modelProvider;
+public final class BankNameListPresenterFactory implements Factory<BankNameListPresenter> {
+  private final Provider<BankTransferApi> modelProvider;
 
-  private final a_2<BankListView> dataSourceProvider;
+  private final Provider<BankListView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Keeps references only and fetches nothing. A null source goes unnoticed until get() throws a
    * NullPointerException.
    */
-  public BankNameListPresenterFactory(a_2<BankTransferApi> modelProvider,
-      a_2<BankListView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public BankNameListPresenterFactory(Provider<BankTransferApi> modelProvider,
+      Provider<BankListView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class BankNameListPresenterFactory implements b_2<BankNameListPrese
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static BankNameListPresenter provideInstance(a_2<BankTransferApi> modelProvider,
-      a_2<BankListView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static BankNameListPresenter provideInstance(Provider<BankTransferApi> modelProvider,
+      Provider<BankListView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Java evaluates arguments left to right, so the model is fetched before the view. The fields
     // injected below remain unset while the constructor runs.
     BankNameListPresenter instance =
@@ -73,10 +73,10 @@ public final class BankNameListPresenterFactory implements b_2<BankNameListPrese
     return instance;
   }
 
-  public static BankNameListPresenterFactory create(a_2<BankTransferApi> modelProvider,
-      a_2<BankListView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static BankNameListPresenterFactory create(Provider<BankTransferApi> modelProvider,
+      Provider<BankListView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new BankNameListPresenterFactory(modelProvider, dataSourceProvider,
         rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

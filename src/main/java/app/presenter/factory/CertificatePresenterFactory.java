@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import app.mvp.contract.CertificateContract;
 import app.mvp.contract.CertificateView;
@@ -13,37 +13,37 @@ import com.evmelia.partner.tool.mvp.presenter.CertificatePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * get() never caches. Each call builds a new CertificatePresenter and fetches a new value from
  * every source.
  */
-public final class CertificatePresenterFactory implements b_2<CertificatePresenter> {
-    private final a_2<CertificateContract> modelProvider;
+public final class CertificatePresenterFactory implements Factory<CertificatePresenter> {
+    private final Provider<CertificateContract> modelProvider;
 
-    private final a_2<CertificateView> rootViewProvider;
+    private final Provider<CertificateView> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * The six sources are kept as passed, null included. Nothing fails until get().
      */
     public CertificatePresenterFactory(
-            a_2<CertificateContract> modelProvider,
-            a_2<CertificateView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<CertificateContract> modelProvider,
+            Provider<CertificateView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -53,12 +53,12 @@ public final class CertificatePresenterFactory implements b_2<CertificatePresent
     }
 
     public static CertificatePresenter createPresenter(
-            a_2<CertificateContract> modelProvider,
-            a_2<CertificateView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<CertificateContract> modelProvider,
+            Provider<CertificateView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // The constructor takes model and view only. The remaining four fields are filled in after
         // construction, so code in CertificatePresenter's constructor sees them as null.
         final CertificatePresenter instance = new CertificatePresenter(modelProvider.get(), rootViewProvider.get());
@@ -72,12 +72,12 @@ public final class CertificatePresenterFactory implements b_2<CertificatePresent
     }
 
     public static CertificatePresenterFactory create(
-            a_2<CertificateContract> modelProvider,
-            a_2<CertificateView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<CertificateContract> modelProvider,
+            Provider<CertificateView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Same effect as calling the constructor.
         return new CertificatePresenterFactory(
                 modelProvider,

@@ -6,20 +6,20 @@ import com.evmelia.partner.tool.mvp.presenter.CertificatePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
-import z7.b_2;
+import dagger.MembersInjector;
 
 /**
  * Plain field setters with no checks. CertificatePresenter is in another package, so its injected
  * fields must stay public.
  */
 public final class CertificatePresenterMembersInjector
-        implements b_2<CertificatePresenter> {
+        implements MembersInjector<CertificatePresenter> {
 
-    public static void injectImageLoader(CertificatePresenter instance, d_2 imageLoader) {
+    public static void injectImageLoader(CertificatePresenter instance, AppManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -31,7 +31,7 @@ public final class CertificatePresenterMembersInjector
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(CertificatePresenter instance, c_2 appManager) {
+    public static void injectAppManager(CertificatePresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 }

@@ -1,15 +1,15 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.ChangePhonePresenter;
 import com.evmelia.partner.tool.mvp.presenter.ChangePhonePresenter_MembersInjector;
 import app.mvp.contract.LoginModel2;
 import app.mvp.contract.ProgressView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds ChangePhonePresenter with a LoginModel2 and a ProgressView in the constructor, then sets
@@ -24,14 +24,14 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public ChangePhonePresenterFactory(Provider<LoginModel2> modelProvider,
       Provider<ProgressView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Nothing is validated here; a null provider is only noticed when createPresenter calls get()
     // on it.
     this.modelProvider = modelProvider;
@@ -50,8 +50,8 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
 
   public static ChangePhonePresenter createPresenter(Provider<LoginModel2> modelProvider,
       Provider<ProgressView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Construction must come first because the injector methods below take the built instance.
     ChangePhonePresenter instance = new ChangePhonePresenter(modelProvider.get(), rootViewProvider.get());
     // These run after the constructor returns, so the constructor cannot use the values they set.
@@ -65,8 +65,8 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
 
   public static ChangePhonePresenterFactory create(Provider<LoginModel2> modelProvider,
       Provider<ProgressView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new ChangePhonePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -1,6 +1,6 @@
 package app.presenter.factory;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -11,11 +11,11 @@ import com.evmelia.partner.tool.mvp.presenter.ChangeProductPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new ChangeProductPresenter on every get(); no instance is shared between calls.
@@ -26,7 +26,7 @@ public final class ChangeProductPresenterFactory implements Factory<ChangeProduc
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppManager> commonProvider;
-    private final Provider<ImageLoader2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
 
     /**
      * Keeps the six providers without querying them, so a null provider fails only at get().
@@ -35,7 +35,7 @@ public final class ChangeProductPresenterFactory implements Factory<ChangeProduc
             Provider<ChangeProductView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -65,7 +65,7 @@ public final class ChangeProductPresenterFactory implements Factory<ChangeProduc
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         return new ChangeProductPresenterFactory(
                 serviceProvider,
                 repositoryProvider,
@@ -81,7 +81,7 @@ public final class ChangeProductPresenterFactory implements Factory<ChangeProduc
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         // The contract and view pass through the constructor. The error handler, application, app
         // manager and image loader arrive only afterwards, so the presenter constructor must not
         // use them.

@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -14,35 +14,35 @@ import com.evmelia.partner.tool.mvp.presenter.ChangePwdPresenter_MembersInjector
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a ChangePwdPresenter from six suppliers. Model and view go into the constructor; the
  * other four are assigned afterwards through ChangePwdPresenter_MembersInjector.
  */
-public final class ChangePwdPresenterFactory implements b_2<ChangePwdPresenter> {
+public final class ChangePwdPresenterFactory implements Factory<ChangePwdPresenter> {
 
     /**
      * The suppliers are stored as given and never replaced. Nothing is fetched from them until
      * get() runs.
      */
-    private final a_2<PasswordModel> modelProvider;
-    private final a_2<ToastView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<PasswordModel> modelProvider;
+    private final Provider<ToastView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
 
 
-    public ChangePwdPresenterFactory(a_2<PasswordModel> modelProvider, a_2<ToastView>
+    public ChangePwdPresenterFactory(Provider<PasswordModel> modelProvider, Provider<ToastView>
             viewProvider,
-                                     a_2<RxErrorHandler> errorHandlerProvider,
-                                     a_2<Application> applicationProvider,
-                                     a_2<AppManager> appManagerProvider,
-                                     a_2<ImageLoader2> imageLoaderProvider) {
+                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                     Provider<Application> applicationProvider,
+                                     Provider<AppManager> appManagerProvider,
+                                     Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -62,14 +62,14 @@ public final class ChangePwdPresenterFactory implements b_2<ChangePwdPresenter> 
      * instance. The four injected values are set only after the constructor returns, so the
      * constructor body cannot use them.
      */
-    public static ChangePwdPresenter createPresenter(a_2<PasswordModel> modelProvider, a_2<ToastView>
+    public static ChangePwdPresenter createPresenter(Provider<PasswordModel> modelProvider, Provider<ToastView>
             viewProvider,
-                                                     a_2<RxErrorHandler>
+                                                     Provider<RxErrorHandler>
                                                              errorHandlerProvider,
-                                                     a_2<Application>
+                                                     Provider<Application>
                                                              applicationProvider,
-                                                     a_2<AppManager> appManagerProvider,
-                                                     a_2<ImageLoader2>
+                                                     Provider<AppManager> appManagerProvider,
+                                                     Provider<ImageLoader>
                                                              imageLoaderProvider) {
         // Java evaluates arguments left to right, so the model is obtained before the view.
         ChangePwdPresenter instance = new ChangePwdPresenter(modelProvider.get(),
@@ -87,12 +87,12 @@ public final class ChangePwdPresenterFactory implements b_2<ChangePwdPresenter> 
     /**
      * This does the same as calling the constructor directly.
      */
-    public static ChangePwdPresenterFactory create(a_2<PasswordModel> modelProvider, a_2<ToastView>
+    public static ChangePwdPresenterFactory create(Provider<PasswordModel> modelProvider, Provider<ToastView>
             viewProvider,
-                                                   a_2<RxErrorHandler> errorHandlerProvider,
-                                                   a_2<Application> applicationProvider,
-                                                   a_2<AppManager> appManagerProvider,
-                                                   a_2<ImageLoader2> imageLoaderProvider) {
+                                                   Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<AppManager> appManagerProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider) {
         return new ChangePwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

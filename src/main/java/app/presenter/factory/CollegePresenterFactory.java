@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -14,35 +14,35 @@ import com.evmelia.partner.tool.mvp.presenter.CollegePresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a CollegePresenter from a MachineModel and a CourseView. Four values are assigned
  * afterwards through CollegePresenter_MembersInjector.
  */
-public final class CollegePresenterFactory implements b_2<CollegePresenter>
+public final class CollegePresenterFactory implements Factory<CollegePresenter>
 {
 
     /**
      * These six fields are final and keep the suppliers as passed in.
      */
-    private final a_2<MachineModel> modelProvider;
-    private final a_2<CourseView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<MachineModel> modelProvider;
+    private final Provider<CourseView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
 
 
-    public CollegePresenterFactory(a_2<MachineModel> modelProvider, a_2<CourseView>
+    public CollegePresenterFactory(Provider<MachineModel> modelProvider, Provider<CourseView>
             viewProvider,
-                                   a_2<RxErrorHandler> errorHandlerProvider,
-                                   a_2<Application> applicationProvider,
-                                   a_2<AppManager> appManagerProvider,
-                                   a_2<ImageLoader2> imageLoaderProvider) {
+                                   Provider<RxErrorHandler> errorHandlerProvider,
+                                   Provider<Application> applicationProvider,
+                                   Provider<AppManager> appManagerProvider,
+                                   Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class CollegePresenterFactory implements b_2<CollegePresenter>
      * This is static so callers can build a presenter without a factory instance. Only model and
      * view reach the constructor; the rest are written after it returns.
      */
-    public static CollegePresenter createPresenter(a_2<MachineModel> modelProvider, a_2<CourseView>
-            viewProvider, a_2<RxErrorHandler>
+    public static CollegePresenter createPresenter(Provider<MachineModel> modelProvider, Provider<CourseView>
+            viewProvider, Provider<RxErrorHandler>
                                                            errorHandlerProvider,
-                                                   a_2<Application> applicationProvider,
-                                                   a_2<AppManager> appManagerProvider,
-                                                   a_2<ImageLoader2> imageLoaderProvider) {
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<AppManager> appManagerProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider) {
         // Arguments are evaluated left to right, so the model is fetched before the view.
         CollegePresenter instance = new CollegePresenter(modelProvider.get(),
                 viewProvider.get());
@@ -83,12 +83,12 @@ public final class CollegePresenterFactory implements b_2<CollegePresenter>
     /**
      * This is equivalent to the constructor; it adds no checks.
      */
-    public static CollegePresenterFactory create(a_2<MachineModel> modelProvider, a_2<CourseView>
+    public static CollegePresenterFactory create(Provider<MachineModel> modelProvider, Provider<CourseView>
             viewProvider,
-                                                 a_2<RxErrorHandler> errorHandlerProvider,
-                                                 a_2<Application> applicationProvider,
-                                                 a_2<AppManager> appManagerProvider,
-                                                 a_2<ImageLoader2> imageLoaderProvider) {
+                                                 Provider<RxErrorHandler> errorHandlerProvider,
+                                                 Provider<Application> applicationProvider,
+                                                 Provider<AppManager> appManagerProvider,
+                                                 Provider<ImageLoader> imageLoaderProvider) {
         return new CollegePresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -14,33 +14,33 @@ import com.evmelia.partner.tool.mvp.presenter.CommitOrderPersonSearchPresenter_M
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a CommitOrderPersonSearchPresenter with a SearchApi model and a
  * CommitOrderPersonSearchView. Four more values are assigned through
  * CommitOrderPersonSearchPresenter_MembersInjector.
  */
-public final class CommitOrderPersonSearchPresenterFactory implements b_2<CommitOrderPersonSearchPresenter>
+public final class CommitOrderPersonSearchPresenterFactory implements Factory<CommitOrderPersonSearchPresenter>
 {
 
     /**
      * These final fields keep the suppliers as given, and nothing is fetched at construction.
      */
-    private final a_2<SearchApi> modelProvider;
-    private final a_2<CommitOrderPersonSearchView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<SearchApi> modelProvider;
+    private final Provider<CommitOrderPersonSearchView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public CommitOrderPersonSearchPresenterFactory(a_2<SearchApi> modelProvider, a_2<CommitOrderPersonSearchView>
-            viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-                                                   a_2<Application> applicationProvider,
-                                                   a_2<AppManager> appManagerProvider,
-                                                   a_2<ImageLoader2> imageLoaderProvider) {
+    public CommitOrderPersonSearchPresenterFactory(Provider<SearchApi> modelProvider, Provider<CommitOrderPersonSearchView>
+            viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<AppManager> appManagerProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,11 +60,11 @@ public final class CommitOrderPersonSearchPresenterFactory implements b_2<Commit
      * only constructor arguments; the other four are assigned afterwards and are unavailable
      * inside the constructor.
      */
-    public static CommitOrderPersonSearchPresenter createPresenter(a_2<SearchApi> modelProvider, a_2<CommitOrderPersonSearchView>
-            viewProvider,a_2<RxErrorHandler> errorHandlerProvider,
-                                                                   a_2<Application> applicationProvider,
-                                                                   a_2<AppManager> appManagerProvider,
-                                                                   a_2<ImageLoader2> imageLoaderProvider) {
+    public static CommitOrderPersonSearchPresenter createPresenter(Provider<SearchApi> modelProvider, Provider<CommitOrderPersonSearchView>
+            viewProvider,Provider<RxErrorHandler> errorHandlerProvider,
+                                                                   Provider<Application> applicationProvider,
+                                                                   Provider<AppManager> appManagerProvider,
+                                                                   Provider<ImageLoader> imageLoaderProvider) {
         // The model supplier runs before the view supplier because arguments are evaluated left to
         // right.
         CommitOrderPersonSearchPresenter instance = new CommitOrderPersonSearchPresenter(modelProvider.get(),viewProvider.get
@@ -82,11 +82,11 @@ public final class CommitOrderPersonSearchPresenterFactory implements b_2<Commit
     /**
      * This is a static equivalent of the constructor.
      */
-    public static CommitOrderPersonSearchPresenterFactory create(a_2<SearchApi> modelProvider, a_2<CommitOrderPersonSearchView>
-            viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-                                                                 a_2<Application> applicationProvider,
-                                                                 a_2<AppManager> appManagerProvider,
-                                                                 a_2<ImageLoader2> imageLoaderProvider) {
+    public static CommitOrderPersonSearchPresenterFactory create(Provider<SearchApi> modelProvider, Provider<CommitOrderPersonSearchView>
+            viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                                                 Provider<Application> applicationProvider,
+                                                                 Provider<AppManager> appManagerProvider,
+                                                                 Provider<ImageLoader> imageLoaderProvider) {
         return new CommitOrderPersonSearchPresenterFactory(modelProvider,viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

@@ -1,55 +1,55 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.CommitOrderView;
 import app.mvp.contract.RechargeModel;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.CommitOrderPresenter;
 import com.evmelia.partner.tool.mvp.presenter.CommitOrderPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class CommitOrderPresenterFactory implements b_2<CommitOrderPresenter> {
+public final class CommitOrderPresenterFactory implements Factory<CommitOrderPresenter> {
   /**
    * Each dependency stays a provider until get() builds a presenter, so no value is fetched at
    * construction time.
    */
-  private final a_2<RechargeModel> modelProvider;
+  private final Provider<RechargeModel> modelProvider;
 
-  private final a_2<CommitOrderView> viewProvider;
+  private final Provider<CommitOrderView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Assigns the providers unchecked. A null provider throws a NullPointerException only on the
    * first get().
    */
   public CommitOrderPresenterFactory(
-      a_2<RechargeModel> modelProvider,
-      a_2<CommitOrderView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<RechargeModel> modelProvider,
+      Provider<CommitOrderView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,12 +63,12 @@ public final class CommitOrderPresenterFactory implements b_2<CommitOrderPresent
    * for null.
    */
   public static CommitOrderPresenter newPresenter(
-      a_2<RechargeModel> modelProvider,
-      a_2<CommitOrderView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<RechargeModel> modelProvider,
+      Provider<CommitOrderView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     CommitOrderPresenter commitOrderPresenter = new CommitOrderPresenter(
         modelProvider.get(), viewProvider.get());
     // Members are set after the constructor returns, so the presenter's constructor cannot depend
@@ -83,12 +83,12 @@ public final class CommitOrderPresenterFactory implements b_2<CommitOrderPresent
   }
 
   public static CommitOrderPresenterFactory create(
-      a_2<RechargeModel> modelProvider,
-      a_2<CommitOrderView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<RechargeModel> modelProvider,
+      Provider<CommitOrderView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new CommitOrderPresenterFactory(
         modelProvider,
         viewProvider,

@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.ConfirmDeliverRecyclePresenter;
 import com.evmelia.partner.tool.mvp.presenter.ConfirmDeliverRecyclePresenter_MembersInjector;
@@ -14,22 +14,22 @@ import app.mvp.contract.SummaryApi;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Stores holders only; each presenter built by get() pulls fresh values from all six.
  */
-public final class ConfirmDeliverRecyclePresenterFactory implements b_2<ConfirmDeliverRecyclePresenter> {
-    private final a_2<SummaryApi> model;
-    private final a_2<GradeView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+public final class ConfirmDeliverRecyclePresenterFactory implements Factory<ConfirmDeliverRecyclePresenter> {
+    private final Provider<SummaryApi> model;
+    private final Provider<GradeView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public ConfirmDeliverRecyclePresenterFactory(a_2<SummaryApi> model, a_2<GradeView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public ConfirmDeliverRecyclePresenterFactory(Provider<SummaryApi> model, Provider<GradeView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -42,7 +42,7 @@ public final class ConfirmDeliverRecyclePresenterFactory implements b_2<ConfirmD
      * Java evaluates constructor arguments left to right, so the model is read before the view.
      * The injections then follow in the order written.
      */
-    public static ConfirmDeliverRecyclePresenter createPresenter(a_2<SummaryApi> model, a_2<GradeView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static ConfirmDeliverRecyclePresenter createPresenter(Provider<SummaryApi> model, Provider<GradeView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         ConfirmDeliverRecyclePresenter instance = new ConfirmDeliverRecyclePresenter(model.get(), rootView.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectApplication(instance, application.get());
@@ -56,7 +56,7 @@ public final class ConfirmDeliverRecyclePresenterFactory implements b_2<ConfirmD
     /**
      * Builds the factory only; no holder is read until get().
      */
-    public static ConfirmDeliverRecyclePresenterFactory create(a_2<SummaryApi> model, a_2<GradeView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static ConfirmDeliverRecyclePresenterFactory create(Provider<SummaryApi> model, Provider<GradeView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new ConfirmDeliverRecyclePresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

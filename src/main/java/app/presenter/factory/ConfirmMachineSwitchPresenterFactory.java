@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import app.mvp.contract.FormApi;
 import app.mvp.contract.MachineSwitchConfirmView;
@@ -14,36 +14,36 @@ import com.evmelia.partner.tool.mvp.presenter.ConfirmMachineSwitchPresenterInjec
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() creates a new ConfirmMachineSwitchPresenter and fetches every dependency again.
  */
-public final class ConfirmMachineSwitchPresenterFactory implements b_2<ConfirmMachineSwitchPresenter> {
-    private final a_2<FormApi> modelProvider;
+public final class ConfirmMachineSwitchPresenterFactory implements Factory<ConfirmMachineSwitchPresenter> {
+    private final Provider<FormApi> modelProvider;
 
-    private final a_2<MachineSwitchConfirmView> rootViewProvider;
+    private final Provider<MachineSwitchConfirmView> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * No argument is checked. A null source fails only when get() calls through it.
      */
     public ConfirmMachineSwitchPresenterFactory(
-            a_2<FormApi> modelProvider,
-            a_2<MachineSwitchConfirmView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<FormApi> modelProvider,
+            Provider<MachineSwitchConfirmView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class ConfirmMachineSwitchPresenterFactory implements b_2<ConfirmMa
      * Static, so a presenter can be built without a factory instance.
      */
     public static ConfirmMachineSwitchPresenter createPresenter(
-            a_2<FormApi> modelProvider,
-            a_2<MachineSwitchConfirmView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<FormApi> modelProvider,
+            Provider<MachineSwitchConfirmView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Only model and view reach the constructor. The four injections below run on the
         // constructed object, so those fields are null while the constructor executes.
         final ConfirmMachineSwitchPresenter instance = new ConfirmMachineSwitchPresenter(modelProvider.get(), rootViewProvider.get());
@@ -79,12 +79,12 @@ public final class ConfirmMachineSwitchPresenterFactory implements b_2<ConfirmMa
     }
 
     public static ConfirmMachineSwitchPresenterFactory create(
-            a_2<FormApi> modelProvider,
-            a_2<MachineSwitchConfirmView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<FormApi> modelProvider,
+            Provider<MachineSwitchConfirmView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Nothing beyond the constructor.
         return new ConfirmMachineSwitchPresenterFactory(
                 modelProvider,

@@ -1,15 +1,15 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.ConfirmRemitMoneyPresenter;
 import com.evmelia.partner.tool.mvp.presenter.ConfirmRemitMoneyPresenterInjector;
 import app.mvp.contract.ExchangeRecordModel2;
 import app.mvp.contract.ExchangeRecordView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for ConfirmRemitMoneyPresenter. Model and view are passed to the constructor; the
@@ -24,14 +24,14 @@ public final class ConfirmRemitMoneyPresenterFactory implements Factory<ConfirmR
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public ConfirmRemitMoneyPresenterFactory(Provider<ExchangeRecordModel2> modelProvider,
       Provider<ExchangeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // References are stored as given, without a null check, and read again on every get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -51,7 +51,7 @@ public final class ConfirmRemitMoneyPresenterFactory implements Factory<ConfirmR
   public static ConfirmRemitMoneyPresenter createPresenter(
       Provider<ExchangeRecordModel2> modelProvider, Provider<ExchangeRecordView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // The model provider is read before the view provider, and both before the injected values. If
     // a get() throws, no presenter is returned and later providers are not read.
     ConfirmRemitMoneyPresenter instance = new ConfirmRemitMoneyPresenter(modelProvider.get(), rootViewProvider.get());
@@ -68,7 +68,7 @@ public final class ConfirmRemitMoneyPresenterFactory implements Factory<ConfirmR
   public static ConfirmRemitMoneyPresenterFactory create(
       Provider<ExchangeRecordModel2> modelProvider, Provider<ExchangeRecordView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new ConfirmRemitMoneyPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

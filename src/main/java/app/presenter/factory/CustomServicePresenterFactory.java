@@ -1,44 +1,44 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.CategoryApi;
 import app.mvp.contract.QAView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.CustomServicePresenter;
 import com.evmelia.partner.tool.mvp.presenter.CustomServicePresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for CustomServicePresenter. Its dependencies stay as unresolved providers until get() is
  * called.
  */
-public final class CustomServicePresenterFactory implements b_2<CustomServicePresenter> {
-  private final a_2<CategoryApi> modelProvider;
+public final class CustomServicePresenterFactory implements Factory<CustomServicePresenter> {
+  private final Provider<CategoryApi> modelProvider;
 
-  private final a_2<QAView> viewProvider;
+  private final Provider<QAView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public CustomServicePresenterFactory(a_2<CategoryApi> modelProvider,
-      a_2<QAView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public CustomServicePresenterFactory(Provider<CategoryApi> modelProvider,
+      Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Only the references are saved; no lookup happens at this point.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -57,17 +57,17 @@ public final class CustomServicePresenterFactory implements b_2<CustomServicePre
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static CustomServicePresenterFactory create(a_2<CategoryApi> modelProvider,
-      a_2<QAView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static CustomServicePresenterFactory create(Provider<CategoryApi> modelProvider,
+      Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new CustomServicePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static CustomServicePresenter newInstance(a_2<CategoryApi> modelProvider,
-      a_2<QAView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static CustomServicePresenter newInstance(Provider<CategoryApi> modelProvider,
+      Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Only the model and the view are available inside the constructor. The other four fields are
     // set after it finishes.
     CustomServicePresenter instance = new CustomServicePresenter(modelProvider.get(), viewProvider.get());

@@ -1,48 +1,48 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.IncomeDetailView;
 import app.mvp.contract.ProfileApi;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.DataHomeIncomeDataDetailPresenter;
 import com.evmelia.partner.tool.mvp.presenter.DataHomeIncomeDataDetailPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds DataHomeIncomeDataDetailPresenter from six sources held in final fields. No other state
  * is kept, so one factory can be shared across requests.
  */
-public final class DataHomeIncomeDataDetailPresenterFactory implements b_2<DataHomeIncomeDataDetailPresenter> {
-  private final a_2<ProfileApi> modelProvider;
+public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<DataHomeIncomeDataDetailPresenter> {
+  private final Provider<ProfileApi> modelProvider;
 
-  private final a_2<IncomeDetailView> dataSourceProvider;
+  private final Provider<IncomeDetailView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Stores references only and calls none of them. A null source is noticed only when get()
    * dereferences it.
    */
-  public DataHomeIncomeDataDetailPresenterFactory(a_2<ProfileApi> modelProvider,
-      a_2<IncomeDetailView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+  public DataHomeIncomeDataDetailPresenterFactory(Provider<ProfileApi> modelProvider,
+      Provider<IncomeDetailView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,9 +60,9 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements b_2<DataH
   }
 
   public static DataHomeIncomeDataDetailPresenter provideInstance(
-      a_2<ProfileApi> modelProvider, a_2<IncomeDetailView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+      Provider<ProfileApi> modelProvider, Provider<IncomeDetailView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // The model is fetched before the view because of left-to-right argument evaluation. The
     // remaining values arrive after construction, so the constructor must not depend on them.
     DataHomeIncomeDataDetailPresenter instance =
@@ -75,9 +75,9 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements b_2<DataH
   }
 
   public static DataHomeIncomeDataDetailPresenterFactory create(
-      a_2<ProfileApi> modelProvider, a_2<IncomeDetailView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+      Provider<ProfileApi> modelProvider, Provider<IncomeDetailView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new DataHomeIncomeDataDetailPresenterFactory(modelProvider, dataSourceProvider,
         rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

@@ -1,13 +1,13 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import app.mvp.contract.CouponApi;
 import app.mvp.contract.PartnerDetailView;
 
 import com.evmelia.partner.tool.mvp.presenter.DataPresenter;
 
-public final class DataPresenterFactory implements b_2<DataPresenter> {
+public final class DataPresenterFactory implements Factory<DataPresenter> {
   /**
    * Returns a new presenter on every call. Only the two constructor arguments are set.
    */

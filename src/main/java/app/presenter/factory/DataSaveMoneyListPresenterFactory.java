@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import app.mvp.contract.ProfileModel;
 import app.mvp.contract.SaveMoneyView;
@@ -14,38 +14,38 @@ import com.evmelia.partner.tool.mvp.presenter.DataSaveMoneyListPresenterInjector
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() runs createPresenter afresh, so every DataSaveMoneyListPresenter it returns is a new
  * object built from its own get() results.
  */
-public final class DataSaveMoneyListPresenterFactory implements b_2<DataSaveMoneyListPresenter> {
-    private final a_2<ProfileModel> modelProvider;
+public final class DataSaveMoneyListPresenterFactory implements Factory<DataSaveMoneyListPresenter> {
+    private final Provider<ProfileModel> modelProvider;
 
-    private final a_2<SaveMoneyView> rootViewProvider;
+    private final Provider<SaveMoneyView> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Keeps the sources unchecked. Passing null here is accepted and surfaces as a
      * NullPointerException on the first get().
      */
     public DataSaveMoneyListPresenterFactory(
-            a_2<ProfileModel> modelProvider,
-            a_2<SaveMoneyView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<ProfileModel> modelProvider,
+            Provider<SaveMoneyView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,12 +55,12 @@ public final class DataSaveMoneyListPresenterFactory implements b_2<DataSaveMone
     }
 
     public static DataSaveMoneyListPresenter createPresenter(
-            a_2<ProfileModel> modelProvider,
-            a_2<SaveMoneyView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<ProfileModel> modelProvider,
+            Provider<SaveMoneyView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // The constructor only receives model and view. Error handler, application, app manager
         // and image loader are set afterwards by DataSaveMoneyListPresenterInjector, so they are
         // null while the constructor runs.
@@ -76,12 +76,12 @@ public final class DataSaveMoneyListPresenterFactory implements b_2<DataSaveMone
     }
 
     public static DataSaveMoneyListPresenterFactory create(
-            a_2<ProfileModel> modelProvider,
-            a_2<SaveMoneyView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<ProfileModel> modelProvider,
+            Provider<SaveMoneyView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Adds nothing beyond the constructor.
         return new DataSaveMoneyListPresenterFactory(
                 modelProvider,

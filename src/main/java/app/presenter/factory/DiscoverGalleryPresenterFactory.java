@@ -1,15 +1,15 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverGalleryPresenter;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverGalleryPresenter_MembersInjector;
 import app.mvp.contract.DiscoverShareView;
 import app.mvp.contract.TeamModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds DiscoverGalleryPresenter from a TeamModel and a DiscoverShareView, then sets four shared
@@ -24,14 +24,14 @@ public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGa
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public DiscoverGalleryPresenterFactory(Provider<TeamModel> modelProvider,
       Provider<DiscoverShareView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Saved unchecked, so a null here surfaces later as a NullPointerException from get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -51,7 +51,7 @@ public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGa
   public static DiscoverGalleryPresenter createPresenter(Provider<TeamModel> modelProvider,
       Provider<DiscoverShareView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // The instance is built first because the injector calls need it as their target.
     DiscoverGalleryPresenter instance = new DiscoverGalleryPresenter(modelProvider.get(), rootViewProvider.get());
     // These run only after construction, so the constructor body sees these fields unset.
@@ -65,7 +65,7 @@ public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGa
   public static DiscoverGalleryPresenterFactory create(Provider<TeamModel> modelProvider,
       Provider<DiscoverShareView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new DiscoverGalleryPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

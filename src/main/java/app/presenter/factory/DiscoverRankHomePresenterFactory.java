@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -14,36 +14,36 @@ import com.evmelia.partner.tool.mvp.presenter.DiscoverRankHomePresenter_MembersI
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a DiscoverRankHomePresenter from six suppliers. The DataApi model and the list view are
  * passed to the constructor, and four more values are assigned afterwards.
  */
-public final class DiscoverRankHomePresenterFactory implements b_2<DiscoverRankHomePresenter>
+public final class DiscoverRankHomePresenterFactory implements Factory<DiscoverRankHomePresenter>
 {
 
     /**
      * These fields are final and set once in the constructor. Each presenter built later reads
      * from these same six suppliers.
      */
-    private final a_2<DataApi> modelProvider;
-    private final a_2<DiscoverRankListView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<DataApi> modelProvider;
+    private final Provider<DiscoverRankListView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
 
 
-    public DiscoverRankHomePresenterFactory(a_2<DataApi> modelProvider, a_2<DiscoverRankListView>
+    public DiscoverRankHomePresenterFactory(Provider<DataApi> modelProvider, Provider<DiscoverRankListView>
             viewProvider,
-                                            a_2<RxErrorHandler> errorHandlerProvider,
-                                            a_2<Application> applicationProvider,
-                                            a_2<AppManager> appManagerProvider,
-                                            a_2<ImageLoader2> imageLoaderProvider) {
+                                            Provider<RxErrorHandler> errorHandlerProvider,
+                                            Provider<Application> applicationProvider,
+                                            Provider<AppManager> appManagerProvider,
+                                            Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -63,14 +63,14 @@ public final class DiscoverRankHomePresenterFactory implements b_2<DiscoverRankH
      * later values are assigned after construction, so the constructor body cannot use any of
      * them.
      */
-    public static DiscoverRankHomePresenter createPresenter(a_2<DataApi> modelProvider, a_2<DiscoverRankListView>
+    public static DiscoverRankHomePresenter createPresenter(Provider<DataApi> modelProvider, Provider<DiscoverRankListView>
             viewProvider,
-                                                            a_2<RxErrorHandler>
+                                                            Provider<RxErrorHandler>
                                                                     errorHandlerProvider,
-                                                            a_2<Application>
+                                                            Provider<Application>
                                                                     applicationProvider,
-                                                            a_2<AppManager> appManagerProvider,
-                                                            a_2<ImageLoader2>
+                                                            Provider<AppManager> appManagerProvider,
+                                                            Provider<ImageLoader>
                                                                     imageLoaderProvider) {
         // Arguments are evaluated left to right, so the model supplier is asked before the view
         // supplier.
@@ -89,12 +89,12 @@ public final class DiscoverRankHomePresenterFactory implements b_2<DiscoverRankH
     /**
      * This is a static equivalent of the constructor; it adds no checks or caching.
      */
-    public static DiscoverRankHomePresenterFactory create(a_2<DataApi> modelProvider, a_2<DiscoverRankListView>
+    public static DiscoverRankHomePresenterFactory create(Provider<DataApi> modelProvider, Provider<DiscoverRankListView>
             viewProvider,
-                                                          a_2<RxErrorHandler> errorHandlerProvider,
-                                                          a_2<Application> applicationProvider,
-                                                          a_2<AppManager> appManagerProvider,
-                                                          a_2<ImageLoader2> imageLoaderProvider) {
+                                                          Provider<RxErrorHandler> errorHandlerProvider,
+                                                          Provider<Application> applicationProvider,
+                                                          Provider<AppManager> appManagerProvider,
+                                                          Provider<ImageLoader> imageLoaderProvider) {
         return new DiscoverRankHomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

@@ -1,44 +1,44 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.DiscoverShareTypeView;
 import app.mvp.contract.ReportApi2;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.DiscoverSharePresenter;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverSharePresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds DiscoverSharePresenter instances from six providers. Each provider is resolved per build
  * rather than at factory creation.
  */
-public final class DiscoverSharePresenterFactory implements b_2<DiscoverSharePresenter> {
-  private final a_2<ReportApi2> modelProvider;
+public final class DiscoverSharePresenterFactory implements Factory<DiscoverSharePresenter> {
+  private final Provider<ReportApi2> modelProvider;
 
-  private final a_2<DiscoverShareTypeView> viewProvider;
+  private final Provider<DiscoverShareTypeView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public DiscoverSharePresenterFactory(a_2<ReportApi2> modelProvider,
-      a_2<DiscoverShareTypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public DiscoverSharePresenterFactory(Provider<ReportApi2> modelProvider,
+      Provider<DiscoverShareTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Construction only records the providers and does not call any of them.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -57,17 +57,17 @@ public final class DiscoverSharePresenterFactory implements b_2<DiscoverSharePre
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static DiscoverSharePresenterFactory create(a_2<ReportApi2> modelProvider,
-      a_2<DiscoverShareTypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static DiscoverSharePresenterFactory create(Provider<ReportApi2> modelProvider,
+      Provider<DiscoverShareTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new DiscoverSharePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static DiscoverSharePresenter newInstance(a_2<ReportApi2> modelProvider,
-      a_2<DiscoverShareTypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static DiscoverSharePresenter newInstance(Provider<ReportApi2> modelProvider,
+      Provider<DiscoverShareTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // The constructor receives just the model and the view. The remaining four dependencies are
     // injected afterwards, so code in the constructor cannot use them.
     DiscoverSharePresenter instance = new DiscoverSharePresenter(modelProvider.get(), viewProvider.get());

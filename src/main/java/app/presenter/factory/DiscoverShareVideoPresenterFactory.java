@@ -1,55 +1,55 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.DiscoverShareVideoView;
 import app.mvp.contract.ProfitApi;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.DiscoverShareVideoPresenter;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverShareVideoPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class DiscoverShareVideoPresenterFactory implements b_2<DiscoverShareVideoPresenter> {
+public final class DiscoverShareVideoPresenterFactory implements Factory<DiscoverShareVideoPresenter> {
   /**
    * The factory keeps providers, not values, so nothing is looked up until a presenter is
    * requested.
    */
-  private final a_2<ProfitApi> modelProvider;
+  private final Provider<ProfitApi> modelProvider;
 
-  private final a_2<DiscoverShareVideoView> viewProvider;
+  private final Provider<DiscoverShareVideoView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Stores the providers without checks. A null one causes a NullPointerException only when get()
    * first uses it.
    */
   public DiscoverShareVideoPresenterFactory(
-      a_2<ProfitApi> modelProvider,
-      a_2<DiscoverShareVideoView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ProfitApi> modelProvider,
+      Provider<DiscoverShareVideoView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,12 +63,12 @@ public final class DiscoverShareVideoPresenterFactory implements b_2<DiscoverSha
    * injected afterwards, with no null checks on provided values.
    */
   public static DiscoverShareVideoPresenter newPresenter(
-      a_2<ProfitApi> modelProvider,
-      a_2<DiscoverShareVideoView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ProfitApi> modelProvider,
+      Provider<DiscoverShareVideoView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     DiscoverShareVideoPresenter discoverShareVideoPresenter = new DiscoverShareVideoPresenter(
         modelProvider.get(), viewProvider.get());
     // Because injection follows construction, the error handler, application and managers are
@@ -82,12 +82,12 @@ public final class DiscoverShareVideoPresenterFactory implements b_2<DiscoverSha
   }
 
   public static DiscoverShareVideoPresenterFactory create(
-      a_2<ProfitApi> modelProvider,
-      a_2<DiscoverShareVideoView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ProfitApi> modelProvider,
+      Provider<DiscoverShareVideoView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new DiscoverShareVideoPresenterFactory(
         modelProvider,
         viewProvider,

@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.DisplaceDetailPresenter;
 
@@ -13,24 +13,24 @@ import app.mvp.contract.DisplaceDetailView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Same pattern as the other factories, but the setters come from
  * DisplaceDetailPresenterMembersInjector. That class has no import, so it resolves from this
  * package.
  */
-public final class DisplaceDetailPresenterFactory implements b_2<DisplaceDetailPresenter> {
-  private final a_2<DisplaceDetailContract> model;
-  private final a_2<DisplaceDetailView> rootView;
-  private final a_2<RxErrorHandler> errorHandler;
-  private final a_2<Application> application;
-  private final a_2<c_2> imageLoader;
-  private final a_2<d_2> appManager;
+public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDetailPresenter> {
+  private final Provider<DisplaceDetailContract> model;
+  private final Provider<DisplaceDetailView> rootView;
+  private final Provider<RxErrorHandler> errorHandler;
+  private final Provider<Application> application;
+  private final Provider<ImageLoader> imageLoader;
+  private final Provider<AppManager> appManager;
 
-  public DisplaceDetailPresenterFactory(a_2<DisplaceDetailContract> model, a_2<DisplaceDetailView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+  public DisplaceDetailPresenterFactory(Provider<DisplaceDetailContract> model, Provider<DisplaceDetailView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     this.model = model;
     this.rootView = rootView;
     this.errorHandler = errorHandler;
@@ -43,7 +43,7 @@ public final class DisplaceDetailPresenterFactory implements b_2<DisplaceDetailP
    * The constructor takes model and view. The four set* calls, named differently from the inject*
    * methods elsewhere, run after it returns.
    */
-  public static DisplaceDetailPresenter createPresenter(a_2<DisplaceDetailContract> model, a_2<DisplaceDetailView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+  public static DisplaceDetailPresenter createPresenter(Provider<DisplaceDetailContract> model, Provider<DisplaceDetailView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     DisplaceDetailPresenter instance = new DisplaceDetailPresenter(model.get(), rootView.get());
     DisplaceDetailPresenterMembersInjector.setRxErrorHandler(instance, errorHandler.get());
     DisplaceDetailPresenterMembersInjector.setApplication(instance, application.get());
@@ -54,7 +54,7 @@ public final class DisplaceDetailPresenterFactory implements b_2<DisplaceDetailP
     return instance;
   }
 
-  public static DisplaceDetailPresenterFactory create(a_2<DisplaceDetailContract> model, a_2<DisplaceDetailView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+  public static DisplaceDetailPresenterFactory create(Provider<DisplaceDetailContract> model, Provider<DisplaceDetailView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     return new DisplaceDetailPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
   }
 

@@ -6,17 +6,17 @@ import com.evmelia.partner.tool.mvp.presenter.DisplaceDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
-import z7.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that each write one field directly into the presenter. They run after
  * construction, and a null argument leaves that field null.
  */
-public final class DisplaceDetailPresenterMembersInjector implements b_2<DisplaceDetailPresenter> {
+public final class DisplaceDetailPresenterMembersInjector implements MembersInjector<DisplaceDetailPresenter> {
   public static void setRxErrorHandler(DisplaceDetailPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
@@ -26,11 +26,11 @@ public final class DisplaceDetailPresenterMembersInjector implements b_2<Displac
     instance.application = application;
   }
 
-  public static void setAppManager(DisplaceDetailPresenter instance, c_2 appManager) {
+  public static void setAppManager(DisplaceDetailPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
-  public static void setImageLoader(DisplaceDetailPresenter instance, d_2 imageLoader) {
+  public static void setImageLoader(DisplaceDetailPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -1,47 +1,47 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.ExchangeRecordApi;
 import app.mvp.contract.ExchangeRecordDetailView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.ExchangeRecordDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds ExchangeRecordDetailPresenter from six sources kept in final fields. No other state is
  * held, so a single instance can serve repeated requests.
  */
-public final class ExchangeRecordDetailPresenterFactory implements b_2<ExchangeRecordDetailPresenter> {
-  private final a_2<ExchangeRecordApi> modelProvider;
+public final class ExchangeRecordDetailPresenterFactory implements Factory<ExchangeRecordDetailPresenter> {
+  private final Provider<ExchangeRecordApi> modelProvider;
 
-  private final a_2<ExchangeRecordDetailView> dataSourceProvider;
+  private final Provider<ExchangeRecordDetailView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only records the sources and fetches none of them. A null source surfaces as a
    * NullPointerException on the first get(), not at construction.
    */
-  public ExchangeRecordDetailPresenterFactory(a_2<ExchangeRecordApi> modelProvider,
-      a_2<ExchangeRecordDetailView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+  public ExchangeRecordDetailPresenterFactory(Provider<ExchangeRecordApi> modelProvider,
+      Provider<ExchangeRecordDetailView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class ExchangeRecordDetailPresenterFactory implements b_2<ExchangeR
   }
 
   public static ExchangeRecordDetailPresenter provideInstance(
-      a_2<ExchangeRecordApi> modelProvider,
-      a_2<ExchangeRecordDetailView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+      Provider<ExchangeRecordApi> modelProvider,
+      Provider<ExchangeRecordDetailView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // The model is fetched before the view because of left-to-right argument evaluation. The four
     // injected values are set after construction, so the constructor must not rely on them.
     ExchangeRecordDetailPresenter instance =
@@ -75,10 +75,10 @@ public final class ExchangeRecordDetailPresenterFactory implements b_2<ExchangeR
   }
 
   public static ExchangeRecordDetailPresenterFactory create(
-      a_2<ExchangeRecordApi> modelProvider,
-      a_2<ExchangeRecordDetailView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+      Provider<ExchangeRecordApi> modelProvider,
+      Provider<ExchangeRecordDetailView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new ExchangeRecordDetailPresenterFactory(modelProvider, dataSourceProvider,
         rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

@@ -6,20 +6,20 @@ import com.evmelia.partner.tool.mvp.presenter.ExchangeRecordDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
-import z7.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the presenter's fields. Those fields must stay public,
  * since the presenter lives in another package. Null is stored as given.
  */
 public final class ExchangeRecordDetailPresenterMembersInjector
-        implements b_2<ExchangeRecordDetailPresenter> {
+        implements MembersInjector<ExchangeRecordDetailPresenter> {
 
-    public static void injectImageLoader(ExchangeRecordDetailPresenter instance, d_2 imageLoader) {
+    public static void injectImageLoader(ExchangeRecordDetailPresenter instance, AppManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -31,7 +31,7 @@ public final class ExchangeRecordDetailPresenterMembersInjector
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(ExchangeRecordDetailPresenter instance, c_2 appManager) {
+    public static void injectAppManager(ExchangeRecordDetailPresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 }

@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -14,34 +14,34 @@ import com.evmelia.partner.tool.mvp.presenter.ForgetPwdPresenter_MembersInjector
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a ForgetPwdPresenter from a WithdrawInfoApi model and a PartnerListView. Four values are
  * assigned afterwards through ForgetPwdPresenter_MembersInjector.
  */
-public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> {
+public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresenter> {
 
     /**
      * The six suppliers are stored once and never replaced.
      */
-    private final a_2<WithdrawInfoApi> modelProvider;
-    private final a_2<PartnerListView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<WithdrawInfoApi> modelProvider;
+    private final Provider<PartnerListView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
 
 
-    public ForgetPwdPresenterFactory(a_2<WithdrawInfoApi> modelProvider, a_2<PartnerListView>
+    public ForgetPwdPresenterFactory(Provider<WithdrawInfoApi> modelProvider, Provider<PartnerListView>
             viewProvider,
-                                     a_2<RxErrorHandler> errorHandlerProvider,
-                                     a_2<Application> applicationProvider,
-                                     a_2<AppManager> appManagerProvider,
-                                     a_2<ImageLoader2> imageLoaderProvider) {
+                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                     Provider<Application> applicationProvider,
+                                     Provider<AppManager> appManagerProvider,
+                                     Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,13 +60,13 @@ public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> 
      * This is static so callers can build a presenter directly from suppliers. The constructor
      * sees only model and view; the other values are set after it returns.
      */
-    public static ForgetPwdPresenter createPresenter(a_2<WithdrawInfoApi> modelProvider, a_2<PartnerListView>
-            viewProvider, a_2<RxErrorHandler>
+    public static ForgetPwdPresenter createPresenter(Provider<WithdrawInfoApi> modelProvider, Provider<PartnerListView>
+            viewProvider, Provider<RxErrorHandler>
                                                              errorHandlerProvider,
-                                                     a_2<Application>
+                                                     Provider<Application>
                                                              applicationProvider,
-                                                     a_2<AppManager> appManagerProvider,
-                                                     a_2<ImageLoader2>
+                                                     Provider<AppManager> appManagerProvider,
+                                                     Provider<ImageLoader>
                                                              imageLoaderProvider) {
         // Arguments are evaluated left to right, so the model is obtained before the view.
         ForgetPwdPresenter instance = new ForgetPwdPresenter(modelProvider.get(),
@@ -85,11 +85,11 @@ public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> 
     /**
      * This is a static shortcut for the constructor.
      */
-    public static ForgetPwdPresenterFactory create(a_2<WithdrawInfoApi> modelProvider, a_2<PartnerListView>
-            viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-                                                   a_2<Application> applicationProvider,
-                                                   a_2<AppManager> appManagerProvider,
-                                                   a_2<ImageLoader2> imageLoaderProvider) {
+    public static ForgetPwdPresenterFactory create(Provider<WithdrawInfoApi> modelProvider, Provider<PartnerListView>
+            viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<AppManager> appManagerProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider) {
         return new ForgetPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

@@ -1,44 +1,44 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.GoodListView;
 import app.mvp.contract.PayModel2;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.GoodListPresenter;
 import com.evmelia.partner.tool.mvp.presenter.GoodListPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for GoodListPresenter. It keeps providers so that dependency lookup happens only when a
  * presenter is built.
  */
-public final class GoodListPresenterFactory implements b_2<GoodListPresenter> {
-  private final a_2<PayModel2> modelProvider;
+public final class GoodListPresenterFactory implements Factory<GoodListPresenter> {
+  private final Provider<PayModel2> modelProvider;
 
-  private final a_2<GoodListView> viewProvider;
+  private final Provider<GoodListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public GoodListPresenterFactory(a_2<PayModel2> modelProvider,
-      a_2<GoodListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public GoodListPresenterFactory(Provider<PayModel2> modelProvider,
+      Provider<GoodListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Stores the provider references without resolving any of them.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -56,17 +56,17 @@ public final class GoodListPresenterFactory implements b_2<GoodListPresenter> {
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static GoodListPresenterFactory create(a_2<PayModel2> modelProvider,
-      a_2<GoodListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static GoodListPresenterFactory create(Provider<PayModel2> modelProvider,
+      Provider<GoodListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new GoodListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static GoodListPresenter newInstance(a_2<PayModel2> modelProvider,
-      a_2<GoodListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static GoodListPresenter newInstance(Provider<PayModel2> modelProvider,
+      Provider<GoodListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Model and view are handed to the constructor. The error handler, application and the last
     // two fields are set after it returns, so the constructor must not use them.
     GoodListPresenter instance = new GoodListPresenter(modelProvider.get(), viewProvider.get());

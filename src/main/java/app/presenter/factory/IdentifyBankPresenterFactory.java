@@ -1,15 +1,15 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.IdentifyBankPresenter;
 import com.evmelia.partner.tool.mvp.presenter.IdentifyBankPresenter_MembersInjector;
 import app.mvp.contract.ArticleModel;
 import app.mvp.contract.BankListView2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for IdentifyBankPresenter. ArticleModel and BankListView2 go to the constructor; the
@@ -24,14 +24,14 @@ public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public IdentifyBankPresenterFactory(Provider<ArticleModel> modelProvider,
       Provider<BankListView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // No null checks; a missing provider fails only at the first get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -49,8 +49,8 @@ public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankP
 
   public static IdentifyBankPresenter createPresenter(Provider<ArticleModel> modelProvider,
       Provider<BankListView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Providers are read in the order model, view, error handler, Application, c_2, d_2. An
     // exception from any of them stops the build and returns nothing.
     IdentifyBankPresenter instance = new IdentifyBankPresenter(modelProvider.get(), rootViewProvider.get());
@@ -64,8 +64,8 @@ public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankP
 
   public static IdentifyBankPresenterFactory create(Provider<ArticleModel> modelProvider,
       Provider<BankListView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new IdentifyBankPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -1,55 +1,55 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.IntegralRecordView;
 import app.mvp.contract.QueryApi;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.IntegralRecordPresenter;
 import com.evmelia.partner.tool.mvp.presenter.IntegralRecordPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class IntegralRecordPresenterFactory implements b_2<IntegralRecordPresenter> {
+public final class IntegralRecordPresenterFactory implements Factory<IntegralRecordPresenter> {
   /**
    * Every dependency is kept as a provider rather than a value, so nothing is resolved until get()
    * runs.
    */
-  private final a_2<QueryApi> modelProvider;
+  private final Provider<QueryApi> modelProvider;
 
-  private final a_2<IntegralRecordView> rootViewProvider;
+  private final Provider<IntegralRecordView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> mManagerProvider;
+  private final Provider<ImageLoader> mManagerProvider;
 
-  private final a_2<d_2> mRepositoryManagerProvider;
+  private final Provider<AppManager> mRepositoryManagerProvider;
 
   /**
    * Only stores the six providers. A null provider is not caught here and fails with a
    * NullPointerException on the first get().
    */
   public IntegralRecordPresenterFactory(
-      a_2<QueryApi> modelProvider,
-      a_2<IntegralRecordView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> mManagerProvider,
-      a_2<d_2> mRepositoryManagerProvider) {
+      Provider<QueryApi> modelProvider,
+      Provider<IntegralRecordView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> mManagerProvider,
+      Provider<AppManager> mRepositoryManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class IntegralRecordPresenterFactory implements b_2<IntegralRecordP
    * without null checks.
    */
   public static IntegralRecordPresenter newPresenter(
-      a_2<QueryApi> modelProvider,
-      a_2<IntegralRecordView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> mManagerProvider,
-      a_2<d_2> mRepositoryManagerProvider) {
+      Provider<QueryApi> modelProvider,
+      Provider<IntegralRecordView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> mManagerProvider,
+      Provider<AppManager> mRepositoryManagerProvider) {
     IntegralRecordPresenter integralRecordPresenter = new IntegralRecordPresenter(
         modelProvider.get(), rootViewProvider.get());
     // Members are injected only after the constructor returns, so the presenter's constructor must
@@ -82,12 +82,12 @@ public final class IntegralRecordPresenterFactory implements b_2<IntegralRecordP
   }
 
   public static IntegralRecordPresenterFactory create(
-      a_2<QueryApi> modelProvider,
-      a_2<IntegralRecordView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> mManagerProvider,
-      a_2<d_2> mRepositoryManagerProvider) {
+      Provider<QueryApi> modelProvider,
+      Provider<IntegralRecordView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> mManagerProvider,
+      Provider<AppManager> mRepositoryManagerProvider) {
     return new IntegralRecordPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -1,55 +1,55 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import app.mvp.contract.InviteCodeScanModel;
+import com.evmelia.partner.tool.mvp.model.InviteCodeScanModel;
 import app.mvp.contract.InviteCodeScanView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.InviteCodeScanPresenter;
 import com.evmelia.partner.tool.mvp.presenter.InviteCodeScanPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class InviteCodeScanPresenterFactory implements b_2<InviteCodeScanPresenter> {
+public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeScanPresenter> {
   /**
    * Dependencies are providers resolved only inside newPresenter, so each presenter gets the
    * values current at build time.
    */
-  private final a_2<InviteCodeScanModel> modelProvider;
+  private final Provider<InviteCodeScanModel> modelProvider;
 
-  private final a_2<InviteCodeScanView> rootViewProvider;
+  private final Provider<InviteCodeScanView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> mManagerProvider;
+  private final Provider<ImageLoader> mManagerProvider;
 
-  private final a_2<d_2> mRepositoryManagerProvider;
+  private final Provider<AppManager> mRepositoryManagerProvider;
 
   /**
    * Only assigns fields. A null provider is accepted and fails with a NullPointerException on the
    * first get().
    */
   public InviteCodeScanPresenterFactory(
-      a_2<InviteCodeScanModel> modelProvider,
-      a_2<InviteCodeScanView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> mManagerProvider,
-      a_2<d_2> mRepositoryManagerProvider) {
+      Provider<InviteCodeScanModel> modelProvider,
+      Provider<InviteCodeScanView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> mManagerProvider,
+      Provider<AppManager> mRepositoryManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class InviteCodeScanPresenterFactory implements b_2<InviteCodeScanP
    * values are passed on without null checks.
    */
   public static InviteCodeScanPresenter newPresenter(
-      a_2<InviteCodeScanModel> modelProvider,
-      a_2<InviteCodeScanView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> mManagerProvider,
-      a_2<d_2> mRepositoryManagerProvider) {
+      Provider<InviteCodeScanModel> modelProvider,
+      Provider<InviteCodeScanView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> mManagerProvider,
+      Provider<AppManager> mRepositoryManagerProvider) {
     InviteCodeScanPresenter inviteCodeScanPresenter = new InviteCodeScanPresenter(
         modelProvider.get(), rootViewProvider.get());
     // These run after the constructor, so the presenter's constructor must not rely on any
@@ -82,12 +82,12 @@ public final class InviteCodeScanPresenterFactory implements b_2<InviteCodeScanP
   }
 
   public static InviteCodeScanPresenterFactory create(
-      a_2<InviteCodeScanModel> modelProvider,
-      a_2<InviteCodeScanView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> mManagerProvider,
-      a_2<d_2> mRepositoryManagerProvider) {
+      Provider<InviteCodeScanModel> modelProvider,
+      Provider<InviteCodeScanView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> mManagerProvider,
+      Provider<AppManager> mRepositoryManagerProvider) {
     return new InviteCodeScanPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.InvitePresenter;
 import com.evmelia.partner.tool.mvp.presenter.InvitePresenter_MembersInjector;
@@ -14,22 +14,22 @@ import app.mvp.contract.MarkerViewD;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Stores only the six holders; nothing is read until get() asks for a presenter.
  */
-public final class InvitePresenterFactory implements b_2<InvitePresenter> {
-    private final a_2<MarkerApiD> model;
-    private final a_2<MarkerViewD> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+public final class InvitePresenterFactory implements Factory<InvitePresenter> {
+    private final Provider<MarkerApiD> model;
+    private final Provider<MarkerViewD> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public InvitePresenterFactory(a_2<MarkerApiD> model, a_2<MarkerViewD> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public InvitePresenterFactory(Provider<MarkerApiD> model, Provider<MarkerViewD> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -42,7 +42,7 @@ public final class InvitePresenterFactory implements b_2<InvitePresenter> {
      * Construction comes first and injection second. The four injected fields are assigned only
      * after the InvitePresenter constructor has returned.
      */
-    public static InvitePresenter createPresenter(a_2<MarkerApiD> model, a_2<MarkerViewD> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static InvitePresenter createPresenter(Provider<MarkerApiD> model, Provider<MarkerViewD> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         InvitePresenter instance = new InvitePresenter(model.get(), rootView.get());
         InvitePresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         InvitePresenter_MembersInjector.injectApplication(instance, application.get());
@@ -56,7 +56,7 @@ public final class InvitePresenterFactory implements b_2<InvitePresenter> {
     /**
      * Same result as calling the constructor directly; no holder is read yet.
      */
-    public static InvitePresenterFactory create(a_2<MarkerApiD> model, a_2<MarkerViewD> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static InvitePresenterFactory create(Provider<MarkerApiD> model, Provider<MarkerViewD> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new InvitePresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

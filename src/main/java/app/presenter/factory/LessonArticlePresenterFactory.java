@@ -1,48 +1,48 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.RecycleOrderModel;
 import app.mvp.contract.RecycleOrderView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.LessonArticlePresenter;
 import com.evmelia.partner.tool.mvp.presenter.LessonArticlePresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds LessonArticlePresenter from six sources kept in final fields. No other state is held, so
  * one instance can answer any number of requests.
  */
-public final class LessonArticlePresenterFactory implements b_2<LessonArticlePresenter> {
-  private final a_2<RecycleOrderModel> modelProvider;
+public final class LessonArticlePresenterFactory implements Factory<LessonArticlePresenter> {
+  private final Provider<RecycleOrderModel> modelProvider;
 
-  private final a_2<RecycleOrderView> dataSourceProvider;
+  private final Provider<RecycleOrderView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Keeps the sources without fetching from them. A null source therefore fails later in get()
    * with a NullPointerException, not here.
    */
-  public LessonArticlePresenterFactory(a_2<RecycleOrderModel> modelProvider,
-      a_2<RecycleOrderView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public LessonArticlePresenterFactory(Provider<RecycleOrderModel> modelProvider,
+      Provider<RecycleOrderView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class LessonArticlePresenterFactory implements b_2<LessonArticlePre
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static LessonArticlePresenter provideInstance(a_2<RecycleOrderModel> modelProvider,
-      a_2<RecycleOrderView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static LessonArticlePresenter provideInstance(Provider<RecycleOrderModel> modelProvider,
+      Provider<RecycleOrderView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // The model is fetched before the view because Java evaluates arguments left to right. The
     // four injected values are set only after this constructor returns.
     LessonArticlePresenter instance =
@@ -73,10 +73,10 @@ public final class LessonArticlePresenterFactory implements b_2<LessonArticlePre
     return instance;
   }
 
-  public static LessonArticlePresenterFactory create(a_2<RecycleOrderModel> modelProvider,
-      a_2<RecycleOrderView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static LessonArticlePresenterFactory create(Provider<RecycleOrderModel> modelProvider,
+      Provider<RecycleOrderView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new LessonArticlePresenterFactory(modelProvider, dataSourceProvider,
         rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

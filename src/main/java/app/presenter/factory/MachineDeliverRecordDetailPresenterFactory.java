@@ -1,14 +1,14 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.MachineDeliverRecordDetailPresenter;
 import app.mvp.contract.MachineDeliverRecordDetailContract;
 import app.mvp.contract.MachineDeliverRecordDetailView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds MachineDeliverRecordDetailPresenter. The four late values go through the set* methods of
@@ -24,15 +24,15 @@ public final class MachineDeliverRecordDetailPresenterFactory implements Factory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public MachineDeliverRecordDetailPresenterFactory(
       Provider<MachineDeliverRecordDetailContract> modelProvider,
       Provider<MachineDeliverRecordDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // No argument is checked; a null provider fails only when get() or createPresenter
     // dereferences it.
     this.modelProvider = modelProvider;
@@ -54,7 +54,7 @@ public final class MachineDeliverRecordDetailPresenterFactory implements Factory
       Provider<MachineDeliverRecordDetailContract> modelProvider,
       Provider<MachineDeliverRecordDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     MachineDeliverRecordDetailPresenter instance = new MachineDeliverRecordDetailPresenter(modelProvider.get(), rootViewProvider.get());
     // The instance must exist before these calls. Until they run, its errorHandler, application,
     // appManager and imageLoader fields are unset, including during the constructor.
@@ -72,7 +72,7 @@ public final class MachineDeliverRecordDetailPresenterFactory implements Factory
       Provider<MachineDeliverRecordDetailContract> modelProvider,
       Provider<MachineDeliverRecordDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new MachineDeliverRecordDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

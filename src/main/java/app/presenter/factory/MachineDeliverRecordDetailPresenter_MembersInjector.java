@@ -3,9 +3,9 @@ package app.presenter.factory;
 import android.app.Application;
 import com.evmelia.partner.tool.mvp.presenter.MachineDeliverRecordDetailPresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
-import z7.MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into MachineDeliverRecordDetailPresenter fields. Since that
@@ -14,7 +14,7 @@ import z7.MembersInjector;
 public final class MachineDeliverRecordDetailPresenter_MembersInjector implements MembersInjector<MachineDeliverRecordDetailPresenter> {
 
   public static void setImageLoader(MachineDeliverRecordDetailPresenter instance,
-      d_2 imageLoader) {
+      AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -29,7 +29,7 @@ public final class MachineDeliverRecordDetailPresenter_MembersInjector implement
   }
 
   public static void setAppManager(MachineDeliverRecordDetailPresenter instance,
-      c_2 appManager) {
+      ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -1,15 +1,15 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.MachineDeliverRecycleRecordPresenter;
 import com.evmelia.partner.tool.mvp.presenter.MachineDeliverRecycleRecordPresenterInjector;
 import app.mvp.contract.ActivityApi;
 import app.mvp.contract.MachineRecycleView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds MachineDeliverRecycleRecordPresenter. ActivityApi and MachineRecycleView are constructor
@@ -25,14 +25,14 @@ public final class MachineDeliverRecycleRecordPresenterFactory implements Factor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public MachineDeliverRecycleRecordPresenterFactory(Provider<ActivityApi> modelProvider,
       Provider<MachineRecycleView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // References are kept as passed. Nothing checks for null, so a null provider fails at get()
     // instead.
     this.modelProvider = modelProvider;
@@ -53,7 +53,7 @@ public final class MachineDeliverRecycleRecordPresenterFactory implements Factor
   public static MachineDeliverRecycleRecordPresenter createPresenter(
       Provider<ActivityApi> modelProvider, Provider<MachineRecycleView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // The model provider is read before the view provider. If either throws, no presenter is made
     // and the injected providers are not read.
     MachineDeliverRecycleRecordPresenter instance = new MachineDeliverRecycleRecordPresenter(modelProvider.get(), rootViewProvider.get());
@@ -68,7 +68,7 @@ public final class MachineDeliverRecycleRecordPresenterFactory implements Factor
   public static MachineDeliverRecycleRecordPresenterFactory create(
       Provider<ActivityApi> modelProvider, Provider<MachineRecycleView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new MachineDeliverRecycleRecordPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -6,17 +6,17 @@ import com.evmelia.partner.tool.mvp.presenter.MachineReceivePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
-import z7.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static setter assigns one presenter field with no checks. Those fields must remain public
  * because the presenter lives in a different package.
  */
-public final class MachineReceivePresenterMembersInjector implements b_2<MachineReceivePresenter> {
+public final class MachineReceivePresenterMembersInjector implements MembersInjector<MachineReceivePresenter> {
   public static void injectErrorHandler(MachineReceivePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -25,11 +25,11 @@ public final class MachineReceivePresenterMembersInjector implements b_2<Machine
     instance.application = application;
   }
 
-  public static void injectImageLoader(MachineReceivePresenter instance, d_2 imageLoader) {
+  public static void injectImageLoader(MachineReceivePresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MachineReceivePresenter instance, c_2 appManager) {
+  public static void injectAppManager(MachineReceivePresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

@@ -1,53 +1,53 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.SearchModel;
 import app.mvp.contract.SearchView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.MachineScanCodePresenter;
 import com.evmelia.partner.tool.mvp.presenter.MachineScanCodePresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class MachineScanCodePresenterFactory implements b_2<MachineScanCodePresenter> {
+public final class MachineScanCodePresenterFactory implements Factory<MachineScanCodePresenter> {
   /**
    * Providers are kept instead of values so resolution is deferred until get().
    */
-  private final a_2<SearchModel> modelProvider;
+  private final Provider<SearchModel> modelProvider;
 
-  private final a_2<SearchView> viewProvider;
+  private final Provider<SearchView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Stores the six providers unchecked. A null provider only throws when get() calls it.
    */
   public MachineScanCodePresenterFactory(
-      a_2<SearchModel> modelProvider,
-      a_2<SearchView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<SearchModel> modelProvider,
+      Provider<SearchView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,12 +61,12 @@ public final class MachineScanCodePresenterFactory implements b_2<MachineScanCod
    * the providers return is checked for null.
    */
   public static MachineScanCodePresenter newPresenter(
-      a_2<SearchModel> modelProvider,
-      a_2<SearchView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<SearchModel> modelProvider,
+      Provider<SearchView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     MachineScanCodePresenter machineScanCodePresenter = new MachineScanCodePresenter(
         modelProvider.get(), viewProvider.get());
     // Injection happens after construction, so these members are unset inside the presenter's
@@ -80,12 +80,12 @@ public final class MachineScanCodePresenterFactory implements b_2<MachineScanCod
   }
 
   public static MachineScanCodePresenterFactory create(
-      a_2<SearchModel> modelProvider,
-      a_2<SearchView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<SearchModel> modelProvider,
+      Provider<SearchView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new MachineScanCodePresenterFactory(
         modelProvider,
         viewProvider,

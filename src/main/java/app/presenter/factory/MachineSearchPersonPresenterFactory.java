@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.MachineSearchPersonPresenter;
 import com.evmelia.partner.tool.mvp.presenter.MachineSearchPersonPresenterInjector;
@@ -14,23 +14,23 @@ import app.mvp.contract.PersonSearchView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Stores the six holders for MachineSearchPersonPresenter. Their values are read only when get()
  * builds a presenter.
  */
-public final class MachineSearchPersonPresenterFactory implements b_2<MachineSearchPersonPresenter> {
-    private final a_2<MessageModel> model;
-    private final a_2<PersonSearchView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+public final class MachineSearchPersonPresenterFactory implements Factory<MachineSearchPersonPresenter> {
+    private final Provider<MessageModel> model;
+    private final Provider<PersonSearchView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public MachineSearchPersonPresenterFactory(a_2<MessageModel> model, a_2<PersonSearchView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public MachineSearchPersonPresenterFactory(Provider<MessageModel> model, Provider<PersonSearchView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,7 +43,7 @@ public final class MachineSearchPersonPresenterFactory implements b_2<MachineSea
      * Each call reads every holder once and builds a new presenter. The instance is returned only
      * after all four injections complete.
      */
-    public static MachineSearchPersonPresenter createPresenter(a_2<MessageModel> model, a_2<PersonSearchView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MachineSearchPersonPresenter createPresenter(Provider<MessageModel> model, Provider<PersonSearchView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         MachineSearchPersonPresenter instance = new MachineSearchPersonPresenter(model.get(), rootView.get());
         // The setters come from MachineSearchPersonPresenterInjector, which is imported from the
         // presenter package.
@@ -59,7 +59,7 @@ public final class MachineSearchPersonPresenterFactory implements b_2<MachineSea
     /**
      * Same as the constructor; no holder is read here.
      */
-    public static MachineSearchPersonPresenterFactory create(a_2<MessageModel> model, a_2<PersonSearchView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MachineSearchPersonPresenterFactory create(Provider<MessageModel> model, Provider<PersonSearchView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new MachineSearchPersonPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

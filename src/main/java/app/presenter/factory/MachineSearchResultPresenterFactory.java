@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import app.mvp.contract.MachineSearchResultContract;
 import app.mvp.contract.MachineSearchResultView;
@@ -13,37 +13,37 @@ import com.evmelia.partner.tool.mvp.presenter.MachineSearchResultPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * A fresh MachineSearchResultPresenter comes out of every get(). No instance is reused between
  * calls.
  */
-public final class MachineSearchResultPresenterFactory implements b_2<MachineSearchResultPresenter> {
-    private final a_2<MachineSearchResultContract> modelProvider;
+public final class MachineSearchResultPresenterFactory implements Factory<MachineSearchResultPresenter> {
+    private final Provider<MachineSearchResultContract> modelProvider;
 
-    private final a_2<MachineSearchResultView> rootViewProvider;
+    private final Provider<MachineSearchResultView> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * No argument is checked. A null source is only noticed when get() calls through it.
      */
     public MachineSearchResultPresenterFactory(
-            a_2<MachineSearchResultContract> modelProvider,
-            a_2<MachineSearchResultView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<MachineSearchResultContract> modelProvider,
+            Provider<MachineSearchResultView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class MachineSearchResultPresenterFactory implements b_2<MachineSea
      * source's get() runs exactly once per call.
      */
     public static MachineSearchResultPresenter createPresenter(
-            a_2<MachineSearchResultContract> modelProvider,
-            a_2<MachineSearchResultView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<MachineSearchResultContract> modelProvider,
+            Provider<MachineSearchResultView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Only model and view are available inside the presenter's constructor. The four
         // injections below run afterwards, so those fields are still null until this method
         // returns.
@@ -79,12 +79,12 @@ public final class MachineSearchResultPresenterFactory implements b_2<MachineSea
     }
 
     public static MachineSearchResultPresenterFactory create(
-            a_2<MachineSearchResultContract> modelProvider,
-            a_2<MachineSearchResultView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<MachineSearchResultContract> modelProvider,
+            Provider<MachineSearchResultView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Plain wrapper around the constructor.
         return new MachineSearchResultPresenterFactory(
                 modelProvider,

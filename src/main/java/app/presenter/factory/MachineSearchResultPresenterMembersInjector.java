@@ -6,20 +6,20 @@ import com.evmelia.partner.tool.mvp.presenter.MachineSearchResultPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
-import z7.b_2;
+import dagger.MembersInjector;
 
 /**
  * Direct field assignment with no null check. The presenter is in another package, so its four
  * injected fields have to remain public for these setters to compile.
  */
 public final class MachineSearchResultPresenterMembersInjector
-        implements b_2<MachineSearchResultPresenter> {
+        implements MembersInjector<MachineSearchResultPresenter> {
 
-    public static void injectImageLoader(MachineSearchResultPresenter instance, d_2 imageLoader) {
+    public static void injectImageLoader(MachineSearchResultPresenter instance, AppManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -31,7 +31,7 @@ public final class MachineSearchResultPresenterMembersInjector
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(MachineSearchResultPresenter instance, c_2 appManager) {
+    public static void injectAppManager(MachineSearchResultPresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 }

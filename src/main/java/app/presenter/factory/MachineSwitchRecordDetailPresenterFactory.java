@@ -1,15 +1,15 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.MachineSwitchRecordDetailPresenter;
 import com.evmelia.partner.tool.mvp.presenter.MachineSwitchRecordDetailPresenterInjector;
 import app.mvp.contract.MachineSwitchDetailView;
 import app.mvp.contract.RewardApi;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for MachineSwitchRecordDetailPresenter. A RewardApi and a MachineSwitchDetailView are
@@ -25,14 +25,14 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public MachineSwitchRecordDetailPresenterFactory(Provider<RewardApi> modelProvider,
       Provider<MachineSwitchDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // Stored without a null check and read on every get(), so a provider can hand out a different
     // value on each call.
     this.modelProvider = modelProvider;
@@ -52,7 +52,7 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
   public static MachineSwitchRecordDetailPresenter createPresenter(
       Provider<RewardApi> modelProvider, Provider<MachineSwitchDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // Construction comes first because the injector calls below write into this instance.
     MachineSwitchRecordDetailPresenter instance = new MachineSwitchRecordDetailPresenter(modelProvider.get(), rootViewProvider.get());
     // These run after construction, in a fixed order. If a provider throws partway, the partly set
@@ -70,7 +70,7 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
   public static MachineSwitchRecordDetailPresenterFactory create(
       Provider<RewardApi> modelProvider, Provider<MachineSwitchDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<d_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new MachineSwitchRecordDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -13,36 +13,36 @@ import com.evmelia.partner.tool.mvp.presenter.MachineTransactionPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a MachineTransactionPresenter from six suppliers. Field assignment goes through
  * MachineTransactionPresenterMembersInjector, which is taken from this package rather than the
  * presenter's package, so no import is needed.
  */
-public final class MachineTransactionPresenterFactory implements b_2<MachineTransactionPresenter> {
+public final class MachineTransactionPresenterFactory implements Factory<MachineTransactionPresenter> {
 
     /**
      * The suppliers are held unchanged for the factory's lifetime and are not read until get() is
      * called.
      */
-    private final a_2<MachineTransactionModel2> modelProvider;
-    private final a_2<MachineTransactionView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<MachineTransactionModel2> modelProvider;
+    private final Provider<MachineTransactionView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
 
 
-    public MachineTransactionPresenterFactory(a_2<MachineTransactionModel2> modelProvider, a_2<MachineTransactionView>
+    public MachineTransactionPresenterFactory(Provider<MachineTransactionModel2> modelProvider, Provider<MachineTransactionView>
             viewProvider,
-                                              a_2<RxErrorHandler> errorHandlerProvider,
-                                              a_2<Application> applicationProvider,
-                                              a_2<AppManager> appManagerProvider,
-                                              a_2<ImageLoader2> imageLoaderProvider) {
+                                              Provider<RxErrorHandler> errorHandlerProvider,
+                                              Provider<Application> applicationProvider,
+                                              Provider<AppManager> appManagerProvider,
+                                              Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,13 +61,13 @@ public final class MachineTransactionPresenterFactory implements b_2<MachineTran
      * This is static so presenters can be built without a factory instance. Only model and view
      * reach the constructor; the remaining four are written as fields afterwards.
      */
-    public static MachineTransactionPresenter createPresenter(a_2<MachineTransactionModel2> modelProvider, a_2<MachineTransactionView>
-            viewProvider, a_2<RxErrorHandler>
+    public static MachineTransactionPresenter createPresenter(Provider<MachineTransactionModel2> modelProvider, Provider<MachineTransactionView>
+            viewProvider, Provider<RxErrorHandler>
                                                                       errorHandlerProvider,
-                                                              a_2<Application>
+                                                              Provider<Application>
                                                                       applicationProvider,
-                                                              a_2<AppManager> appManagerProvider,
-                                                              a_2<ImageLoader2>
+                                                              Provider<AppManager> appManagerProvider,
+                                                              Provider<ImageLoader>
                                                                       imageLoaderProvider) {
         // The model is fetched before the view because Java evaluates arguments left to right.
         MachineTransactionPresenter instance = new MachineTransactionPresenter(modelProvider.get(), viewProvider.get());
@@ -85,12 +85,12 @@ public final class MachineTransactionPresenterFactory implements b_2<MachineTran
     /**
      * This is a static shortcut for the constructor.
      */
-    public static MachineTransactionPresenterFactory create(a_2<MachineTransactionModel2> modelProvider, a_2<MachineTransactionView>
+    public static MachineTransactionPresenterFactory create(Provider<MachineTransactionModel2> modelProvider, Provider<MachineTransactionView>
             viewProvider,
-                                                            a_2<RxErrorHandler> errorHandlerProvider,
-                                                            a_2<Application> applicationProvider,
-                                                            a_2<AppManager> appManagerProvider,
-                                                            a_2<ImageLoader2> imageLoaderProvider) {
+                                                            Provider<RxErrorHandler> errorHandlerProvider,
+                                                            Provider<Application> applicationProvider,
+                                                            Provider<AppManager> appManagerProvider,
+                                                            Provider<ImageLoader> imageLoaderProvider) {
         return new MachineTransactionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

@@ -6,20 +6,20 @@ import com.evmelia.partner.tool.mvp.presenter.MachineTransactionPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z7.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static helpers that write a MachineTransactionPresenter's fields directly. Those fields must
  * stay public because the presenter lives in another package. Each call overwrites any earlier
  * value.
  */
-public final class MachineTransactionPresenterMembersInjector implements b_2<MachineTransactionPresenter> {
+public final class MachineTransactionPresenterMembersInjector implements MembersInjector<MachineTransactionPresenter> {
 
-    public static void injectImageLoader(MachineTransactionPresenter instance, ImageLoader2
+    public static void injectImageLoader(MachineTransactionPresenter instance, ImageLoader
             imageLoader) {
         instance.appManager = imageLoader;
     }

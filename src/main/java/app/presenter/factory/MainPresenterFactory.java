@@ -1,53 +1,53 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.BankCardApi;
 import app.mvp.contract.UpdateCheckView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.MainPresenter;
 import com.evmelia.partner.tool.mvp.presenter.MainPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class MainPresenterFactory implements b_2<MainPresenter> {
+public final class MainPresenterFactory implements Factory<MainPresenter> {
   /**
    * Providers are stored instead of their values, so every lookup is deferred until get().
    */
-  private final a_2<BankCardApi> modelProvider;
+  private final Provider<BankCardApi> modelProvider;
 
-  private final a_2<UpdateCheckView> rootViewProvider;
+  private final Provider<UpdateCheckView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Stores the providers without checks. A null one only fails when get() first calls it.
    */
   public MainPresenterFactory(
-      a_2<BankCardApi> modelProvider,
-      a_2<UpdateCheckView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<BankCardApi> modelProvider,
+      Provider<UpdateCheckView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,12 +61,12 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
    * are still unset while the constructor runs.
    */
   public static MainPresenter newPresenter(
-      a_2<BankCardApi> modelProvider,
-      a_2<UpdateCheckView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<BankCardApi> modelProvider,
+      Provider<UpdateCheckView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     MainPresenter mainPresenter = new MainPresenter(
         modelProvider.get(), rootViewProvider.get());
     MainPresenter_MembersInjector.injectRxErrorHandler(mainPresenter, rxErrorHandlerProvider.get());
@@ -79,12 +79,12 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
   }
 
   public static MainPresenterFactory create(
-      a_2<BankCardApi> modelProvider,
-      a_2<UpdateCheckView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<BankCardApi> modelProvider,
+      Provider<UpdateCheckView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new MainPresenterFactory(
         modelProvider,
         rootViewProvider,

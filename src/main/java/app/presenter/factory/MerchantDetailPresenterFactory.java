@@ -1,54 +1,54 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.LearnApi;
 import app.mvp.contract.MerchantView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.MerchantDetailPresenter;
 import com.evmelia.partner.tool.mvp.presenter.MerchantDetailPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class MerchantDetailPresenterFactory implements b_2<MerchantDetailPresenter> {
+public final class MerchantDetailPresenterFactory implements Factory<MerchantDetailPresenter> {
   /**
    * All dependencies stay providers until a presenter is built, so no lookup happens when the
    * factory is created.
    */
-  private final a_2<LearnApi> modelProvider;
+  private final Provider<LearnApi> modelProvider;
 
-  private final a_2<MerchantView> rootViewProvider;
+  private final Provider<MerchantView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * No checks are made here. A null provider leads to a NullPointerException on the first get().
    */
   public MerchantDetailPresenterFactory(
-      a_2<LearnApi> modelProvider,
-      a_2<MerchantView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<LearnApi> modelProvider,
+      Provider<MerchantView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,12 +62,12 @@ public final class MerchantDetailPresenterFactory implements b_2<MerchantDetailP
    * with no null checks on provided values.
    */
   public static MerchantDetailPresenter newPresenter(
-      a_2<LearnApi> modelProvider,
-      a_2<MerchantView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<LearnApi> modelProvider,
+      Provider<MerchantView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     MerchantDetailPresenter merchantDetailPresenter = new MerchantDetailPresenter(
         modelProvider.get(), rootViewProvider.get());
     // Members are set only after the constructor returns, so the constructor cannot use them.
@@ -80,12 +80,12 @@ public final class MerchantDetailPresenterFactory implements b_2<MerchantDetailP
   }
 
   public static MerchantDetailPresenterFactory create(
-      a_2<LearnApi> modelProvider,
-      a_2<MerchantView> rootViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<LearnApi> modelProvider,
+      Provider<MerchantView> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new MerchantDetailPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -1,48 +1,48 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.PasswordApi;
 import app.mvp.contract.ShareView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.MerchantSearchPresenter;
 import com.evmelia.partner.tool.mvp.presenter.MerchantSearchPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds MerchantSearchPresenter from six sources kept in final fields. It holds no other state,
  * so one instance can serve any number of requests.
  */
-public final class MerchantSearchPresenterFactory implements b_2<MerchantSearchPresenter> {
-  private final a_2<PasswordApi> modelProvider;
+public final class MerchantSearchPresenterFactory implements Factory<MerchantSearchPresenter> {
+  private final Provider<PasswordApi> modelProvider;
 
-  private final a_2<ShareView> dataSourceProvider;
+  private final Provider<ShareView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the sources and fetches nothing, so a null source goes unnoticed until get()
    * throws a NullPointerException.
    */
-  public MerchantSearchPresenterFactory(a_2<PasswordApi> modelProvider,
-      a_2<ShareView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public MerchantSearchPresenterFactory(Provider<PasswordApi> modelProvider,
+      Provider<ShareView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class MerchantSearchPresenterFactory implements b_2<MerchantSearchP
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MerchantSearchPresenter provideInstance(a_2<PasswordApi> modelProvider,
-      a_2<ShareView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static MerchantSearchPresenter provideInstance(Provider<PasswordApi> modelProvider,
+      Provider<ShareView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // The model is fetched before the view because Java evaluates arguments left to right. The
     // remaining values are set only after the constructor returns, so the constructor must not
     // read them.
@@ -74,10 +74,10 @@ public final class MerchantSearchPresenterFactory implements b_2<MerchantSearchP
     return instance;
   }
 
-  public static MerchantSearchPresenterFactory create(a_2<PasswordApi> modelProvider,
-      a_2<ShareView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static MerchantSearchPresenterFactory create(Provider<PasswordApi> modelProvider,
+      Provider<ShareView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new MerchantSearchPresenterFactory(modelProvider, dataSourceProvider,
         rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

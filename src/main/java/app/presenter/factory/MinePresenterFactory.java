@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -14,35 +14,35 @@ import com.evmelia.partner.tool.mvp.presenter.MinePresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a MinePresenter with a GoodsModel and a BenefitTagView as constructor arguments. Four
  * further values are assigned through MinePresenter_MembersInjector.
  */
-public final class MinePresenterFactory implements b_2<MinePresenter> {
+public final class MinePresenterFactory implements Factory<MinePresenter> {
 
     /**
      * The fields are final and keep the suppliers passed in; no value is fetched at construction
      * time.
      */
-    private final a_2<GoodsModel> modelProvider;
-    private final a_2<BenefitTagView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<GoodsModel> modelProvider;
+    private final Provider<BenefitTagView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
 
 
-    public MinePresenterFactory(a_2<GoodsModel> modelProvider, a_2<BenefitTagView>
+    public MinePresenterFactory(Provider<GoodsModel> modelProvider, Provider<BenefitTagView>
             viewProvider,
-                                a_2<RxErrorHandler> errorHandlerProvider,
-                                a_2<Application> applicationProvider,
-                                a_2<AppManager> appManagerProvider,
-                                a_2<ImageLoader2> imageLoaderProvider) {
+                                Provider<RxErrorHandler> errorHandlerProvider,
+                                Provider<Application> applicationProvider,
+                                Provider<AppManager> appManagerProvider,
+                                Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,14 +61,14 @@ public final class MinePresenterFactory implements b_2<MinePresenter> {
      * This is static so callers can build a presenter straight from suppliers. The values injected
      * after construction are unavailable inside the constructor.
      */
-    public static MinePresenter createPresenter(a_2<GoodsModel> modelProvider, a_2<BenefitTagView>
+    public static MinePresenter createPresenter(Provider<GoodsModel> modelProvider, Provider<BenefitTagView>
             viewProvider,
-                                                a_2<RxErrorHandler>
+                                                Provider<RxErrorHandler>
                                                         errorHandlerProvider,
-                                                a_2<Application>
+                                                Provider<Application>
                                                         applicationProvider,
-                                                a_2<AppManager> appManagerProvider,
-                                                a_2<ImageLoader2>
+                                                Provider<AppManager> appManagerProvider,
+                                                Provider<ImageLoader>
                                                         imageLoaderProvider) {
         // Arguments are evaluated left to right, so the model is requested before the view.
         MinePresenter instance = new MinePresenter(modelProvider.get(),
@@ -85,12 +85,12 @@ public final class MinePresenterFactory implements b_2<MinePresenter> {
     /**
      * This is equivalent to the constructor; it exists as a static entry point.
      */
-    public static MinePresenterFactory create(a_2<GoodsModel> modelProvider, a_2<BenefitTagView>
+    public static MinePresenterFactory create(Provider<GoodsModel> modelProvider, Provider<BenefitTagView>
             viewProvider,
-                                              a_2<RxErrorHandler> errorHandlerProvider,
-                                              a_2<Application> applicationProvider,
-                                              a_2<AppManager> appManagerProvider,
-                                              a_2<ImageLoader2> imageLoaderProvider) {
+                                              Provider<RxErrorHandler> errorHandlerProvider,
+                                              Provider<Application> applicationProvider,
+                                              Provider<AppManager> appManagerProvider,
+                                              Provider<ImageLoader> imageLoaderProvider) {
         return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

@@ -1,44 +1,44 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.AddressListView;
 import app.mvp.contract.BankModel;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.MyAddressListPresenter;
 import com.evmelia.partner.tool.mvp.presenter.MyAddressListPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for MyAddressListPresenter. Its six providers are resolved only when a presenter is
  * actually built.
  */
-public final class MyAddressListPresenterFactory implements b_2<MyAddressListPresenter> {
-  private final a_2<BankModel> modelProvider;
+public final class MyAddressListPresenterFactory implements Factory<MyAddressListPresenter> {
+  private final Provider<BankModel> modelProvider;
 
-  private final a_2<AddressListView> viewProvider;
+  private final Provider<AddressListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public MyAddressListPresenterFactory(a_2<BankModel> modelProvider,
-      a_2<AddressListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public MyAddressListPresenterFactory(Provider<BankModel> modelProvider,
+      Provider<AddressListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // The constructor just stores the providers and triggers no lookups.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -57,17 +57,17 @@ public final class MyAddressListPresenterFactory implements b_2<MyAddressListPre
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MyAddressListPresenterFactory create(a_2<BankModel> modelProvider,
-      a_2<AddressListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static MyAddressListPresenterFactory create(Provider<BankModel> modelProvider,
+      Provider<AddressListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new MyAddressListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MyAddressListPresenter newInstance(a_2<BankModel> modelProvider,
-      a_2<AddressListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static MyAddressListPresenter newInstance(Provider<BankModel> modelProvider,
+      Provider<AddressListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // The constructor takes only the model and the view. The remaining fields are injected after
     // it returns and stay unset while it runs.
     MyAddressListPresenter instance = new MyAddressListPresenter(modelProvider.get(), viewProvider.get());

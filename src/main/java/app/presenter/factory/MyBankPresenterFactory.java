@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.MyBankPresenter;
 import com.evmelia.partner.tool.mvp.presenter.MyBankPresenter_MembersInjector;
@@ -14,23 +14,23 @@ import app.mvp.contract.SettingModel2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Stores only the holders. Values are taken from them inside createPresenter, once per presenter
  * built.
  */
-public final class MyBankPresenterFactory implements b_2<MyBankPresenter> {
-    private final a_2<SettingModel2> model;
-    private final a_2<BankCardView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+public final class MyBankPresenterFactory implements Factory<MyBankPresenter> {
+    private final Provider<SettingModel2> model;
+    private final Provider<BankCardView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public MyBankPresenterFactory(a_2<SettingModel2> model, a_2<BankCardView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public MyBankPresenterFactory(Provider<SettingModel2> model, Provider<BankCardView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,7 +43,7 @@ public final class MyBankPresenterFactory implements b_2<MyBankPresenter> {
      * Model and view are constructor arguments. The injector then sets four more members after
      * construction, in the order shown.
      */
-    public static MyBankPresenter createPresenter(a_2<SettingModel2> model, a_2<BankCardView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MyBankPresenter createPresenter(Provider<SettingModel2> model, Provider<BankCardView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         MyBankPresenter instance = new MyBankPresenter(model.get(), rootView.get());
         MyBankPresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         MyBankPresenter_MembersInjector.injectApplication(instance, application.get());
@@ -54,7 +54,7 @@ public final class MyBankPresenterFactory implements b_2<MyBankPresenter> {
         return instance;
     }
 
-    public static MyBankPresenterFactory create(a_2<SettingModel2> model, a_2<BankCardView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static MyBankPresenterFactory create(Provider<SettingModel2> model, Provider<BankCardView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new MyBankPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

@@ -1,48 +1,48 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.MachineView;
 import app.mvp.contract.ProductModel;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.MyMachinePresenter;
 import com.evmelia.partner.tool.mvp.presenter.MyMachinePresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds MyMachinePresenter from six sources held in final fields. It has no other state, so a
  * single factory can be used repeatedly.
  */
-public final class MyMachinePresenterFactory implements b_2<MyMachinePresenter> {
-  private final a_2<ProductModel> modelProvider;
+public final class MyMachinePresenterFactory implements Factory<MyMachinePresenter> {
+  private final Provider<ProductModel> modelProvider;
 
-  private final a_2<MachineView> dataSourceProvider;
+  private final Provider<MachineView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only saves the sources. Because nothing is fetched here, a null source goes unreported until
    * get() throws.
    */
-  public MyMachinePresenterFactory(a_2<ProductModel> modelProvider,
-      a_2<MachineView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public MyMachinePresenterFactory(Provider<ProductModel> modelProvider,
+      Provider<MachineView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class MyMachinePresenterFactory implements b_2<MyMachinePresenter> 
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static MyMachinePresenter provideInstance(a_2<ProductModel> modelProvider,
-      a_2<MachineView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static MyMachinePresenter provideInstance(Provider<ProductModel> modelProvider,
+      Provider<MachineView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Left-to-right argument evaluation fetches the model before the view. The values set below do
     // not exist yet while the constructor runs.
     MyMachinePresenter instance =
@@ -73,10 +73,10 @@ public final class MyMachinePresenterFactory implements b_2<MyMachinePresenter> 
     return instance;
   }
 
-  public static MyMachinePresenterFactory create(a_2<ProductModel> modelProvider,
-      a_2<MachineView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static MyMachinePresenterFactory create(Provider<ProductModel> modelProvider,
+      Provider<MachineView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new MyMachinePresenterFactory(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import app.mvp.contract.AgentModel;
 import app.mvp.contract.MerchantListView;
@@ -14,38 +14,38 @@ import com.evmelia.partner.tool.mvp.presenter.MyMerchantListPresenter_MembersInj
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Returns a new MyMerchantListPresenter per get(), with dependencies fetched from the sources on
  * that call.
  */
-public final class MyMerchantListPresenterFactory implements b_2<MyMerchantListPresenter> {
-    private final a_2<AgentModel> modelProvider;
+public final class MyMerchantListPresenterFactory implements Factory<MyMerchantListPresenter> {
+    private final Provider<AgentModel> modelProvider;
 
-    private final a_2<MerchantListView> rootViewProvider;
+    private final Provider<MerchantListView> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * The sources are stored unchecked. A null source surfaces as a NullPointerException when
      * get() calls it.
      */
     public MyMerchantListPresenterFactory(
-            a_2<AgentModel> modelProvider,
-            a_2<MerchantListView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<AgentModel> modelProvider,
+            Provider<MerchantListView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,12 +55,12 @@ public final class MyMerchantListPresenterFactory implements b_2<MyMerchantListP
     }
 
     public static MyMerchantListPresenter createPresenter(
-            a_2<AgentModel> modelProvider,
-            a_2<MerchantListView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<AgentModel> modelProvider,
+            Provider<MerchantListView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Only model and view reach the constructor. Error handler, application, app manager and
         // image loader are assigned afterwards, so they are null while it runs.
         final MyMerchantListPresenter instance = new MyMerchantListPresenter(modelProvider.get(), rootViewProvider.get());
@@ -74,12 +74,12 @@ public final class MyMerchantListPresenterFactory implements b_2<MyMerchantListP
     }
 
     public static MyMerchantListPresenterFactory create(
-            a_2<AgentModel> modelProvider,
-            a_2<MerchantListView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<AgentModel> modelProvider,
+            Provider<MerchantListView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Nothing beyond the constructor.
         return new MyMerchantListPresenterFactory(
                 modelProvider,

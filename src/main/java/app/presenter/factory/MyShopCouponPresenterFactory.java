@@ -1,6 +1,6 @@
 package app.presenter.factory;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -12,11 +12,11 @@ import com.evmelia.partner.tool.mvp.presenter.MyShopCouponPresenter_MembersInjec
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MyShopCouponPresenter on every get(); nothing is cached, so two calls give two
@@ -28,7 +28,7 @@ public final class MyShopCouponPresenterFactory implements Factory<MyShopCouponP
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppManager> commonProvider;
-    private final Provider<ImageLoader2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
 
     /**
      * Only stores the providers and calls none of them, so a null provider fails later, at get().
@@ -39,7 +39,7 @@ public final class MyShopCouponPresenterFactory implements Factory<MyShopCouponP
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -69,7 +69,7 @@ public final class MyShopCouponPresenterFactory implements Factory<MyShopCouponP
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         return new MyShopCouponPresenterFactory(
                 serviceProvider,
                 repositoryProvider,
@@ -85,7 +85,7 @@ public final class MyShopCouponPresenterFactory implements Factory<MyShopCouponP
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         // The two constructor arguments are resolved first. The four injected members are still
         // unset while the presenter constructor runs, so that constructor must not use them.
         MyShopCouponPresenter result = new MyShopCouponPresenter(serviceProvider.get(), repositoryProvider.get());

@@ -1,44 +1,44 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.LearnApiBase;
 import app.mvp.contract.MerchantChartView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.OldMerchantDetailPresenter;
 import com.evmelia.partner.tool.mvp.presenter.OldMerchantDetailPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates OldMerchantDetailPresenter instances. It holds providers rather than values, so
  * dependencies are fetched only when a presenter is built.
  */
-public final class OldMerchantDetailPresenterFactory implements b_2<OldMerchantDetailPresenter> {
-  private final a_2<LearnApiBase> modelProvider;
+public final class OldMerchantDetailPresenterFactory implements Factory<OldMerchantDetailPresenter> {
+  private final Provider<LearnApiBase> modelProvider;
 
-  private final a_2<MerchantChartView> viewProvider;
+  private final Provider<MerchantChartView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public OldMerchantDetailPresenterFactory(a_2<LearnApiBase> modelProvider,
-      a_2<MerchantChartView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public OldMerchantDetailPresenterFactory(Provider<LearnApiBase> modelProvider,
+      Provider<MerchantChartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Assignment only. Resolving any provider is deferred until get().
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -57,17 +57,17 @@ public final class OldMerchantDetailPresenterFactory implements b_2<OldMerchantD
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static OldMerchantDetailPresenterFactory create(a_2<LearnApiBase> modelProvider,
-      a_2<MerchantChartView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static OldMerchantDetailPresenterFactory create(Provider<LearnApiBase> modelProvider,
+      Provider<MerchantChartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new OldMerchantDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static OldMerchantDetailPresenter newInstance(a_2<LearnApiBase> modelProvider,
-      a_2<MerchantChartView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static OldMerchantDetailPresenter newInstance(Provider<LearnApiBase> modelProvider,
+      Provider<MerchantChartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // The constructor receives only the model and the view. Error handler, application and app
     // manager are set afterwards, so the constructor cannot rely on them.
     OldMerchantDetailPresenter instance = new OldMerchantDetailPresenter(modelProvider.get(), viewProvider.get());

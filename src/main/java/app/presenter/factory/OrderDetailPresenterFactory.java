@@ -1,48 +1,48 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.AccountApi;
 import app.mvp.contract.OrderDetailView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.OrderDetailPresenter;
 import com.evmelia.partner.tool.mvp.presenter.OrderDetailPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds OrderDetailPresenter from six sources kept in final fields. Nothing else is stored, so
  * one instance can serve all requests.
  */
-public final class OrderDetailPresenterFactory implements b_2<OrderDetailPresenter> {
-  private final a_2<AccountApi> modelProvider;
+public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
+  private final Provider<AccountApi> modelProvider;
 
-  private final a_2<OrderDetailView> dataSourceProvider;
+  private final Provider<OrderDetailView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Assigns the sources and fetches nothing. A null source is caught only when get() uses it and
    * throws a NullPointerException.
    */
-  public OrderDetailPresenterFactory(a_2<AccountApi> modelProvider,
-      a_2<OrderDetailView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public OrderDetailPresenterFactory(Provider<AccountApi> modelProvider,
+      Provider<OrderDetailView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class OrderDetailPresenterFactory implements b_2<OrderDetailPresent
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static OrderDetailPresenter provideInstance(a_2<AccountApi> modelProvider,
-      a_2<OrderDetailView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static OrderDetailPresenter provideInstance(Provider<AccountApi> modelProvider,
+      Provider<OrderDetailView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // The model is obtained before the view because of Java's left-to-right argument order. Fields
     // injected next are still unset during construction, so the constructor must not read them.
     OrderDetailPresenter instance =
@@ -73,10 +73,10 @@ public final class OrderDetailPresenterFactory implements b_2<OrderDetailPresent
     return instance;
   }
 
-  public static OrderDetailPresenterFactory create(a_2<AccountApi> modelProvider,
-      a_2<OrderDetailView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static OrderDetailPresenterFactory create(Provider<AccountApi> modelProvider,
+      Provider<OrderDetailView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new OrderDetailPresenterFactory(modelProvider, dataSourceProvider,
         rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

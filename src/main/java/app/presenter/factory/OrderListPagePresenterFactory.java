@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import app.mvp.contract.MemberModel;
 import app.mvp.contract.OrderListView;
@@ -14,37 +14,37 @@ import com.evmelia.partner.tool.mvp.presenter.OrderListPagePresenter_MembersInje
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * No caching: two get() calls give two OrderListPagePresenter objects built from separate get()
  * results.
  */
-public final class OrderListPagePresenterFactory implements b_2<OrderListPagePresenter> {
-    private final a_2<MemberModel> modelProvider;
+public final class OrderListPagePresenterFactory implements Factory<OrderListPagePresenter> {
+    private final Provider<MemberModel> modelProvider;
 
-    private final a_2<OrderListView> rootViewProvider;
+    private final Provider<OrderListView> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * There are no checks on the sources. Null is accepted here and fails at the first get().
      */
     public OrderListPagePresenterFactory(
-            a_2<MemberModel> modelProvider,
-            a_2<OrderListView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<MemberModel> modelProvider,
+            Provider<OrderListView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -54,12 +54,12 @@ public final class OrderListPagePresenterFactory implements b_2<OrderListPagePre
     }
 
     public static OrderListPagePresenter createPresenter(
-            a_2<MemberModel> modelProvider,
-            a_2<OrderListView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<MemberModel> modelProvider,
+            Provider<OrderListView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // The constructor only sees model and view. The four setters after it run on the finished
         // object, so the presenter must not read those fields during construction.
         final OrderListPagePresenter instance = new OrderListPagePresenter(modelProvider.get(), rootViewProvider.get());
@@ -74,12 +74,12 @@ public final class OrderListPagePresenterFactory implements b_2<OrderListPagePre
     }
 
     public static OrderListPagePresenterFactory create(
-            a_2<MemberModel> modelProvider,
-            a_2<OrderListView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<MemberModel> modelProvider,
+            Provider<OrderListView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Same as calling the constructor.
         return new OrderListPagePresenterFactory(
                 modelProvider,

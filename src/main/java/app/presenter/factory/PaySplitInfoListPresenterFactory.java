@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -14,35 +14,35 @@ import com.evmelia.partner.tool.mvp.presenter.PaySplitInfoListPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a PaySplitInfoListPresenter from a RankModel2 and a PaySplitView. Four values are
  * assigned afterwards through PaySplitInfoListPresenterInjector.
  */
-public final class PaySplitInfoListPresenterFactory implements b_2<PaySplitInfoListPresenter> {
+public final class PaySplitInfoListPresenterFactory implements Factory<PaySplitInfoListPresenter> {
 
     /**
      * These six final fields hold the suppliers unchanged. Nothing is fetched from them until
      * get() runs.
      */
-    private final a_2<RankModel2> modelProvider;
-    private final a_2<PaySplitView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<RankModel2> modelProvider;
+    private final Provider<PaySplitView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
 
 
-    public PaySplitInfoListPresenterFactory(a_2<RankModel2> modelProvider, a_2<PaySplitView>
+    public PaySplitInfoListPresenterFactory(Provider<RankModel2> modelProvider, Provider<PaySplitView>
             viewProvider,
-                                            a_2<RxErrorHandler> errorHandlerProvider,
-                                            a_2<Application> applicationProvider,
-                                            a_2<AppManager> appManagerProvider,
-                                            a_2<ImageLoader2> imageLoaderProvider) {
+                                            Provider<RxErrorHandler> errorHandlerProvider,
+                                            Provider<Application> applicationProvider,
+                                            Provider<AppManager> appManagerProvider,
+                                            Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,15 +61,15 @@ public final class PaySplitInfoListPresenterFactory implements b_2<PaySplitInfoL
      * This is static so a presenter can be built without first creating the factory. The
      * constructor receives only model and view, and the other four are set after it returns.
      */
-    public static PaySplitInfoListPresenter createPresenter(a_2<RankModel2> modelProvider, a_2<PaySplitView>
+    public static PaySplitInfoListPresenter createPresenter(Provider<RankModel2> modelProvider, Provider<PaySplitView>
             viewProvider,
-                                                            a_2<RxErrorHandler>
+                                                            Provider<RxErrorHandler>
                                                                     errorHandlerProvider,
-                                                            a_2<Application>
+                                                            Provider<Application>
                                                                     applicationProvider,
-                                                            a_2<AppManager>
+                                                            Provider<AppManager>
                                                                     appManagerProvider,
-                                                            a_2<ImageLoader2>
+                                                            Provider<ImageLoader>
                                                                     imageLoaderProvider) {
         // Java evaluates arguments left to right, so the model supplier runs before the view
         // supplier.
@@ -88,12 +88,12 @@ public final class PaySplitInfoListPresenterFactory implements b_2<PaySplitInfoL
     /**
      * This is a static equivalent of the constructor, with no extra work.
      */
-    public static PaySplitInfoListPresenterFactory create(a_2<RankModel2> modelProvider, a_2<PaySplitView>
+    public static PaySplitInfoListPresenterFactory create(Provider<RankModel2> modelProvider, Provider<PaySplitView>
             viewProvider,
-                                                          a_2<RxErrorHandler> errorHandlerProvider,
-                                                          a_2<Application> applicationProvider,
-                                                          a_2<AppManager> appManagerProvider,
-                                                          a_2<ImageLoader2> imageLoaderProvider) {
+                                                          Provider<RxErrorHandler> errorHandlerProvider,
+                                                          Provider<Application> applicationProvider,
+                                                          Provider<AppManager> appManagerProvider,
+                                                          Provider<ImageLoader> imageLoaderProvider) {
         return new PaySplitInfoListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

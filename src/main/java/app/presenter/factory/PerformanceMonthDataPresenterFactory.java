@@ -1,55 +1,55 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.PerformanceDayPanelView;
 import app.mvp.contract.StatisticsApi;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.PerformanceMonthDataPresenter;
 import com.evmelia.partner.tool.mvp.presenter.PerformanceMonthDataPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class PerformanceMonthDataPresenterFactory implements b_2<PerformanceMonthDataPresenter> {
+public final class PerformanceMonthDataPresenterFactory implements Factory<PerformanceMonthDataPresenter> {
   /**
    * All six dependencies are providers, resolved only when a presenter is built, so each build
    * sees the providers' current values.
    */
-  private final a_2<StatisticsApi> modelProvider;
+  private final Provider<StatisticsApi> modelProvider;
 
-  private final a_2<PerformanceDayPanelView> viewProvider;
+  private final Provider<PerformanceDayPanelView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Only assigns fields. A null provider is accepted here and fails with a NullPointerException on
    * the first get().
    */
   public PerformanceMonthDataPresenterFactory(
-      a_2<StatisticsApi> modelProvider,
-      a_2<PerformanceDayPanelView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<StatisticsApi> modelProvider,
+      Provider<PerformanceDayPanelView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,12 +63,12 @@ public final class PerformanceMonthDataPresenterFactory implements b_2<Performan
    * values are not checked for null.
    */
   public static PerformanceMonthDataPresenter newPresenter(
-      a_2<StatisticsApi> modelProvider,
-      a_2<PerformanceDayPanelView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<StatisticsApi> modelProvider,
+      Provider<PerformanceDayPanelView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     PerformanceMonthDataPresenter performanceMonthDataPresenter = new PerformanceMonthDataPresenter(
         modelProvider.get(), viewProvider.get());
     // Injection follows construction, so none of these four members can be relied on inside the
@@ -82,12 +82,12 @@ public final class PerformanceMonthDataPresenterFactory implements b_2<Performan
   }
 
   public static PerformanceMonthDataPresenterFactory create(
-      a_2<StatisticsApi> modelProvider,
-      a_2<PerformanceDayPanelView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<StatisticsApi> modelProvider,
+      Provider<PerformanceDayPanelView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new PerformanceMonthDataPresenterFactory(
         modelProvider,
         viewProvider,

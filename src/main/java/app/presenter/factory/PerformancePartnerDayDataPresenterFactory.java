@@ -1,55 +1,55 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import app.mvp.contract.PerformancePartnerDayDataModel;
+import com.evmelia.partner.tool.mvp.model.PerformancePartnerDayDataModel;
 import app.mvp.contract.PerformancePartnerDayDataView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.PerformancePartnerDayDataPresenter;
 import com.evmelia.partner.tool.mvp.presenter.PerformancePartnerDayDataPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class PerformancePartnerDayDataPresenterFactory implements b_2<PerformancePartnerDayDataPresenter> {
+public final class PerformancePartnerDayDataPresenterFactory implements Factory<PerformancePartnerDayDataPresenter> {
   /**
    * Each dependency is a provider, resolved only when newPresenter runs, so every presenter gets
    * the providers' values at that moment.
    */
-  private final a_2<PerformancePartnerDayDataModel> modelProvider;
+  private final Provider<PerformancePartnerDayDataModel> modelProvider;
 
-  private final a_2<PerformancePartnerDayDataView> viewProvider;
+  private final Provider<PerformancePartnerDayDataView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Only stores the providers. A null provider is not rejected here; it fails with a
    * NullPointerException when get() first calls it.
    */
   public PerformancePartnerDayDataPresenterFactory(
-      a_2<PerformancePartnerDayDataModel> modelProvider,
-      a_2<PerformancePartnerDayDataView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<PerformancePartnerDayDataModel> modelProvider,
+      Provider<PerformancePartnerDayDataView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,12 +64,12 @@ public final class PerformancePartnerDayDataPresenterFactory implements b_2<Perf
    * return.
    */
   public static PerformancePartnerDayDataPresenter newPresenter(
-      a_2<PerformancePartnerDayDataModel> modelProvider,
-      a_2<PerformancePartnerDayDataView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<PerformancePartnerDayDataModel> modelProvider,
+      Provider<PerformancePartnerDayDataView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     PerformancePartnerDayDataPresenter performancePartnerDayDataPresenter = new PerformancePartnerDayDataPresenter(
         modelProvider.get(), viewProvider.get());
     // Injection runs after construction, so the presenter's constructor must not depend on these
@@ -83,12 +83,12 @@ public final class PerformancePartnerDayDataPresenterFactory implements b_2<Perf
   }
 
   public static PerformancePartnerDayDataPresenterFactory create(
-      a_2<PerformancePartnerDayDataModel> modelProvider,
-      a_2<PerformancePartnerDayDataView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<PerformancePartnerDayDataModel> modelProvider,
+      Provider<PerformancePartnerDayDataView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new PerformancePartnerDayDataPresenterFactory(
         modelProvider,
         viewProvider,

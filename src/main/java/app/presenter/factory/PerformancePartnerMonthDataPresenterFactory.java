@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.PerformancePartnerMonthDataPresenter;
 import com.evmelia.partner.tool.mvp.presenter.PerformancePartnerMonthDataPresenterInjector;
@@ -14,23 +14,23 @@ import app.mvp.contract.MarkerViewE;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Holds six a_2 holders for PerformancePartnerMonthDataPresenter and reads none of them until a
  * presenter is requested.
  */
-public final class PerformancePartnerMonthDataPresenterFactory implements b_2<PerformancePartnerMonthDataPresenter> {
-    private final a_2<MarkerApiE> model;
-    private final a_2<MarkerViewE> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+public final class PerformancePartnerMonthDataPresenterFactory implements Factory<PerformancePartnerMonthDataPresenter> {
+    private final Provider<MarkerApiE> model;
+    private final Provider<MarkerViewE> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public PerformancePartnerMonthDataPresenterFactory(a_2<MarkerApiE> model, a_2<MarkerViewE> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public PerformancePartnerMonthDataPresenterFactory(Provider<MarkerApiE> model, Provider<MarkerViewE> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,7 +43,7 @@ public final class PerformancePartnerMonthDataPresenterFactory implements b_2<Pe
      * If any get() throws, the exception propagates and no partly injected presenter escapes,
      * since the instance stays local until the final return.
      */
-    public static PerformancePartnerMonthDataPresenter createPresenter(a_2<MarkerApiE> model, a_2<MarkerViewE> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static PerformancePartnerMonthDataPresenter createPresenter(Provider<MarkerApiE> model, Provider<MarkerViewE> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         PerformancePartnerMonthDataPresenter instance = new PerformancePartnerMonthDataPresenter(model.get(), rootView.get());
         // The setters come from PerformancePartnerMonthDataPresenterInjector, which is imported
         // from the presenter package.
@@ -55,7 +55,7 @@ public final class PerformancePartnerMonthDataPresenterFactory implements b_2<Pe
         return instance;
     }
 
-    public static PerformancePartnerMonthDataPresenterFactory create(a_2<MarkerApiE> model, a_2<MarkerViewE> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static PerformancePartnerMonthDataPresenterFactory create(Provider<MarkerApiE> model, Provider<MarkerViewE> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new PerformancePartnerMonthDataPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

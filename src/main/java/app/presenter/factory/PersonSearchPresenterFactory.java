@@ -1,48 +1,48 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.PartnerSearchModel;
 import app.mvp.contract.SearchResultView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.PersonSearchPresenter;
 import com.evmelia.partner.tool.mvp.presenter.PersonSearchPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds PersonSearchPresenter from six sources held in final fields. There is no other state, so
  * one factory can be reused freely.
  */
-public final class PersonSearchPresenterFactory implements b_2<PersonSearchPresenter> {
-  private final a_2<PartnerSearchModel> modelProvider;
+public final class PersonSearchPresenterFactory implements Factory<PersonSearchPresenter> {
+  private final Provider<PartnerSearchModel> modelProvider;
 
-  private final a_2<SearchResultView> dataSourceProvider;
+  private final Provider<SearchResultView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Stores the sources without calling them. A null source therefore only fails once get()
    * dereferences it with a NullPointerException.
    */
-  public PersonSearchPresenterFactory(a_2<PartnerSearchModel> modelProvider,
-      a_2<SearchResultView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+  public PersonSearchPresenterFactory(Provider<PartnerSearchModel> modelProvider,
+      Provider<SearchResultView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class PersonSearchPresenterFactory implements b_2<PersonSearchPrese
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static PersonSearchPresenter provideInstance(a_2<PartnerSearchModel> modelProvider,
-      a_2<SearchResultView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+  public static PersonSearchPresenter provideInstance(Provider<PartnerSearchModel> modelProvider,
+      Provider<SearchResultView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // The model is fetched first because Java evaluates arguments left to right. The four later
     // values are assigned only after the constructor has finished.
     PersonSearchPresenter instance =
@@ -74,10 +74,10 @@ public final class PersonSearchPresenterFactory implements b_2<PersonSearchPrese
     return instance;
   }
 
-  public static PersonSearchPresenterFactory create(a_2<PartnerSearchModel> modelProvider,
-      a_2<SearchResultView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+  public static PersonSearchPresenterFactory create(Provider<PartnerSearchModel> modelProvider,
+      Provider<SearchResultView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new PersonSearchPresenterFactory(modelProvider, dataSourceProvider,
         rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

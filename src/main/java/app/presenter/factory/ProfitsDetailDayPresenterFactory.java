@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import app.mvp.contract.CourseApi;
 import app.mvp.contract.ProfitDayView;
@@ -14,36 +14,36 @@ import com.evmelia.partner.tool.mvp.presenter.ProfitsDetailDayPresenter_MembersI
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new ProfitsDetailDayPresenter on each get(). None is kept between calls.
  */
-public final class ProfitsDetailDayPresenterFactory implements b_2<ProfitsDetailDayPresenter> {
-    private final a_2<CourseApi> modelProvider;
+public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDetailDayPresenter> {
+    private final Provider<CourseApi> modelProvider;
 
-    private final a_2<ProfitDayView> rootViewProvider;
+    private final Provider<ProfitDayView> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Stored as given. A null source is not caught here and throws when get() reaches it.
      */
     public ProfitsDetailDayPresenterFactory(
-            a_2<CourseApi> modelProvider,
-            a_2<ProfitDayView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<CourseApi> modelProvider,
+            Provider<ProfitDayView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class ProfitsDetailDayPresenterFactory implements b_2<ProfitsDetail
      * once per presenter.
      */
     public static ProfitsDetailDayPresenter createPresenter(
-            a_2<CourseApi> modelProvider,
-            a_2<ProfitDayView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<CourseApi> modelProvider,
+            Provider<ProfitDayView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Model and view are passed to the constructor. The other four fields are set after it
         // returns and are null inside it.
         final ProfitsDetailDayPresenter instance = new ProfitsDetailDayPresenter(modelProvider.get(), rootViewProvider.get());
@@ -75,12 +75,12 @@ public final class ProfitsDetailDayPresenterFactory implements b_2<ProfitsDetail
     }
 
     public static ProfitsDetailDayPresenterFactory create(
-            a_2<CourseApi> modelProvider,
-            a_2<ProfitDayView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<CourseApi> modelProvider,
+            Provider<ProfitDayView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Only wraps the constructor.
         return new ProfitsDetailDayPresenterFactory(
                 modelProvider,

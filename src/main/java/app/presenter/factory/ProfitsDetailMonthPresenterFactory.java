@@ -1,15 +1,15 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.ProfitsDetailMonthPresenter;
 import com.evmelia.partner.tool.mvp.presenter.ProfitsDetailMonthPresenter_MembersInjector;
 import app.mvp.contract.ProfitMonthView;
 import app.mvp.contract.TradeApi;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds ProfitsDetailMonthPresenter from six providers. The model and view go through the
@@ -24,14 +24,14 @@ public final class ProfitsDetailMonthPresenterFactory implements Factory<Profits
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public ProfitsDetailMonthPresenterFactory(Provider<TradeApi> modelProvider,
       Provider<ProfitMonthView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Providers are kept, not their values, so each get() reads them again. No null check is made,
     // so a null provider fails with a NullPointerException only when get() runs.
     this.modelProvider = modelProvider;
@@ -50,8 +50,8 @@ public final class ProfitsDetailMonthPresenterFactory implements Factory<Profits
 
   public static ProfitsDetailMonthPresenter createPresenter(Provider<TradeApi> modelProvider,
       Provider<ProfitMonthView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     ProfitsDetailMonthPresenter instance = new ProfitsDetailMonthPresenter(modelProvider.get(), rootViewProvider.get());
     // These are assigned after the constructor returns, so the constructor body still sees these
     // four fields unset.
@@ -67,8 +67,8 @@ public final class ProfitsDetailMonthPresenterFactory implements Factory<Profits
    */
   public static ProfitsDetailMonthPresenterFactory create(Provider<TradeApi> modelProvider,
       Provider<ProfitMonthView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new ProfitsDetailMonthPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -1,6 +1,6 @@
 package app.presenter.factory;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -12,11 +12,11 @@ import com.evmelia.partner.tool.mvp.presenter.RankPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new RankPresenter; no instance is kept between calls.
@@ -27,7 +27,7 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppManager> commonProvider;
-    private final Provider<ImageLoader2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
 
     /**
      * Providers are held, not called; they are resolved only when get() runs.
@@ -35,7 +35,7 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
     public RankPresenterFactory(Provider<ReportApi> serviceProvider,
             Provider<RankView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -65,7 +65,7 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         return new RankPresenterFactory(
                 serviceProvider,
                 repositoryProvider,
@@ -81,7 +81,7 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         // ReportApi and RankView go through the constructor, so they are set before any injected
         // member. The presenter constructor cannot rely on the error handler, application, app
         // manager or image loader.

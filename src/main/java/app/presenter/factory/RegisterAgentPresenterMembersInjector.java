@@ -6,17 +6,17 @@ import com.evmelia.partner.tool.mvp.presenter.RegisterAgentPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
-import z7.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters only. Each one writes a presenter field directly, so those fields must stay
  * public because the presenter is in another package.
  */
-public final class RegisterAgentPresenterMembersInjector implements b_2<RegisterAgentPresenter> {
+public final class RegisterAgentPresenterMembersInjector implements MembersInjector<RegisterAgentPresenter> {
   public static void injectErrorHandler(RegisterAgentPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -25,11 +25,11 @@ public final class RegisterAgentPresenterMembersInjector implements b_2<Register
     instance.application = application;
   }
 
-  public static void injectImageLoader(RegisterAgentPresenter instance, d_2 imageLoader) {
+  public static void injectImageLoader(RegisterAgentPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(RegisterAgentPresenter instance, c_2 appManager) {
+  public static void injectAppManager(RegisterAgentPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 }

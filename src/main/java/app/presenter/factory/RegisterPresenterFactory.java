@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.RegisterPresenter;
 import com.evmelia.partner.tool.mvp.presenter.RegisterPresenter_MembersInjector;
@@ -14,23 +14,23 @@ import app.mvp.contract.RegisterModel2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Keeps the holders rather than their values, so each presenter built gets values read at that
  * moment.
  */
-public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
-    private final a_2<RegisterModel2> model;
-    private final a_2<ContactView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+    private final Provider<RegisterModel2> model;
+    private final Provider<ContactView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public RegisterPresenterFactory(a_2<RegisterModel2> model, a_2<ContactView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public RegisterPresenterFactory(Provider<RegisterModel2> model, Provider<ContactView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,7 +43,7 @@ public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
      * The presenter receives model and view in its constructor. It then gets the error handler,
      * application, c_2 and d_2 through injector setters.
      */
-    public static RegisterPresenter createPresenter(a_2<RegisterModel2> model, a_2<ContactView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static RegisterPresenter createPresenter(Provider<RegisterModel2> model, Provider<ContactView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         RegisterPresenter instance = new RegisterPresenter(model.get(), rootView.get());
         RegisterPresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         RegisterPresenter_MembersInjector.injectApplication(instance, application.get());
@@ -57,7 +57,7 @@ public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
     /**
      * Same as calling the constructor; no holder is read here.
      */
-    public static RegisterPresenterFactory create(a_2<RegisterModel2> model, a_2<ContactView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static RegisterPresenterFactory create(Provider<RegisterModel2> model, Provider<ContactView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new RegisterPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import app.mvp.contract.AccountModel;
 import app.mvp.contract.LoadingView2;
@@ -14,36 +14,36 @@ import com.evmelia.partner.tool.mvp.presenter.SetPwdPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Every get() yields a separate SetPwdPresenter, and the sources are queried again each time.
  */
-public final class SetPwdPresenterFactory implements b_2<SetPwdPresenter> {
-    private final a_2<AccountModel> modelProvider;
+public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
+    private final Provider<AccountModel> modelProvider;
 
-    private final a_2<LoadingView2> rootViewProvider;
+    private final Provider<LoadingView2> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Arguments are stored without checks. A null one fails on the first get().
      */
     public SetPwdPresenterFactory(
-            a_2<AccountModel> modelProvider,
-            a_2<LoadingView2> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<AccountModel> modelProvider,
+            Provider<LoadingView2> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -53,12 +53,12 @@ public final class SetPwdPresenterFactory implements b_2<SetPwdPresenter> {
     }
 
     public static SetPwdPresenter createPresenter(
-            a_2<AccountModel> modelProvider,
-            a_2<LoadingView2> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<AccountModel> modelProvider,
+            Provider<LoadingView2> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Model and view are constructor arguments. The four injections after this line happen
         // once the constructor has returned, so the constructor cannot rely on them.
         final SetPwdPresenter instance = new SetPwdPresenter(modelProvider.get(), rootViewProvider.get());
@@ -72,12 +72,12 @@ public final class SetPwdPresenterFactory implements b_2<SetPwdPresenter> {
     }
 
     public static SetPwdPresenterFactory create(
-            a_2<AccountModel> modelProvider,
-            a_2<LoadingView2> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<AccountModel> modelProvider,
+            Provider<LoadingView2> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Only wraps the constructor.
         return new SetPwdPresenterFactory(
                 modelProvider,

@@ -1,43 +1,43 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.FinanceModel;
 import app.mvp.contract.UserView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.SettingPresenter;
 import com.evmelia.partner.tool.mvp.presenter.SettingPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for SettingPresenter. The six providers are kept unresolved until get() runs.
  */
-public final class SettingPresenterFactory implements b_2<SettingPresenter> {
-  private final a_2<FinanceModel> modelProvider;
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
+  private final Provider<FinanceModel> modelProvider;
 
-  private final a_2<UserView> viewProvider;
+  private final Provider<UserView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public SettingPresenterFactory(a_2<FinanceModel> modelProvider,
-      a_2<UserView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public SettingPresenterFactory(Provider<FinanceModel> modelProvider,
+      Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Nothing is fetched during construction; the providers are only kept.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -56,17 +56,17 @@ public final class SettingPresenterFactory implements b_2<SettingPresenter> {
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static SettingPresenterFactory create(a_2<FinanceModel> modelProvider,
-      a_2<UserView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static SettingPresenterFactory create(Provider<FinanceModel> modelProvider,
+      Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new SettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static SettingPresenter newInstance(a_2<FinanceModel> modelProvider,
-      a_2<UserView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static SettingPresenter newInstance(Provider<FinanceModel> modelProvider,
+      Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Only the model and the view reach the constructor. The remaining four fields are injected
     // after it returns, so they are unset while the constructor runs.
     SettingPresenter instance = new SettingPresenter(modelProvider.get(), viewProvider.get());

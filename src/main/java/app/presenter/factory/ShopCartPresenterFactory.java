@@ -1,15 +1,15 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.ShopCartPresenter;
 import com.evmelia.partner.tool.mvp.presenter.ShopCartPresenter_MembersInjector;
 import app.mvp.contract.AddressModel;
 import app.mvp.contract.ShopCartView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for ShopCartPresenter. AddressModel and ShopCartView are constructor arguments; the
@@ -24,14 +24,14 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public ShopCartPresenterFactory(Provider<AddressModel> modelProvider,
       Provider<ShopCartView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Stored unchecked, so a null provider surfaces as a NullPointerException on the first get(),
     // not here.
     this.modelProvider = modelProvider;
@@ -50,8 +50,8 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
 
   public static ShopCartPresenter createPresenter(Provider<AddressModel> modelProvider,
       Provider<ShopCartView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Providers are read in a fixed order: model, view, then the four injected values. Any side
     // effects of their get() happen in that order.
     ShopCartPresenter instance = new ShopCartPresenter(modelProvider.get(), rootViewProvider.get());
@@ -66,8 +66,8 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
 
   public static ShopCartPresenterFactory create(Provider<AddressModel> modelProvider,
       Provider<ShopCartView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new ShopCartPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -1,6 +1,6 @@
 package app.presenter.factory;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -12,11 +12,11 @@ import com.evmelia.partner.tool.mvp.presenter.ShopCouponHistoryPagePresenter_Mem
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ShopCouponHistoryPagePresenter, a new one on every get(), despite the factory's own
@@ -28,7 +28,7 @@ public final class ShopCouponHistoryPresenterFactory2 implements Factory<ShopCou
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppManager> commonProvider;
-    private final Provider<ImageLoader2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
 
     /**
      * Only stores the providers; none is queried until get(), so a null provider fails there.
@@ -37,7 +37,7 @@ public final class ShopCouponHistoryPresenterFactory2 implements Factory<ShopCou
             Provider<CouponListView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -67,7 +67,7 @@ public final class ShopCouponHistoryPresenterFactory2 implements Factory<ShopCou
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         return new ShopCouponHistoryPresenterFactory2(
                 serviceProvider,
                 repositoryProvider,
@@ -83,7 +83,7 @@ public final class ShopCouponHistoryPresenterFactory2 implements Factory<ShopCou
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         // MachineStatusApi and CouponListView are passed to the constructor, so they exist before
         // any injected member. The presenter constructor cannot use the four members set below.
         ShopCouponHistoryPagePresenter result = new ShopCouponHistoryPagePresenter(serviceProvider.get(), repositoryProvider.get());

@@ -1,44 +1,44 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.BannerView;
 import app.mvp.contract.PartnerApi;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.SplashPresenter;
 import com.evmelia.partner.tool.mvp.presenter.SplashPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Produces SplashPresenter instances from six providers. Resolution happens per build, not when
  * the factory is created.
  */
-public final class SplashPresenterFactory implements b_2<SplashPresenter> {
-  private final a_2<PartnerApi> modelProvider;
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
+  private final Provider<PartnerApi> modelProvider;
 
-  private final a_2<BannerView> viewProvider;
+  private final Provider<BannerView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public SplashPresenterFactory(a_2<PartnerApi> modelProvider,
-      a_2<BannerView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public SplashPresenterFactory(Provider<PartnerApi> modelProvider,
+      Provider<BannerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // The providers are stored as given, and none is invoked yet.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -57,17 +57,17 @@ public final class SplashPresenterFactory implements b_2<SplashPresenter> {
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static SplashPresenterFactory create(a_2<PartnerApi> modelProvider,
-      a_2<BannerView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static SplashPresenterFactory create(Provider<PartnerApi> modelProvider,
+      Provider<BannerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new SplashPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static SplashPresenter newInstance(a_2<PartnerApi> modelProvider,
-      a_2<BannerView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static SplashPresenter newInstance(Provider<PartnerApi> modelProvider,
+      Provider<BannerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Constructor arguments are limited to the model and the view. The other members are injected
     // afterwards, so the constructor body must not depend on them.
     SplashPresenter instance = new SplashPresenter(modelProvider.get(), viewProvider.get());

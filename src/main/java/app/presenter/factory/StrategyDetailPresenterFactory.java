@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.StrategyDetailPresenter;
 import com.evmelia.partner.tool.mvp.presenter.StrategyDetailPresenter_MembersInjector;
@@ -14,23 +14,23 @@ import app.mvp.contract.StrategyDetailView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * This follows the same shape as the other presenter factories here. The holders are stored, and
  * their values are pulled only when a presenter is built.
  */
-public final class StrategyDetailPresenterFactory implements b_2<StrategyDetailPresenter> {
-    private final a_2<InviteApi> model;
-    private final a_2<StrategyDetailView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+public final class StrategyDetailPresenterFactory implements Factory<StrategyDetailPresenter> {
+    private final Provider<InviteApi> model;
+    private final Provider<StrategyDetailView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public StrategyDetailPresenterFactory(a_2<InviteApi> model, a_2<StrategyDetailView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public StrategyDetailPresenterFactory(Provider<InviteApi> model, Provider<StrategyDetailView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,7 +43,7 @@ public final class StrategyDetailPresenterFactory implements b_2<StrategyDetailP
      * Java evaluates arguments left to right, so model.get() runs before rootView.get(). If either
      * throws, nothing is injected and no presenter is returned.
      */
-    public static StrategyDetailPresenter createPresenter(a_2<InviteApi> model, a_2<StrategyDetailView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static StrategyDetailPresenter createPresenter(Provider<InviteApi> model, Provider<StrategyDetailView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         StrategyDetailPresenter instance = new StrategyDetailPresenter(model.get(), rootView.get());
         StrategyDetailPresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         StrategyDetailPresenter_MembersInjector.injectApplication(instance, application.get());
@@ -54,7 +54,7 @@ public final class StrategyDetailPresenterFactory implements b_2<StrategyDetailP
         return instance;
     }
 
-    public static StrategyDetailPresenterFactory create(a_2<InviteApi> model, a_2<StrategyDetailView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static StrategyDetailPresenterFactory create(Provider<InviteApi> model, Provider<StrategyDetailView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new StrategyDetailPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

@@ -1,48 +1,48 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.StrategyListView;
 import app.mvp.contract.TransferApi;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.StrategyPresenter;
 import com.evmelia.partner.tool.mvp.presenter.StrategyPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds StrategyPresenter from six sources held in final fields. There is no other state, so one
  * factory can be reused for every request.
  */
-public final class StrategyPresenterFactory implements b_2<StrategyPresenter> {
-  private final a_2<TransferApi> modelProvider;
+public final class StrategyPresenterFactory implements Factory<StrategyPresenter> {
+  private final Provider<TransferApi> modelProvider;
 
-  private final a_2<StrategyListView> dataSourceProvider;
+  private final Provider<StrategyListView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Stores the sources without asking any of them for a value. A null source therefore fails only
    * later, inside get().
    */
-  public StrategyPresenterFactory(a_2<TransferApi> modelProvider,
-      a_2<StrategyListView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public StrategyPresenterFactory(Provider<TransferApi> modelProvider,
+      Provider<StrategyListView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class StrategyPresenterFactory implements b_2<StrategyPresenter> {
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static StrategyPresenter provideInstance(a_2<TransferApi> modelProvider,
-      a_2<StrategyListView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+  public static StrategyPresenter provideInstance(Provider<TransferApi> modelProvider,
+      Provider<StrategyListView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     // Java evaluates arguments left to right, so the model is fetched before the view. Fields set
     // below are still unset while the constructor runs.
     StrategyPresenter instance =
@@ -74,10 +74,10 @@ public final class StrategyPresenterFactory implements b_2<StrategyPresenter> {
     return instance;
   }
 
-  public static StrategyPresenterFactory create(a_2<TransferApi> modelProvider,
-      a_2<StrategyListView> dataSourceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+  public static StrategyPresenterFactory create(Provider<TransferApi> modelProvider,
+      Provider<StrategyListView> dataSourceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new StrategyPresenterFactory(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }

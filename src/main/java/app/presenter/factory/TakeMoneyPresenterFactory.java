@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -14,34 +14,34 @@ import com.evmelia.partner.tool.mvp.presenter.TakeMoneyPresenter_MembersInjector
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a TakeMoneyPresenter from a RealTimeTradeApi model and a WalletView. Four further values
  * are assigned through TakeMoneyPresenter_MembersInjector.
  */
-public final class TakeMoneyPresenterFactory implements b_2<TakeMoneyPresenter> {
+public final class TakeMoneyPresenterFactory implements Factory<TakeMoneyPresenter> {
 
     /**
      * The suppliers are stored once in the constructor and never replaced.
      */
-    private final a_2<RealTimeTradeApi> modelProvider;
-    private final a_2<WalletView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<RealTimeTradeApi> modelProvider;
+    private final Provider<WalletView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
 
 
-    public TakeMoneyPresenterFactory(a_2<RealTimeTradeApi> modelProvider, a_2<WalletView>
+    public TakeMoneyPresenterFactory(Provider<RealTimeTradeApi> modelProvider, Provider<WalletView>
             viewProvider,
-                                     a_2<RxErrorHandler> errorHandlerProvider,
-                                     a_2<Application> applicationProvider,
-                                     a_2<AppManager> appManagerProvider,
-                                     a_2<ImageLoader2> imageLoaderProvider) {
+                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                     Provider<Application> applicationProvider,
+                                     Provider<AppManager> appManagerProvider,
+                                     Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,13 +60,13 @@ public final class TakeMoneyPresenterFactory implements b_2<TakeMoneyPresenter> 
      * This is static so presenters can be built directly from suppliers. The four injected values
      * arrive after construction, so the constructor body cannot depend on them.
      */
-    public static TakeMoneyPresenter createPresenter(a_2<RealTimeTradeApi> modelProvider, a_2<WalletView>
-            viewProvider, a_2<RxErrorHandler>
+    public static TakeMoneyPresenter createPresenter(Provider<RealTimeTradeApi> modelProvider, Provider<WalletView>
+            viewProvider, Provider<RxErrorHandler>
                                                              errorHandlerProvider,
-                                                     a_2<Application>
+                                                     Provider<Application>
                                                              applicationProvider,
-                                                     a_2<AppManager> appManagerProvider,
-                                                     a_2<ImageLoader2>
+                                                     Provider<AppManager> appManagerProvider,
+                                                     Provider<ImageLoader>
                                                              imageLoaderProvider) {
         // The model is obtained before the view, since arguments are evaluated left to right.
         TakeMoneyPresenter instance = new TakeMoneyPresenter(modelProvider.get(),
@@ -86,12 +86,12 @@ public final class TakeMoneyPresenterFactory implements b_2<TakeMoneyPresenter> 
     /**
      * This is a static shortcut that only calls the constructor.
      */
-    public static TakeMoneyPresenterFactory create(a_2<RealTimeTradeApi> modelProvider, a_2<WalletView>
+    public static TakeMoneyPresenterFactory create(Provider<RealTimeTradeApi> modelProvider, Provider<WalletView>
             viewProvider,
-                                                   a_2<RxErrorHandler> errorHandlerProvider,
-                                                   a_2<Application> applicationProvider,
-                                                   a_2<AppManager> appManagerProvider,
-                                                   a_2<ImageLoader2> imageLoaderProvider) {
+                                                   Provider<RxErrorHandler> errorHandlerProvider,
+                                                   Provider<Application> applicationProvider,
+                                                   Provider<AppManager> appManagerProvider,
+                                                   Provider<ImageLoader> imageLoaderProvider) {
         return new TakeMoneyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

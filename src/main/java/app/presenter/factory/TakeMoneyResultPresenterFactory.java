@@ -1,8 +1,8 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -14,33 +14,33 @@ import com.evmelia.partner.tool.mvp.presenter.TakeMoneyResultPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a TakeMoneyResultPresenter from an EmptyModel and an EmptyView2. Four values are assigned
  * afterwards through TakeMoneyResultPresenterInjector.
  */
-public final class TakeMoneyResultPresenterFactory implements b_2<TakeMoneyResultPresenter>
+public final class TakeMoneyResultPresenterFactory implements Factory<TakeMoneyResultPresenter>
 {
 
     /**
      * The suppliers are held unchanged and are not read until get() is called.
      */
-    private final a_2<EmptyModel> modelProvider;
-    private final a_2<EmptyView2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<EmptyModel> modelProvider;
+    private final Provider<EmptyView2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public TakeMoneyResultPresenterFactory(a_2<EmptyModel> modelProvider, a_2<EmptyView2>
+    public TakeMoneyResultPresenterFactory(Provider<EmptyModel> modelProvider, Provider<EmptyView2>
             viewProvider,
-                                           a_2<RxErrorHandler> errorHandlerProvider,
-                                           a_2<Application> applicationProvider,
-                                           a_2<AppManager> appManagerProvider,
-                                           a_2<ImageLoader2> imageLoaderProvider) {
+                                           Provider<RxErrorHandler> errorHandlerProvider,
+                                           Provider<Application> applicationProvider,
+                                           Provider<AppManager> appManagerProvider,
+                                           Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -59,11 +59,11 @@ public final class TakeMoneyResultPresenterFactory implements b_2<TakeMoneyResul
      * This is static so a presenter can be built straight from suppliers. The injected values are
      * set only after the constructor finishes, so the constructor body cannot use them.
      */
-    public static TakeMoneyResultPresenter createPresenter(a_2<EmptyModel> modelProvider, a_2<EmptyView2>
-            viewProvider,a_2<RxErrorHandler> errorHandlerProvider,
-                                                           a_2<Application> applicationProvider,
-                                                           a_2<AppManager> appManagerProvider,
-                                                           a_2<ImageLoader2> imageLoaderProvider) {
+    public static TakeMoneyResultPresenter createPresenter(Provider<EmptyModel> modelProvider, Provider<EmptyView2>
+            viewProvider,Provider<RxErrorHandler> errorHandlerProvider,
+                                                           Provider<Application> applicationProvider,
+                                                           Provider<AppManager> appManagerProvider,
+                                                           Provider<ImageLoader> imageLoaderProvider) {
         // Java evaluates arguments left to right, so the model is requested before the view.
         TakeMoneyResultPresenter instance = new TakeMoneyResultPresenter(modelProvider.get(),viewProvider.get
                 ());
@@ -79,11 +79,11 @@ public final class TakeMoneyResultPresenterFactory implements b_2<TakeMoneyResul
     /**
      * This is a static form of the constructor.
      */
-    public static TakeMoneyResultPresenterFactory create(a_2<EmptyModel> modelProvider, a_2<EmptyView2>
-            viewProvider,a_2<RxErrorHandler> errorHandlerProvider,
-                                                         a_2<Application> applicationProvider,
-                                                         a_2<AppManager> appManagerProvider,
-                                                         a_2<ImageLoader2> imageLoaderProvider) {
+    public static TakeMoneyResultPresenterFactory create(Provider<EmptyModel> modelProvider, Provider<EmptyView2>
+            viewProvider,Provider<RxErrorHandler> errorHandlerProvider,
+                                                         Provider<Application> applicationProvider,
+                                                         Provider<AppManager> appManagerProvider,
+                                                         Provider<ImageLoader> imageLoaderProvider) {
         return new TakeMoneyResultPresenterFactory(modelProvider,viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }

@@ -1,44 +1,44 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.PosModel;
 import app.mvp.contract.TransactionListView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.TransactionAmountStatisticalPresenter;
 import com.evmelia.partner.tool.mvp.presenter.TransactionAmountStatisticalPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates TransactionAmountStatisticalPresenter instances. Holding providers instead of values
  * defers every dependency lookup until a presenter is built.
  */
-public final class TransactionAmountStatisticalPresenterFactory implements b_2<TransactionAmountStatisticalPresenter> {
-  private final a_2<PosModel> modelProvider;
+public final class TransactionAmountStatisticalPresenterFactory implements Factory<TransactionAmountStatisticalPresenter> {
+  private final Provider<PosModel> modelProvider;
 
-  private final a_2<TransactionListView> viewProvider;
+  private final Provider<TransactionListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public TransactionAmountStatisticalPresenterFactory(a_2<PosModel> modelProvider,
-      a_2<TransactionListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public TransactionAmountStatisticalPresenterFactory(Provider<PosModel> modelProvider,
+      Provider<TransactionListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // No provider is called during construction. The fields only keep the references.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -58,16 +58,16 @@ public final class TransactionAmountStatisticalPresenterFactory implements b_2<T
   }
 
   public static TransactionAmountStatisticalPresenterFactory create(
-      a_2<PosModel> modelProvider, a_2<TransactionListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider, a_2<d_2> imageLoaderProvider) {
+      Provider<PosModel> modelProvider, Provider<TransactionListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
     return new TransactionAmountStatisticalPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static TransactionAmountStatisticalPresenter newInstance(a_2<PosModel> modelProvider,
-      a_2<TransactionListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static TransactionAmountStatisticalPresenter newInstance(Provider<PosModel> modelProvider,
+      Provider<TransactionListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Model and view are constructor arguments. The error handler, application and the other two
     // fields are injected only after construction, so the constructor must not use them.
     TransactionAmountStatisticalPresenter instance = new TransactionAmountStatisticalPresenter(modelProvider.get(), viewProvider.get());

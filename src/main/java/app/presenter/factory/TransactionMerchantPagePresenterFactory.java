@@ -1,54 +1,54 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.ExchangeModel;
 import app.mvp.contract.TransactionView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.TransactionMerchantPagePresenter;
 import com.evmelia.partner.tool.mvp.presenter.TransactionMerchantPagePresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class TransactionMerchantPagePresenterFactory implements b_2<TransactionMerchantPagePresenter> {
+public final class TransactionMerchantPagePresenterFactory implements Factory<TransactionMerchantPagePresenter> {
   /**
    * Dependencies are held as providers so that resolving them waits until get() is called.
    */
-  private final a_2<ExchangeModel> modelProvider;
+  private final Provider<ExchangeModel> modelProvider;
 
-  private final a_2<TransactionView> viewProvider;
+  private final Provider<TransactionView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * No validation happens here. A null provider surfaces as a NullPointerException only when get()
    * runs.
    */
   public TransactionMerchantPagePresenterFactory(
-      a_2<ExchangeModel> modelProvider,
-      a_2<TransactionView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ExchangeModel> modelProvider,
+      Provider<TransactionView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,12 +62,12 @@ public final class TransactionMerchantPagePresenterFactory implements b_2<Transa
    * the other four members afterwards, passing returned values on without null checks.
    */
   public static TransactionMerchantPagePresenter newPresenter(
-      a_2<ExchangeModel> modelProvider,
-      a_2<TransactionView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ExchangeModel> modelProvider,
+      Provider<TransactionView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     TransactionMerchantPagePresenter transactionMerchantPagePresenter = new TransactionMerchantPagePresenter(
         modelProvider.get(), viewProvider.get());
     // These setters run after construction, so the presenter's constructor sees none of the
@@ -81,12 +81,12 @@ public final class TransactionMerchantPagePresenterFactory implements b_2<Transa
   }
 
   public static TransactionMerchantPagePresenterFactory create(
-      a_2<ExchangeModel> modelProvider,
-      a_2<TransactionView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ExchangeModel> modelProvider,
+      Provider<TransactionView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new TransactionMerchantPagePresenterFactory(
         modelProvider,
         viewProvider,

@@ -1,6 +1,6 @@
 package app.presenter.factory;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -12,11 +12,11 @@ import com.evmelia.partner.tool.mvp.presenter.TransferBusinessPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new TransferBusinessPresenter on each get(); nothing is cached.
@@ -27,7 +27,7 @@ public final class TransferBusinessPresenterFactory implements Factory<TransferB
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppManager> commonProvider;
-    private final Provider<ImageLoader2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
 
     /**
      * Holds the providers without calling them, so resolution and any null failure happen at
@@ -37,7 +37,7 @@ public final class TransferBusinessPresenterFactory implements Factory<TransferB
             Provider<TransferBusinessView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -67,7 +67,7 @@ public final class TransferBusinessPresenterFactory implements Factory<TransferB
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         return new TransferBusinessPresenterFactory(
                 serviceProvider,
                 repositoryProvider,
@@ -83,7 +83,7 @@ public final class TransferBusinessPresenterFactory implements Factory<TransferB
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
-            Provider<ImageLoader2> dataProvider) {
+            Provider<ImageLoader> dataProvider) {
         // DetailApi and TransferBusinessView go through the constructor. The error handler,
         // application, app manager and image loader are injected after it returns, so the
         // constructor must not use them.

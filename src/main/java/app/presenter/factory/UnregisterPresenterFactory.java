@@ -1,44 +1,44 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.MessageApi;
 import app.mvp.contract.TimeSelectView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.UnregisterPresenter;
 import com.evmelia.partner.tool.mvp.presenter.UnregisterPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds UnregisterPresenter from six providers. None of them is resolved until a presenter is
  * requested.
  */
-public final class UnregisterPresenterFactory implements b_2<UnregisterPresenter> {
-  private final a_2<MessageApi> modelProvider;
+public final class UnregisterPresenterFactory implements Factory<UnregisterPresenter> {
+  private final Provider<MessageApi> modelProvider;
 
-  private final a_2<TimeSelectView> viewProvider;
+  private final Provider<TimeSelectView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public UnregisterPresenterFactory(a_2<MessageApi> modelProvider,
-      a_2<TimeSelectView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public UnregisterPresenterFactory(Provider<MessageApi> modelProvider,
+      Provider<TimeSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Only the providers are stored here. No get() is called while the factory is being
     // constructed.
     this.modelProvider = modelProvider;
@@ -58,17 +58,17 @@ public final class UnregisterPresenterFactory implements b_2<UnregisterPresenter
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static UnregisterPresenterFactory create(a_2<MessageApi> modelProvider,
-      a_2<TimeSelectView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static UnregisterPresenterFactory create(Provider<MessageApi> modelProvider,
+      Provider<TimeSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new UnregisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static UnregisterPresenter newInstance(a_2<MessageApi> modelProvider,
-      a_2<TimeSelectView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static UnregisterPresenter newInstance(Provider<MessageApi> modelProvider,
+      Provider<TimeSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Model and view are passed to the constructor. The other four fields are assigned only after
     // it returns, so the constructor must not use them.
     UnregisterPresenter instance = new UnregisterPresenter(modelProvider.get(), viewProvider.get());

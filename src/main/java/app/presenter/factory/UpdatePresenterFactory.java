@@ -1,44 +1,44 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.LearnView;
 import app.mvp.contract.StrategyView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.UpdatePresenter;
 import com.evmelia.partner.tool.mvp.presenter.UpdatePresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds UpdatePresenter instances. The dependencies are held as providers and resolved lazily on
  * each build.
  */
-public final class UpdatePresenterFactory implements b_2<UpdatePresenter> {
-  private final a_2<LearnView> modelProvider;
+public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
+  private final Provider<LearnView> modelProvider;
 
-  private final a_2<StrategyView> viewProvider;
+  private final Provider<StrategyView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  public UpdatePresenterFactory(a_2<LearnView> modelProvider,
-      a_2<StrategyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public UpdatePresenterFactory(Provider<LearnView> modelProvider,
+      Provider<StrategyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Only references are kept here; nothing is resolved at this point.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -56,17 +56,17 @@ public final class UpdatePresenterFactory implements b_2<UpdatePresenter> {
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static UpdatePresenterFactory create(a_2<LearnView> modelProvider,
-      a_2<StrategyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static UpdatePresenterFactory create(Provider<LearnView> modelProvider,
+      Provider<StrategyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new UpdatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static UpdatePresenter newInstance(a_2<LearnView> modelProvider,
-      a_2<StrategyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static UpdatePresenter newInstance(Provider<LearnView> modelProvider,
+      Provider<StrategyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // The model and the view go through the constructor. The error handler, application and the
     // last two fields are assigned after it, so the constructor cannot see them.
     UpdatePresenter instance = new UpdatePresenter(modelProvider.get(), viewProvider.get());

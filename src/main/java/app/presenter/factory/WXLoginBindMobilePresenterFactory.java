@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.WXLoginBindMobilePresenter;
 import com.evmelia.partner.tool.mvp.presenter.WXLoginBindMobilePresenter_MembersInjector;
@@ -14,23 +14,23 @@ import app.mvp.contract.RefreshView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for WXLoginBindMobilePresenter. It stores the six holders and reads them only inside
  * createPresenter.
  */
-public final class WXLoginBindMobilePresenterFactory implements b_2<WXLoginBindMobilePresenter> {
-    private final a_2<RealNameApi> model;
-    private final a_2<RefreshView> rootView;
-    private final a_2<RxErrorHandler> errorHandler;
-    private final a_2<Application> application;
-    private final a_2<c_2> imageLoader;
-    private final a_2<d_2> appManager;
+public final class WXLoginBindMobilePresenterFactory implements Factory<WXLoginBindMobilePresenter> {
+    private final Provider<RealNameApi> model;
+    private final Provider<RefreshView> rootView;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public WXLoginBindMobilePresenterFactory(a_2<RealNameApi> model, a_2<RefreshView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public WXLoginBindMobilePresenterFactory(Provider<RealNameApi> model, Provider<RefreshView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.rootView = rootView;
         this.errorHandler = errorHandler;
@@ -43,7 +43,7 @@ public final class WXLoginBindMobilePresenterFactory implements b_2<WXLoginBindM
      * Construction happens before injection, so the constructor cannot see the error handler,
      * application, c_2 or d_2 supplied by this factory.
      */
-    public static WXLoginBindMobilePresenter createPresenter(a_2<RealNameApi> model, a_2<RefreshView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static WXLoginBindMobilePresenter createPresenter(Provider<RealNameApi> model, Provider<RefreshView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         WXLoginBindMobilePresenter instance = new WXLoginBindMobilePresenter(model.get(), rootView.get());
         // This injector names its error-handler setter injectRxErrorHandler, not
         // injectErrorHandler as in the sibling factories.
@@ -55,7 +55,7 @@ public final class WXLoginBindMobilePresenterFactory implements b_2<WXLoginBindM
         return instance;
     }
 
-    public static WXLoginBindMobilePresenterFactory create(a_2<RealNameApi> model, a_2<RefreshView> rootView, a_2<RxErrorHandler> errorHandler, a_2<Application> application, a_2<c_2> imageLoader, a_2<d_2> appManager) {
+    public static WXLoginBindMobilePresenterFactory create(Provider<RealNameApi> model, Provider<RefreshView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new WXLoginBindMobilePresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

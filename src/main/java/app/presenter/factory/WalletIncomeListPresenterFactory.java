@@ -1,15 +1,15 @@
 package app.presenter.factory;
 
-import a8.Factory;
+import dagger.internal.Factory;
 import android.app.Application;
-import b8.Provider;
+import javax.inject.Provider;
 import com.evmelia.partner.tool.mvp.presenter.WalletIncomeListPresenter;
 import com.evmelia.partner.tool.mvp.presenter.WalletIncomeListPresenter_MembersInjector;
 import app.mvp.contract.IncomeListView;
 import app.mvp.contract.ReportModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for WalletIncomeListPresenter. ReportModel and IncomeListView reach the constructor; the
@@ -24,14 +24,14 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public WalletIncomeListPresenterFactory(Provider<ReportModel> modelProvider,
       Provider<IncomeListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Holding providers rather than values defers every lookup to get(). No null check is done.
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -49,8 +49,8 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
 
   public static WalletIncomeListPresenter createPresenter(Provider<ReportModel> modelProvider,
       Provider<IncomeListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Model and view are read once per call, model first. An exception from either leaves no
     // instance.
     WalletIncomeListPresenter instance = new WalletIncomeListPresenter(modelProvider.get(), rootViewProvider.get());
@@ -65,8 +65,8 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
 
   public static WalletIncomeListPresenterFactory create(Provider<ReportModel> modelProvider,
       Provider<IncomeListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<d_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new WalletIncomeListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

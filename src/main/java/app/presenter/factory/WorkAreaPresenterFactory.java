@@ -1,52 +1,52 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.WorkAreaContract;
 import app.mvp.contract.WorkAreaView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.WorkAreaPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter类Factory工厂类
  */
 
-public final class WorkAreaPresenterFactory implements b_2<WorkAreaPresenter> {
+public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter> {
   /**
    * Providers are stored rather than resolved values, so lookups happen per get() call.
    */
-  private final a_2<WorkAreaContract> modelProvider;
+  private final Provider<WorkAreaContract> modelProvider;
 
-  private final a_2<WorkAreaView> viewProvider;
+  private final Provider<WorkAreaView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Just stores the providers. A null one is only noticed when get() calls it and throws.
    */
   public WorkAreaPresenterFactory(
-      a_2<WorkAreaContract> modelProvider,
-      a_2<WorkAreaView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<WorkAreaContract> modelProvider,
+      Provider<WorkAreaView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,12 +59,12 @@ public final class WorkAreaPresenterFactory implements b_2<WorkAreaPresenter> {
    * Builds a presenter from the providers' current values. Nothing returned is checked for null.
    */
   public static WorkAreaPresenter newPresenter(
-      a_2<WorkAreaContract> modelProvider,
-      a_2<WorkAreaView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<WorkAreaContract> modelProvider,
+      Provider<WorkAreaView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     // The model is resolved before the view, the same order the other factories get from
     // left-to-right argument evaluation.
     WorkAreaContract mContract = modelProvider.get();
@@ -80,12 +80,12 @@ public final class WorkAreaPresenterFactory implements b_2<WorkAreaPresenter> {
   }
 
   public static WorkAreaPresenterFactory create(
-      a_2<WorkAreaContract> modelProvider,
-      a_2<WorkAreaView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<WorkAreaContract> modelProvider,
+      Provider<WorkAreaView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new WorkAreaPresenterFactory(
         modelProvider,
         viewProvider,

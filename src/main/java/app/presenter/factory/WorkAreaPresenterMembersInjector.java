@@ -6,17 +6,17 @@ import com.evmelia.partner.tool.mvp.presenter.WorkAreaPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
-import z7.b_2;
+import dagger.MembersInjector;
 
 /**
  * These methods write straight into WorkAreaPresenter's fields with no null check. Those fields
  * must stay public, because WorkAreaPresenter is in another package.
  */
-public final class WorkAreaPresenterMembersInjector implements b_2<WorkAreaPresenter> {
+public final class WorkAreaPresenterMembersInjector implements MembersInjector<WorkAreaPresenter> {
 
     public static void injectErrorHandler(WorkAreaPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
@@ -26,11 +26,11 @@ public final class WorkAreaPresenterMembersInjector implements b_2<WorkAreaPrese
         instance.application = application;
     }
 
-    public static void injectImageLoader(WorkAreaPresenter instance, c_2 appManager) {
+    public static void injectImageLoader(WorkAreaPresenter instance, ImageLoader appManager) {
         instance.imageLoader = appManager;
     }
 
-    public static void injectAppManager(WorkAreaPresenter instance, d_2 cacheManager) {
+    public static void injectAppManager(WorkAreaPresenter instance, AppManager cacheManager) {
         instance.cacheManager = cacheManager;
     }
 

@@ -1,48 +1,48 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import app.mvp.contract.ConfigApi;
 import app.mvp.contract.StatusView;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.evmelia.partner.tool.mvp.presenter.WxBindLearnPresenter;
 import com.evmelia.partner.tool.mvp.presenter.WxBindLearnPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds WxBindLearnPresenter from six sources stored in final fields. It keeps nothing else, so a
  * single factory can serve repeated requests.
  */
-public final class WxBindLearnPresenterFactory implements b_2<WxBindLearnPresenter> {
-  private final a_2<ConfigApi> modelProvider;
+public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPresenter> {
+  private final Provider<ConfigApi> modelProvider;
 
-  private final a_2<StatusView> dataSourceProvider;
+  private final Provider<StatusView> dataSourceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only assigns the sources. No value is fetched here, so a null source shows up as a
    * NullPointerException on the first get().
    */
-  public WxBindLearnPresenterFactory(a_2<ConfigApi> modelProvider,
-      a_2<StatusView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public WxBindLearnPresenterFactory(Provider<ConfigApi> modelProvider,
+      Provider<StatusView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class WxBindLearnPresenterFactory implements b_2<WxBindLearnPresent
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
-  public static WxBindLearnPresenter provideInstance(a_2<ConfigApi> modelProvider,
-      a_2<StatusView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static WxBindLearnPresenter provideInstance(Provider<ConfigApi> modelProvider,
+      Provider<StatusView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Arguments run left to right, so the model is fetched first. The four values injected
     // afterwards are absent while the constructor runs.
     WxBindLearnPresenter instance =
@@ -74,10 +74,10 @@ public final class WxBindLearnPresenterFactory implements b_2<WxBindLearnPresent
     return instance;
   }
 
-  public static WxBindLearnPresenterFactory create(a_2<ConfigApi> modelProvider,
-      a_2<StatusView> dataSourceProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+  public static WxBindLearnPresenterFactory create(Provider<ConfigApi> modelProvider,
+      Provider<StatusView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new WxBindLearnPresenterFactory(modelProvider, dataSourceProvider,
         rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }

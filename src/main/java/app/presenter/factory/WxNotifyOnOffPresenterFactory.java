@@ -1,10 +1,10 @@
 package app.presenter.factory;
 
-import a8.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import app.mvp.contract.WXNotifyOnOffContract;
 import app.mvp.contract.WXNotifyOnOffView;
@@ -13,38 +13,38 @@ import com.evmelia.partner.tool.mvp.presenter.WXNotifyOnOffPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new WXNotifyOnOffPresenter on every get() call. Nothing is cached, so two calls give
  * two presenters, each with separately fetched dependencies.
  */
-public final class WxNotifyOnOffPresenterFactory implements b_2<WXNotifyOnOffPresenter> {
-    private final a_2<WXNotifyOnOffContract> modelProvider;
+public final class WxNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOffPresenter> {
+    private final Provider<WXNotifyOnOffContract> modelProvider;
 
-    private final a_2<WXNotifyOnOffView> rootViewProvider;
+    private final Provider<WXNotifyOnOffView> rootViewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<d_2> imageLoaderProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
     /**
      * Stores the six sources as given, with no null check. A null source only fails later, when
      * get() dereferences it.
      */
     public WxNotifyOnOffPresenterFactory(
-            a_2<WXNotifyOnOffContract> modelProvider,
-            a_2<WXNotifyOnOffView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<WXNotifyOnOffContract> modelProvider,
+            Provider<WXNotifyOnOffView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -54,12 +54,12 @@ public final class WxNotifyOnOffPresenterFactory implements b_2<WXNotifyOnOffPre
     }
 
     public static WXNotifyOnOffPresenter createPresenter(
-            a_2<WXNotifyOnOffContract> modelProvider,
-            a_2<WXNotifyOnOffView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<WXNotifyOnOffContract> modelProvider,
+            Provider<WXNotifyOnOffView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Model and view go through the constructor. The four values below are assigned after it
         // returns, so the presenter's constructor must not read them, because they are still null
         // there.
@@ -72,12 +72,12 @@ public final class WxNotifyOnOffPresenterFactory implements b_2<WXNotifyOnOffPre
     }
 
     public static WxNotifyOnOffPresenterFactory create(
-            a_2<WXNotifyOnOffContract> modelProvider,
-            a_2<WXNotifyOnOffView> rootViewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<d_2> imageLoaderProvider) {
+            Provider<WXNotifyOnOffContract> modelProvider,
+            Provider<WXNotifyOnOffView> rootViewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         // Same as the constructor, but callable through a static method.
         return new WxNotifyOnOffPresenterFactory(
                 modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);

@@ -6,20 +6,20 @@ import com.evmelia.partner.tool.mvp.presenter.WXNotifyOnOffPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import u3.d_2;
+import com.jess.arms.integration.AppManager;
 
-import z7.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter stores its argument in a field of WXNotifyOnOffPresenter without checks. Those
  * fields must stay public for this package to reach them.
  */
 public final class WxNotifyOnOffPresenterMembersInjector
-        implements b_2<WXNotifyOnOffPresenter> {
+        implements MembersInjector<WXNotifyOnOffPresenter> {
 
-    public static void injectImageLoader(WXNotifyOnOffPresenter instance, d_2 imageLoader) {
+    public static void injectImageLoader(WXNotifyOnOffPresenter instance, AppManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -31,7 +31,7 @@ public final class WxNotifyOnOffPresenterMembersInjector
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(WXNotifyOnOffPresenter instance, c_2 appManager) {
+    public static void injectAppManager(WXNotifyOnOffPresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 public interface AdapterItemDialogListener {
-    void onItemClick(@NonNull b_2 dialog, @NonNull Object item, @NonNull View view, int position);
+    void onItemClick(@NonNull DialogPlus dialog, @NonNull Object item, @NonNull View view, int position);
 }

@@ -2,10 +2,10 @@ package app.ui.callback;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 public interface DialogCancelListener {
 
-    void onCancel(@NonNull b_2 dialog);
+    void onCancel(@NonNull DialogPlus dialog);
 
 }

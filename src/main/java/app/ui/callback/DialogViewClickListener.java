@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 public interface DialogViewClickListener {
 
-    void onViewClick(@NonNull b_2 dialog, @NonNull View view);
+    void onViewClick(@NonNull DialogPlus dialog, @NonNull View view);
 
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.util.ActivityNavigator;
 import app.util.JsonUtils;
 import app.util.MiniAppManager;
-import widget.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import com.evmelia.partner.tool.app.base.UserEntity;
 import com.evmelia.partner.tool.mvp.model.entity.BannerBean;
@@ -19,12 +19,13 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * banner点击跳转
  */
 
-public class BannerClickHandler implements OnBannerClickListener {
+public class BannerClickHandler implements OnBannerListener {
 
     private List<BannerBean> banners;
 
@@ -66,7 +67,7 @@ public class BannerClickHandler implements OnBannerClickListener {
                         }
                     }
                     String url = bean.getUrl() + (bean.getUrl().contains("?") ? "&" : "?") + "token=" + UserEntity.getToken();
-                    WebActivity.navigation(com.blankj.utilcode.util.a_2.h(),
+                    WebActivity.navigation(ActivityUtils.getTopActivity(),
                             url, data.getTitle(),
                             data.getShareTitle(), data.getShareContent(), data.getIsCanShare());
                     break;
@@ -90,7 +91,7 @@ public class BannerClickHandler implements OnBannerClickListener {
                         }
                     }
                     String miniPath = bean.getUrl();
-                    MiniAppManager.open(com.blankj.utilcode.util.a_2.h(), miniPath);
+                    MiniAppManager.open(ActivityUtils.getTopActivity(), miniPath);
                     break;
             }
         } catch (JSONException e) {

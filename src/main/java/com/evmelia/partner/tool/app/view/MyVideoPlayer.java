@@ -11,6 +11,7 @@ import com.evmelia.partner.tool.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.utils.LogUtils;
 
 public class MyVideoPlayer extends StandardGSYVideoPlayer {
 
@@ -62,7 +63,7 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     public void onCompletion() {
         super.onCompletion();
-        logutil.Logger.log( "视频播放---onCompletion");
+        LogUtils.debugInfo( "视频播放---onCompletion");
     }
 
     @Override

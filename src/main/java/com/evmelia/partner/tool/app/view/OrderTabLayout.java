@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.evmelia.partner.tool.R;
 
@@ -132,7 +132,7 @@ public class OrderTabLayout extends TabLayout {
                 // Titles over 6 characters are set 2 sp below the value f_2.b returns for the
                 // current pixel size.
                 if (textView.getText().toString().length() > 6) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,f_2.b(textView.getTextSize())-2);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,SizeUtils.px2sp(textView.getTextSize())-2);
                 }
             }
             addTab(tab);

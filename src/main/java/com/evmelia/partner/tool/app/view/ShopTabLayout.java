@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.evmelia.partner.tool.R;
 
@@ -126,7 +126,7 @@ public class ShopTabLayout extends TabLayout {
                 // Titles longer than 6 characters get a size in sp of f_2.b applied to the current
                 // pixel size, minus 2.
                 if ( tabTitle.getText().toString().length() >6){
-                    tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,f_2.b(tabTitle.getTextSize()) - 2);
+                    tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,SizeUtils.px2sp(tabTitle.getTextSize()) - 2);
                 }
             }
             addTab(tab);

@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 关于我们==================================================================
  */
 
-public final class AboutModelInjector implements z7.b_2<AboutModel> {
+public final class AboutModelInjector implements MembersInjector<AboutModel> {
 
     /**
      * Writes straight into the field, which must stay reachable from this package.

@@ -9,7 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import api.PartnerApi;
 import app.mvp.contract.ShopApi;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Address model behind the ShopApi contract. The shop-named methods read, save and update
@@ -20,7 +20,7 @@ public class AddAddressModel extends BaseModel implements ShopApi {
     Gson gson;
     Application application;
 
-    public AddAddressModel(ApiService repositoryManager) {
+    public AddAddressModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

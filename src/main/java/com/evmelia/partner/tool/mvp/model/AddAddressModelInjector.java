@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 新增收货地址===========================================================
  */
 
-public final class AddAddressModelInjector implements z7.b_2<AddAddressModel> {
+public final class AddAddressModelInjector implements MembersInjector<AddAddressModel> {
 
     /**
      * Assigns straight into the field, which needs package access to the model field.

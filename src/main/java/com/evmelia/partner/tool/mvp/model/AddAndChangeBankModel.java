@@ -10,7 +10,7 @@ import api.CommonService;
 import api.PartnerApi;
 import app.mvp.contract.LoginApi;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Bank card change behind the LoginApi contract, so the method names follow that contract, not the
@@ -21,7 +21,7 @@ public class AddAndChangeBankModel extends BaseModel  implements LoginApi {
     Gson gson;
     Application application;
 
-    public AddAndChangeBankModel(ApiService repositoryManager) {
+    public AddAndChangeBankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 新增和修改银行卡===================================================================
  */
 
-public final class AddAndChangeBankModelInjector implements z7.b_2<AddAndChangeBankModel> {
+public final class AddAndChangeBankModelInjector implements MembersInjector<AddAndChangeBankModel> {
 
     /**
      * Assigns the field directly, so it needs the model field visible from this package.

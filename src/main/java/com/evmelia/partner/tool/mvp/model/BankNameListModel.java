@@ -10,7 +10,7 @@ import api.BankService;
 import api.PartnerService;
 import app.mvp.contract.BankTransferApi;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Bank lookup model: searches bank names page by page and loads the branches of one bank.
@@ -19,7 +19,7 @@ public class BankNameListModel extends BaseModel  implements BankTransferApi {
     Gson gson;
     Application application;
 
-    public BankNameListModel(ApiService repositoryManager) {
+    public BankNameListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 银行列表===========================================================
  */
 
-public final class BankNameListModelInjector implements z7.b_2<BankNameListModel> {
+public final class BankNameListModelInjector implements MembersInjector<BankNameListModel> {
 
     /**
      * Writes the field directly, so this depends on the model field being visible here.

@@ -10,7 +10,7 @@ import api.CommonService;
 import api.PartnerApi;
 import app.mvp.contract.LoginModel2;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Phone change behind LoginModel2. The "login" methods send a captcha and then submit the new
@@ -20,7 +20,7 @@ public class ChangePhoneModel extends BaseModel implements LoginModel2 {
     Gson gson;
     Application application;
 
-    public ChangePhoneModel(ApiService repositoryManager) {
+    public ChangePhoneModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

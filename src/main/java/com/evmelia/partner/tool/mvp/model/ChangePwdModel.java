@@ -10,7 +10,7 @@ import api.CommonService;
 import api.PartnerApi;
 import app.mvp.contract.PasswordModel;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Password change model behind PasswordModel.
@@ -20,7 +20,7 @@ public class ChangePwdModel extends BaseModel  implements PasswordModel {
     Gson gson;
     Application application;
 
-    public ChangePwdModel(ApiService repositoryManager) {
+    public ChangePwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

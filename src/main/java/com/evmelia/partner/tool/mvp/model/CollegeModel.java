@@ -10,7 +10,7 @@ import api.CommonService;
 import api.CourseService;
 import app.mvp.contract.MachineModel;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Course model behind MachineModel: the advertise list, all course types, and courses by type.
@@ -20,7 +20,7 @@ public class CollegeModel extends BaseModel implements MachineModel {
     Application application;
 
 
-    public CollegeModel(ApiService repositoryManager) {
+    public CollegeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

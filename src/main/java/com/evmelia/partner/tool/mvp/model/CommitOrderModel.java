@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.RechargeModel;
-import goods.GoodApiService;
+import api.GoodApiService;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Order model: recharge rules, order submission and order records.
@@ -19,7 +19,7 @@ public class CommitOrderModel extends BaseModel implements RechargeModel {
     Application application;
 
 
-    public CommitOrderModel(ApiService repositoryManager) {
+    public CommitOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.SearchApi;
-import goods.GoodApiService;
+import api.GoodApiService;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Keyword search for a person while entering an order.
@@ -20,7 +20,7 @@ public class CommitOrderPersonSearchModel extends BaseModel implements SearchApi
     Application application;
 
 
-    public CommitOrderPersonSearchModel(ApiService repositoryManager) {
+    public CommitOrderPersonSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

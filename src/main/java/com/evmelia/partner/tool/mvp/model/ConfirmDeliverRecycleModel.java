@@ -10,7 +10,7 @@ import api.MachineMoveService;
 import api.PartnerService;
 import app.mvp.contract.SummaryApi;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Machine move model behind SummaryApi. The summary methods drive the move request.
@@ -20,7 +20,7 @@ public class ConfirmDeliverRecycleModel extends BaseModel  implements SummaryApi
     Gson gson;
     Application application;
 
-    public ConfirmDeliverRecycleModel(ApiService repositoryManager) {
+    public ConfirmDeliverRecycleModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

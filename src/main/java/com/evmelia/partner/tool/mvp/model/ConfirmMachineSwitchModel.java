@@ -9,7 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import api.PartnerService;
 import app.mvp.contract.FormApi;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Machine move form: checkForm prepares the move and submitForm performs it.
@@ -18,7 +18,7 @@ public class ConfirmMachineSwitchModel extends BaseModel implements FormApi {
     Gson gson;
     Application application;
 
-    public ConfirmMachineSwitchModel(ApiService repositoryManager) {
+    public ConfirmMachineSwitchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

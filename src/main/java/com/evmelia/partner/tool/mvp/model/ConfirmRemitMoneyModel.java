@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.ExchangeRecordModel2;
-import goods.GoodApiService;
+import api.GoodApiService;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Remit confirmation behind ExchangeRecordModel2.
@@ -18,7 +18,7 @@ public class ConfirmRemitMoneyModel extends BaseModel  implements ExchangeRecord
     Gson gson;
     Application application;
 
-    public ConfirmRemitMoneyModel(ApiService repositoryManager) {
+    public ConfirmRemitMoneyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

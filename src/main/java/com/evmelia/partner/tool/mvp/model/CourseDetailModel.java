@@ -9,7 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import api.CourseService;
 import app.mvp.contract.RecycleApi;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Course detail behind RecycleApi: detail, lesson, and adding or removing the course from the
@@ -20,7 +20,7 @@ public class CourseDetailModel extends BaseModel  implements RecycleApi {
     Gson gson;
     Application application;
 
-    public CourseDetailModel(ApiService repositoryManager) {
+    public CourseDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import api.CourseService;
 import app.mvp.contract.QuestionApi;
 import io.reactivex.Observable;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Learn plan model behind QuestionApi.
@@ -19,7 +19,7 @@ public class CourseLearnPlanModel extends BaseModel  implements QuestionApi {
     Gson gson;
     Application application;
 
-    public CourseLearnPlanModel(ApiService repositoryManager) {
+    public CourseLearnPlanModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

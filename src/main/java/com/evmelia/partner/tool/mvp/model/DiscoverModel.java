@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PosterService;
-import contract.UserInfoModel;
+import app.mvp.contract.UserInfoModel;
 import io.reactivex.Observable;
 
 /**

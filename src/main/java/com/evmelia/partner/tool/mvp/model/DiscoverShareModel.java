@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
-import contract.ReportApi;
+import app.mvp.contract.ReportApi;
 import io.reactivex.Observable;
 
 /**

@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 忘记密码==============================================================================
  */
 
-public final class ForgetPwdModelInjector implements z7.b_2<ForgetPwdModel> {
+public final class ForgetPwdModelInjector implements MembersInjector<ForgetPwdModel> {
 
     /**
      * Writes the field directly, so this relies on that field being visible from this package.

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.StatisticsModel;
-import goods.GoodApiService;
+import api.GoodApiService;
 import io.reactivex.Observable;
 
 /**

@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 商品详情======================================================================
  */
 
-public final class GoodDetailModelInjector implements z7.b_2<GoodDetailModel> {
+public final class GoodDetailModelInjector implements MembersInjector<GoodDetailModel> {
 
     /**
      * Assigns the field directly, so it depends on that field being visible here.

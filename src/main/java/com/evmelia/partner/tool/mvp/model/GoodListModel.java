@@ -7,8 +7,8 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
-import contract.PayModel;
-import goods.GoodApiService;
+import com.evmelia.partner.tool.mvp.model.PayModel;
+import api.GoodApiService;
 import io.reactivex.Observable;
 
 /**

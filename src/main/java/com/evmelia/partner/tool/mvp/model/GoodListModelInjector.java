@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 选品匣==============================================================
  */
 
-public final class GoodListModelInjector implements z7.b_2<GoodListModel> {
+public final class GoodListModelInjector implements MembersInjector<GoodListModel> {
 
     /**
      * Writes the field directly, relying on the model field being visible to this package.

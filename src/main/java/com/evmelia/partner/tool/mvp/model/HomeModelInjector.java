@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 首页==============================================================================
  */
 
-public final class HomeModelInjector implements z7.b_2<HomeModel> {
+public final class HomeModelInjector implements MembersInjector<HomeModel> {
 
     /**
      * Writes the field without a setter, relying on package access to the model field.

@@ -10,7 +10,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import api.PartnerService;
 import app.mvp.contract.BusinessApi;
 import io.reactivex.Observable;
-import logging.Logger;
+import com.jess.arms.utils.LogUtils;
 import app.util.SignUtils;
 
 /**
@@ -38,7 +38,7 @@ public class MerchantUpgradeModel extends BaseModel implements BusinessApi {
 
     @Override
     public Observable<BaseJson> fetchBusinessByName(String v, int type) {
-        Logger.log(">>>>>>>>>>>>>>>>>>>>>   "+v);
+        LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>   "+v);
         String timestamp = String.valueOf(System.currentTimeMillis());
         String newSignature = SignUtils.md5(SignUtils.md5("timestamp=" + timestamp + "&clientFlag=android") + "YOUR_SIGN_SECRET");
         return mRepositoryManager.obtainRetrofitService(PartnerService.class).uploadBase64(v, timestamp,"android", newSignature);

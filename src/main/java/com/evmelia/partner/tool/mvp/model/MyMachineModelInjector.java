@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 设备管理==============================
  */
 
-public final class MyMachineModelInjector implements z7.b_2<MyMachineModel> {
+public final class MyMachineModelInjector implements MembersInjector<MyMachineModel> {
 
     /**
      * Assigns the field directly, which needs the model field reachable from this package.

@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 我的商户列表=========================================================
  */
 
-public final class MyMerchantListModelInjector implements z7.b_2<MyMerchantListModel> {
+public final class MyMerchantListModelInjector implements MembersInjector<MyMerchantListModel> {
 
     /**
      * Writes the field directly, so the model field must stay visible to this package.

@@ -9,7 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.MachineApi;
 import io.reactivex.Observable;
-import shop.GoodApiService;
+import api.GoodApiService;
 
 public class MyShopCouponModel extends BaseModel implements MachineApi {
 

@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 我的合作优惠========================================================================
  */
 
-public final class MyShopCouponModelInjector implements z7.b_2<MyShopCouponModel> {
+public final class MyShopCouponModelInjector implements MembersInjector<MyShopCouponModel> {
 
     /**
      * Sets the field directly, so the model field must stay visible from this package.

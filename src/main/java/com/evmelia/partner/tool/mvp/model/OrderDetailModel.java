@@ -9,7 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.AccountApi;
 import io.reactivex.Observable;
-import shop.GoodApiService;
+import api.GoodApiService;
 
 public class OrderDetailModel extends BaseModel implements AccountApi {
 

@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
-import good.GoodApiService;
+import api.GoodApiService;
 import app.mvp.contract.MemberModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class OrderListPageModel extends BaseModel implements MemberModel {
     Gson gson;
     Application application;
 
-    public OrderListPageModel(ApiService repositoryManager) {
+    public OrderListPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

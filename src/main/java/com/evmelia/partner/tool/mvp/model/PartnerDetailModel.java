@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.ShareModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class PartnerDetailModel extends BaseModel implements ShareModel {
     Gson gson;
     Application application;
 
-    public PartnerDetailModel(ApiService repositoryManager) {
+    public PartnerDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

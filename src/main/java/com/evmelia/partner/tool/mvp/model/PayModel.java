@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
-import good.GoodApiService;
+import api.GoodApiService;
 import app.mvp.contract.CourseModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class PayModel extends BaseModel implements CourseModel {
     Gson gson;
     Application application;
 
-    public PayModel(ApiService repositoryManager) {
+    public PayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
-import good.GoodApiService;
+import api.GoodApiService;
 import app.mvp.contract.RankModel2;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class PaySplitInfoListModel extends BaseModel implements RankModel2 {
     Gson gson;
     Application application;
 
-    public PaySplitInfoListModel(ApiService repositoryManager) {
+    public PaySplitInfoListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.WithdrawModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class PerformanceDayDataModel extends BaseModel implements WithdrawModel 
     Gson gson;
     Application application;
 
-    public PerformanceDayDataModel(ApiService repositoryManager) {
+    public PerformanceDayDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

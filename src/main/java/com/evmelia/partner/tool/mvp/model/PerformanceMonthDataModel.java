@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.StatisticsApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class PerformanceMonthDataModel extends BaseModel implements StatisticsAp
     Gson gson;
     Application application;
 
-    public PerformanceMonthDataModel(ApiService repositoryManager) {
+    public PerformanceMonthDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.mvp.contract.MarkerApiB;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * PerformancePartnerDayDataModel
@@ -20,7 +20,7 @@ public class PerformancePartnerDayDataModel extends BaseModel implements MarkerA
     Gson gson;
     Application application;
 
-    public PerformancePartnerDayDataModel(ApiService repositoryManager) {
+    public PerformancePartnerDayDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

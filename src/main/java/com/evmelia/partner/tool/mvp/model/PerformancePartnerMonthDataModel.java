@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.mvp.contract.MarkerApiE;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * PerformancePartnerMonthDataModel
@@ -20,7 +20,7 @@ public class PerformancePartnerMonthDataModel extends BaseModel implements Marke
     Gson gson;
     Application application;
 
-    public PerformancePartnerMonthDataModel(ApiService repositoryManager) {
+    public PerformancePartnerMonthDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

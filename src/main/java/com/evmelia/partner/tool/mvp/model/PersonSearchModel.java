@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.PartnerSearchModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ public class PersonSearchModel extends BaseModel implements PartnerSearchModel {
     Gson gson;
     Application application;
 
-    public PersonSearchModel(ApiService repositoryManager) {
+    public PersonSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.CourseApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class ProfitsDetailDayModel extends BaseModel implements CourseApi {
     Gson gson;
     Application application;
 
-    public ProfitsDetailDayModel(ApiService repositoryManager) {
+    public ProfitsDetailDayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

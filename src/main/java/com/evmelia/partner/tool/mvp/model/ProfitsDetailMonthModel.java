@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.TradeApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class ProfitsDetailMonthModel extends BaseModel implements TradeApi {
     Gson gson;
     Application application;
 
-    public ProfitsDetailMonthModel(ApiService repositoryManager) {
+    public ProfitsDetailMonthModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.ReportApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class RankModel extends BaseModel implements ReportApi {
     Gson gson;
     Application application;
 
-    public RankModel(ApiService repositoryManager) {
+    public RankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

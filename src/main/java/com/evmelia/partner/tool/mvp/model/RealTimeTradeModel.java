@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.CommissionApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class RealTimeTradeModel extends BaseModel implements CommissionApi {
     Gson gson;
     Application application;
 
-    public RealTimeTradeModel(ApiService repositoryManager) {
+    public RealTimeTradeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerApi;
 import app.mvp.contract.RegisterModel2;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
     Gson gson;
     Application application;
 
-    public RegisterModel(ApiService repositoryManager) {
+    public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import api.CommonService;
 import api.PartnerApi;
 import app.mvp.contract.AccountModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class SetPwdModel extends BaseModel implements AccountModel {
     Gson gson;
     Application application;
 
-    public SetPwdModel(ApiService repositoryManager) {
+    public SetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import api.CommonService;
 import api.PartnerApi;
 import app.mvp.contract.FinanceModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class SettingModel extends BaseModel implements FinanceModel {
     Gson gson;
     Application application;
 
-    public SettingModel(ApiService repositoryManager) {
+    public SettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

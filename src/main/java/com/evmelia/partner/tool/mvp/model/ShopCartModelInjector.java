@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 购物车===================================================================
  */
 
-public final class ShopCartModelInjector implements z7.b_2<ShopCartModel> {
+public final class ShopCartModelInjector implements MembersInjector<ShopCartModel> {
 
     /**
      * Sets the field directly, so the model field must stay visible to this package.

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.mvp.contract.MarkerApiC;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * ShopCouponHistoryModel
@@ -17,7 +17,7 @@ public class ShopCouponHistoryModel extends BaseModel implements MarkerApiC {
     Gson gson;
     Application application;
 
-    public ShopCouponHistoryModel(ApiService repositoryManager) {
+    public ShopCouponHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

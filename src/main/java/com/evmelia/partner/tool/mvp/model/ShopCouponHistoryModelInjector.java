@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 优惠劵历史记录=============================================================
  */
 
-public final class ShopCouponHistoryModelInjector implements z7.b_2<ShopCouponHistoryModel> {
+public final class ShopCouponHistoryModelInjector implements MembersInjector<ShopCouponHistoryModel> {
 
     /**
      * Sets the field without a setter, so the field must stay visible from this package.

@@ -3,12 +3,13 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * 优惠券领取记录===================================================================
  */
 
-public final class ShopCouponHistoryPageModelInjector implements z7.b_2<ShopCouponHistoryPageModel> {
+public final class ShopCouponHistoryPageModelInjector implements MembersInjector<ShopCouponHistoryPageModel> {
 
     /**
      * Writes straight into the field, so this relies on the model field being visible from this

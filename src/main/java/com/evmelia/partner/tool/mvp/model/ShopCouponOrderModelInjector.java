@@ -3,8 +3,9 @@ package com.evmelia.partner.tool.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
-public final class ShopCouponOrderModelInjector implements z7.b_2<ShopCouponOrderModel> {
+public final class ShopCouponOrderModelInjector implements MembersInjector<ShopCouponOrderModel> {
 
     /**
      * Assigns straight into the field, which must remain reachable from this package.

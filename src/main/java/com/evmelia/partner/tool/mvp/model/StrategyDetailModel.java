@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.InviteApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class StrategyDetailModel extends BaseModel implements InviteApi {
     Gson gson;
     Application application;
 
-    public StrategyDetailModel(ApiService repositoryManager) {
+    public StrategyDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

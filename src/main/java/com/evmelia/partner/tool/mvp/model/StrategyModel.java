@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.TransferApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class StrategyModel extends BaseModel implements TransferApi {
     Gson gson;
     Application application;
 
-    public StrategyModel(ApiService repositoryManager) {
+    public StrategyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

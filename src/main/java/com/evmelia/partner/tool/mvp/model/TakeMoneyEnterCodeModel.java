@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.WalletApi;
 import app.mvp.contract.TransactionModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class TakeMoneyEnterCodeModel extends BaseModel implements TransactionMod
     Gson gson;
     Application application;
 
-    public TakeMoneyEnterCodeModel(ApiService repositoryManager) {
+    public TakeMoneyEnterCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

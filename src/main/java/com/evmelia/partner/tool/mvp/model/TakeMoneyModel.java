@@ -9,7 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import api.PartnerApi;
 import api.WalletApi;
 import app.mvp.contract.RealTimeTradeApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -29,7 +29,7 @@ public class TakeMoneyModel extends BaseModel implements RealTimeTradeApi {
         this.application = null;
     }
 
-    public TakeMoneyModel(ApiService repositoryManager) {
+    public TakeMoneyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.mvp.contract.EmptyModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no requests. It only holds the injected fields, which are released in onDestroy.
@@ -22,7 +22,7 @@ public class TakeMoneyResultModel extends BaseModel implements EmptyModel {
         this.application = null;
     }
 
-    public TakeMoneyResultModel(ApiService repositoryManager) {
+    public TakeMoneyResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.AuthModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ public class TransactionAmountPageModel extends BaseModel implements AuthModel {
         this.application = null;
     }
 
-    public TransactionAmountPageModel(ApiService repositoryManager) {
+    public TransactionAmountPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.PosModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class TransactionAmountStatisticalModel extends BaseModel implements PosM
         this.application = null;
     }
 
-    public TransactionAmountStatisticalModel(ApiService repositoryManager) {
+    public TransactionAmountStatisticalModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

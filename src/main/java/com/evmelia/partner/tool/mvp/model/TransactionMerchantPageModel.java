@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.ExchangeModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -16,7 +16,7 @@ public class TransactionMerchantPageModel extends BaseModel implements ExchangeM
     Gson gson;
     Application application;
 
-    public TransactionMerchantPageModel(ApiService repo) {
+    public TransactionMerchantPageModel(IRepositoryManager repo) {
         super(repo);
     }
 

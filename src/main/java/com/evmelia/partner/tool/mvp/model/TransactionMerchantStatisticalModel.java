@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.ChartApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -27,7 +27,7 @@ public class TransactionMerchantStatisticalModel extends BaseModel implements Ch
         this.application = null;
     }
 
-    public TransactionMerchantStatisticalModel(ApiService repositoryManager) {
+    public TransactionMerchantStatisticalModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.DetailApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class TransferBusinessModel extends BaseModel implements DetailApi {
         this.application = null;
     }
 
-    public TransferBusinessModel(ApiService repositoryManager) {
+    public TransferBusinessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.mvp.contract.MarkerApiF;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no requests. It only holds the injected fields, which are set to null in onDestroy.
@@ -22,7 +22,7 @@ public class TransferBusinessResultModel extends BaseModel implements MarkerApiF
         this.application = null;
     }
 
-    public TransferBusinessResultModel(ApiService repositoryManager) {
+    public TransferBusinessResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
 import app.mvp.contract.ProfitMonthModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class TransferMerchantModel extends BaseModel implements ProfitMonthModel
         this.application = null;
     }
 
-    public TransferMerchantModel(ApiService repositoryManager) {
+    public TransferMerchantModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerApi;
 import app.mvp.contract.MessageApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class UnregisterModel extends BaseModel implements MessageApi {
         this.gson = null;
         this.application = null;
     }
-    public UnregisterModel(ApiService repositoryManager) {
+    public UnregisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

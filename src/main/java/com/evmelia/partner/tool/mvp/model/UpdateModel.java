@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.mvp.contract.LearnView;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no requests. It only holds the injected fields, which are released in onDestroy.
@@ -22,7 +22,7 @@ public class UpdateModel extends BaseModel implements LearnView {
         this.application = null;
     }
 
-    public UpdateModel(ApiService repositoryManager) {
+    public UpdateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.RealNameApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class WXLoginBindMobileModel extends BaseModel implements RealNameApi {
         this.mApplication = null;
     }
 
-    public WXLoginBindMobileModel(ApiService repositoryManager) {
+    public WXLoginBindMobileModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.WalletApi;
 import app.mvp.contract.CouponModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class WalletBonusDetailModel extends BaseModel implements CouponModel {
         this.application = null;
     }
 
-    public WalletBonusDetailModel(ApiService repositoryManager) {
+    public WalletBonusDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

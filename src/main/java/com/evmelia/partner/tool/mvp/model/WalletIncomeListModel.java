@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.WalletApi;
 import app.mvp.contract.ReportModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class WalletIncomeListModel extends BaseModel implements ReportModel {
         this.application = null;
     }
 
-    public WalletIncomeListModel(ApiService repositoryManager) {
+    public WalletIncomeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.WalletApi;
 import app.mvp.contract.CustomerModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class WalletListModel extends BaseModel implements CustomerModel {
         this.application = null;
     }
 
-    public WalletListModel(ApiService repositoryManager) {
+    public WalletListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

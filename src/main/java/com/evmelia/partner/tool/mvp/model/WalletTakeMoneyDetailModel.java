@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.WalletApi;
 import app.mvp.contract.NoticeModel;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class WalletTakeMoneyDetailModel extends BaseModel implements NoticeModel
         this.application = null;
     }
 
-    public WalletTakeMoneyDetailModel(ApiService repositoryManager) {
+    public WalletTakeMoneyDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerApi;
 import app.mvp.contract.ConfigApi;
-import repo.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class WxBindLearnModel extends BaseModel implements ConfigApi {
         this.application = null;
     }
 
-    public WxBindLearnModel(ApiService repositoryManager) {
+    public WxBindLearnModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -14,14 +14,17 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 关于
  */
 public class AboutPresenter extends BasePresenter<UserInfoModel, UpdateInfoView> {
     RxErrorHandler rxErrorHandler;
-    u3.d_2 imageLoader;
-    r3.c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public AboutPresenter(UserInfoModel model, UpdateInfoView rootView) {
@@ -34,7 +37,7 @@ public class AboutPresenter extends BasePresenter<UserInfoModel, UpdateInfoView>
         mModel.fetchUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(x3.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

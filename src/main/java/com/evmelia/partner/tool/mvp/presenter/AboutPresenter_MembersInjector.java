@@ -3,17 +3,20 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
-public final class AboutPresenter_MembersInjector implements z7.b_2<AboutPresenter> {
+public final class AboutPresenter_MembersInjector implements MembersInjector<AboutPresenter> {
     public static void injectErrorHandler(AboutPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(AboutPresenter instance, u3.d_2 appManager) {
+    public static void injectAppManager(AboutPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(AboutPresenter instance, r3.c_2 imageLoader) {
+    public static void injectImageLoader(AboutPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -21,14 +21,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 银行信息
  */
 public class BankNameListPresenter extends BasePresenter<BankTransferApi, BankListView> {
     RxErrorHandler rxErrorHandler;
-    u3.d_2 imageLoader;
-    r3.c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public BankNameListPresenter(BankTransferApi model, BankListView rootView) {
@@ -56,7 +59,7 @@ public class BankNameListPresenter extends BasePresenter<BankTransferApi, BankLi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForList())
-                .compose(x3.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -104,7 +107,7 @@ public class BankNameListPresenter extends BasePresenter<BankTransferApi, BankLi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForBranch())
-                .compose(x3.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

@@ -20,14 +20,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 手机号变更
  */
 public class ChangePhonePresenter extends BasePresenter<LoginModel2, ProgressView> {
     RxErrorHandler rxErrorHandler;
-    u3.d_2 imageLoader;
-    r3.c_2 appManager;
+    AppManager imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public ChangePhonePresenter(LoginModel2 model2, ProgressView rootView) {
@@ -46,7 +49,7 @@ public class ChangePhonePresenter extends BasePresenter<LoginModel2, ProgressVie
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForChange())
-                .compose(x3.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -87,7 +90,7 @@ public class ChangePhonePresenter extends BasePresenter<LoginModel2, ProgressVie
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSend())
-                .compose(x3.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

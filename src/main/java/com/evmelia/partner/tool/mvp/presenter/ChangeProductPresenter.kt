@@ -4,8 +4,8 @@ import android.app.Application
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import app.mvp.contract.ChangeProductContract
-import imageloader.ImageLoader2
-import manager.AppManager2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
@@ -24,9 +24,9 @@ class ChangeProductPresenter : BasePresenter<ChangeProductContract.Model, Change
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: ImageLoader2
+    lateinit var mImageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: AppManager2
+    lateinit var mAppManager: AppManager
 
     /**
      * The injected model and view go straight to the base class; nothing else is set up here.

@@ -6,15 +6,15 @@ import app.mvp.contract.PasswordModel;
 import app.mvp.contract.ToastView;
 import app.util.ActivityNavigator;
 import app.util.SignUtils;
-import support.RxUtils;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.app.base.UserEntity;
 import com.evmelia.partner.tool.mvp.ui.activity.LoginActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.MainActivity;
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
 public class ChangePwdPresenter extends BasePresenter<PasswordModel, ToastView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
     AppManager mAppManager;
 
     public ChangePwdPresenter(PasswordModel model, ToastView view) {
@@ -48,7 +48,7 @@ public class ChangePwdPresenter extends BasePresenter<PasswordModel, ToastView> 
         mModel.updatePassword(oldPassword, newPassword).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingWhenSubscribed).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingWhenFinished)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -86,7 +86,7 @@ public class ChangePwdPresenter extends BasePresenter<PasswordModel, ToastView> 
         mModel.queryPasswordRule().subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showCodeLoading).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideCodeLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

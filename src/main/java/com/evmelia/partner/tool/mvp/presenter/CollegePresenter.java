@@ -5,15 +5,15 @@ import android.app.Application;
 import app.mvp.contract.CourseView;
 import app.mvp.contract.MachineModel;
 import app.util.JsonUtils;
-import support.RxUtils;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.mvp.model.entity.BannerBean;
 import com.evmelia.partner.tool.mvp.model.entity.CourseListBean;
 import com.evmelia.partner.tool.mvp.model.entity.CourseTypeListBean;
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -32,7 +32,7 @@ import org.json.JSONException;
 public class CollegePresenter extends BasePresenter<MachineModel, CourseView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
     AppManager mAppManager;
 
     public CollegePresenter(MachineModel model, CourseView view) {
@@ -47,7 +47,7 @@ public class CollegePresenter extends BasePresenter<MachineModel, CourseView> {
     public void loadCourseTypes() {
         mModel.queryMachineCount().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -74,7 +74,7 @@ public class CollegePresenter extends BasePresenter<MachineModel, CourseView> {
     public void loadBanners() {
         mModel.queryMachineList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -102,7 +102,7 @@ public class CollegePresenter extends BasePresenter<MachineModel, CourseView> {
     public void loadCourses(Integer courseTypeId, int currentPage, int pageSize) {
         mModel.queryMachineDetail(courseTypeId, currentPage, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -5,13 +5,13 @@ import android.app.Application;
 import app.mvp.contract.CommitOrderPersonSearchView;
 import app.mvp.contract.SearchApi;
 import app.util.JsonUtils;
-import support.RxUtils;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.mvp.model.entity.CommitOrderPersonSearchBean;
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +26,7 @@ import org.json.JSONException;
 public class CommitOrderPersonSearchPresenter extends BasePresenter<SearchApi, CommitOrderPersonSearchView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
     AppManager mAppManager;
 
     public CommitOrderPersonSearchPresenter(SearchApi model, CommitOrderPersonSearchView view) {
@@ -42,7 +42,7 @@ public class CommitOrderPersonSearchPresenter extends BasePresenter<SearchApi, C
     public void searchPersons(String keyword) {
         mModel.searchKeyword(keyword).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -6,15 +6,15 @@ import app.mvp.contract.CommitOrderView;
 import app.mvp.contract.RechargeModel;
 import app.util.JsonUtils;
 import app.util.SignUtils;
-import support.Logger;
-import support.RxUtils;
-import manager.AppManager;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.mvp.model.entity.CommitOrderCartGetInfoBean;
 import com.evmelia.partner.tool.mvp.model.entity.CommitOrderGetInfoBean;
 import com.evmelia.partner.tool.mvp.model.entity.ShopOrderCalculateBean;
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class CommitOrderPresenter extends BasePresenter<RechargeModel, CommitOrderView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
     AppManager mAppManager;
 
     public CommitOrderPresenter(RechargeModel model, CommitOrderView view) {
@@ -62,7 +62,7 @@ public class CommitOrderPresenter extends BasePresenter<RechargeModel, CommitOrd
                 sourceIds, couponIds, orderMode).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForCommit).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForCommit)
-                .compose(RxUtils.bindToLifecycle(mRootView)).
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -70,7 +70,7 @@ public class CommitOrderPresenter extends BasePresenter<RechargeModel, CommitOrd
                             // getData() holds the new order id as a number whose text ends in
                             // ".0"; e.g. 1207.0 becomes 1207. Null or non-integral data makes
                             // Integer.valueOf throw.
-                            Logger.log("获取的订单id为： " + baseJson.getData().toString().replace(".0", ""));
+                            LogUtils.debugInfo("获取的订单id为： " + baseJson.getData().toString().replace(".0", ""));
                             int id = Integer.valueOf(baseJson.getData().toString().replace(".0", ""));
 
                             try {
@@ -144,7 +144,7 @@ public class CommitOrderPresenter extends BasePresenter<RechargeModel, CommitOrd
     public void loadOrderInfo(int orderType, Integer payWayId, Integer ruleId) {
         mModel.queryRechargeRule(payWayId, ruleId).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForInfo)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideLoadingForInfo).compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(this::hideLoadingForInfo).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -5,13 +5,13 @@ import android.app.Application;
 import app.mvp.contract.GradeView;
 import app.mvp.contract.SummaryApi;
 import app.util.JsonUtils;
-import support.RxUtils;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.mvp.model.entity.GradeBean;
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -27,7 +27,7 @@ import org.json.JSONException;
 public class ConfirmDeliverRecyclePresenter extends BasePresenter<SummaryApi, GradeView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
     AppManager mAppManager;
 
     public ConfirmDeliverRecyclePresenter(SummaryApi model, GradeView view) {
@@ -43,7 +43,7 @@ public class ConfirmDeliverRecyclePresenter extends BasePresenter<SummaryApi, Gr
         mModel.fetchSummary(storeId, recycleType, linkman, phone).subscribeOn(Schedulers.io()).
                 subscribeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showConfirmLoading)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideConfirmLoading).compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(this::hideConfirmLoading).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -71,7 +71,7 @@ public class ConfirmDeliverRecyclePresenter extends BasePresenter<SummaryApi, Gr
 
     public void loadGrades(int wareId, int reviewId) {
         mModel.fetchSummaryByPeriod(wareId, reviewId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -5,13 +5,13 @@ import android.app.Application;
 import app.mvp.contract.FormApi;
 import app.mvp.contract.MachineSwitchConfirmView;
 import app.util.JsonUtils;
-import support.RxUtils;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.mvp.model.entity.ConfirmMachineSwitchInfoBean;
 import com.evmelia.partner.tool.mvp.model.entity.ConfirmMachineSwitchOrderBean;
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ConfirmMachineSwitchPresenter extends BasePresenter<FormApi, MachineSwitchConfirmView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
     AppManager mAppManager;
 
     public ConfirmMachineSwitchPresenter(FormApi model, MachineSwitchConfirmView view) {
@@ -39,7 +39,7 @@ public class ConfirmMachineSwitchPresenter extends BasePresenter<FormApi, Machin
         mModel.checkForm(sourceMachineIdx, targetMachineIdx, payPwd).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForInfo).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingForInfo)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -84,7 +84,7 @@ public class ConfirmMachineSwitchPresenter extends BasePresenter<FormApi, Machin
         mModel.submitForm(sourceId, sourceItemId, targetId, targetItemId, quantity, payPwd)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingForOrder)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideLoadingForOrder).compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(this::hideLoadingForOrder).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -10,9 +10,9 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.ExchangeRecordModel2;
 import app.mvp.contract.ExchangeRecordView;
-import helper.LogHelper;
-import helper.RxUtils;
-import repo.ImageLoader2;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.OssUtils;
 
 import io.reactivex.Observable;
@@ -26,6 +26,10 @@ import java.text.SimpleDateFormat;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Presenter for confirming a remittance. It submits the remit details, uploads a receipt image,
@@ -34,8 +38,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ConfirmRemitMoneyPresenter extends BasePresenter<ExchangeRecordModel2, ExchangeRecordView> {
 
     RxErrorHandler errorHandler;
-    r3.c_2 imageLoader;
-    ImageLoader2 appManager;
+    ImageLoader imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public ConfirmRemitMoneyPresenter(ExchangeRecordModel2 model, ExchangeRecordView rootView) {
@@ -52,7 +56,7 @@ public class ConfirmRemitMoneyPresenter extends BasePresenter<ExchangeRecordMode
                 .subscribeOn(AndroidSchedulers.mainThread()) // 指定subscribe()回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnFinally())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -78,7 +82,7 @@ public class ConfirmRemitMoneyPresenter extends BasePresenter<ExchangeRecordMode
 
         mRootView.showLoading();
         // application is set to null in onDestroy, so call this only while the presenter is alive.
-        b0.c_2 ossClient = OssUtils.getOssClient(application);
+        OSS ossClient = OssUtils.getOssClient(application);
 
         String objectKey = System.currentTimeMillis() + "";
         // This chain has no lifecycle binding, unlike submitRemitMoney, so its result can arrive
@@ -94,7 +98,7 @@ public class ConfirmRemitMoneyPresenter extends BasePresenter<ExchangeRecordMode
                         // 0 is the value uploadToOss emits on success and -1 on failure.
                         if (integer == 0) {
                             //上传成功获取服务器返回地址
-                            LogHelper.log("上传图片路径为：" + "https://files.example/" + folder + objectKey);
+                            LogUtils.debugInfo("上传图片路径为：" + "https://files.example/" + folder + objectKey);
 
                             // Built from the same folder + objectKey passed to uploadToOss. Keep
                             // both in step, or the URL names a different object.
@@ -110,18 +114,18 @@ public class ConfirmRemitMoneyPresenter extends BasePresenter<ExchangeRecordMode
     /**
      * The first callback override emits 0 and the second emits -1. No other value is emitted.
      */
-    private void uploadToOss(String folder, String objectKey, String path, b0.c_2 ossClient, ObservableEmitter<Integer> emitter) throws Exception {
-        h0.d_2 put = new h0.d_2("evmelia-partner", folder + objectKey, path);
-        ossClient.a(put, new c0.a_2<h0.d_2, h0.e_2>() {
+    private void uploadToOss(String folder, String objectKey, String path, OSS ossClient, ObservableEmitter<Integer> emitter) throws Exception {
+        PutObjectRequest put = new PutObjectRequest("evmelia-partner", folder + objectKey, path);
+        ossClient.a(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(h0.d_2 putObjectRequest, h0.e_2 putObjectResult) {
-                LogHelper.log("图片地址为：" + "https://files.example/" + folder + objectKey);
-                LogHelper.log("上传返回结果为：" + putObjectResult.i());
+            public void a(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
+                LogUtils.debugInfo("图片地址为：" + "https://files.example/" + folder + objectKey);
+                LogUtils.debugInfo("上传返回结果为：" + putObjectResult.i());
                 emitter.onNext(0);
             }
 
             @Override
-            public void b(h0.d_2 putObjectRequest, ClientException e, ServiceException e1) {
+            public void b(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
                 emitter.onNext(-1);
             }
         });

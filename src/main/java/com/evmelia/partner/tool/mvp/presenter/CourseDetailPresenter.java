@@ -9,8 +9,8 @@ import com.evmelia.partner.tool.mvp.model.entity.LessonDetailBean;
 
 import app.mvp.contract.CourseDetailView;
 import app.mvp.contract.RecycleApi;
-import helper.RxUtils;
-import repo.ImageLoader2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class CourseDetailPresenter extends BasePresenter<RecycleApi, CourseDetailView> {
 
     RxErrorHandler errorHandler;
-    r3.c_2 imageLoader;
-    ImageLoader2 appManager;
+    ImageLoader imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public CourseDetailPresenter(RecycleApi model, CourseDetailView rootView) {
@@ -43,7 +43,7 @@ public class CourseDetailPresenter extends BasePresenter<RecycleApi, CourseDetai
         mModel.fetchRecycleDetail(courseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -83,7 +83,7 @@ public class CourseDetailPresenter extends BasePresenter<RecycleApi, CourseDetai
                 .subscribeOn(AndroidSchedulers.mainThread()) // 指定subscribe()回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForLesson())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -107,7 +107,7 @@ public class CourseDetailPresenter extends BasePresenter<RecycleApi, CourseDetai
                 .subscribeOn(AndroidSchedulers.mainThread()) // 指定subscribe()回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForUpdate())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

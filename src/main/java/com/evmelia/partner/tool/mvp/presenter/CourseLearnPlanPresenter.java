@@ -10,8 +10,8 @@ import com.evmelia.partner.tool.mvp.model.entity.LessonDetailBean;
 
 import app.mvp.contract.LearnPlanView;
 import app.mvp.contract.QuestionApi;
-import helper.RxUtils;
-import repo.ImageLoader2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,8 +33,8 @@ import org.json.JSONObject;
 public class CourseLearnPlanPresenter extends BasePresenter<QuestionApi, LearnPlanView> {
 
     RxErrorHandler errorHandler;
-    r3.c_2 imageLoader;
-    ImageLoader2 appManager;
+    ImageLoader imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public CourseLearnPlanPresenter(QuestionApi model, LearnPlanView rootView) {
@@ -50,7 +50,7 @@ public class CourseLearnPlanPresenter extends BasePresenter<QuestionApi, LearnPl
                 .doOnSubscribe(disposable -> showLoadingForStatus(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForStatus())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -80,7 +80,7 @@ public class CourseLearnPlanPresenter extends BasePresenter<QuestionApi, LearnPl
         mModel.fetchQuestionList(courseId, isComplete)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -107,7 +107,7 @@ public class CourseLearnPlanPresenter extends BasePresenter<QuestionApi, LearnPl
                 .subscribeOn(AndroidSchedulers.mainThread()) // 指定subscribe()回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForDetail())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

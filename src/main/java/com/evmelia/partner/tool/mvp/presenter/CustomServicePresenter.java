@@ -9,8 +9,8 @@ import com.evmelia.partner.tool.mvp.model.entity.QABean;
 
 import app.mvp.contract.CategoryApi;
 import app.mvp.contract.QAView;
-import helper.RxUtils;
-import repo.ImageLoader2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,8 +31,8 @@ import org.json.JSONObject;
 public class CustomServicePresenter extends BasePresenter<CategoryApi, QAView> {
 
     RxErrorHandler errorHandler;
-    r3.c_2 imageLoader;
-    ImageLoader2 appManager;
+    ImageLoader imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public CustomServicePresenter(CategoryApi model, QAView rootView) {
@@ -50,7 +50,7 @@ public class CustomServicePresenter extends BasePresenter<CategoryApi, QAView> {
                 .subscribeOn(AndroidSchedulers.mainThread()) // 指定subscribe()回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForQa())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

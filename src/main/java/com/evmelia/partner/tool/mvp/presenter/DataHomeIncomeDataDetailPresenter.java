@@ -11,8 +11,8 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.mvp.contract.IncomeDetailView;
 import app.mvp.contract.ProfileApi;
-import helper.RxUtils;
-import repo.ImageLoader2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,8 +35,8 @@ import org.json.JSONObject;
 public class DataHomeIncomeDataDetailPresenter extends BasePresenter<ProfileApi, IncomeDetailView> {
 
     RxErrorHandler errorHandler;
-    r3.c_2 imageLoader;
-    ImageLoader2 appManager;
+    ImageLoader imageLoader;
+    ImageLoader appManager;
     Application application;
 
     public DataHomeIncomeDataDetailPresenter(ProfileApi model, IncomeDetailView rootView) {
@@ -55,7 +55,7 @@ public class DataHomeIncomeDataDetailPresenter extends BasePresenter<ProfileApi,
                 .doOnSubscribe(disposable -> showLoadingForList(disposable)) //显示进度条
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForList())
-                .compose(RxUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -107,7 +107,7 @@ public class DataHomeIncomeDataDetailPresenter extends BasePresenter<ProfileApi,
                 .doOnSubscribe(disposable -> showLoadingForSummary(disposable)) //显示进度条
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSummary())
-                .compose(RxUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

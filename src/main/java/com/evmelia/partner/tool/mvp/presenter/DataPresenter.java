@@ -23,9 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import r3.c_2;
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads partner detail and two chart lists from mModel and hands the parsed results to
@@ -33,8 +32,8 @@ import util.RxUtils;
  */
 public class DataPresenter extends BasePresenter<CouponApi, PartnerDetailView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
-    c_2 cacheHelper;
+    ImageLoader appManager;
+    ImageLoader cacheHelper;
     Application application;
 
     public DataPresenter(CouponApi model, PartnerDetailView rootView) {
@@ -48,7 +47,7 @@ public class DataPresenter extends BasePresenter<CouponApi, PartnerDetailView> {
         mModel.fetchCoupons(pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -72,7 +71,7 @@ public class DataPresenter extends BasePresenter<CouponApi, PartnerDetailView> {
         mModel.useCoupon(pageNum, pageSize, teamId, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -99,7 +98,7 @@ public class DataPresenter extends BasePresenter<CouponApi, PartnerDetailView> {
         mModel.claimCoupon(pageNum, pageSize, teamId, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -20,9 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import r3.c_2;
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Every load ends in exactly one showSaveMoneyList call. It carries the parsed list on success, or
@@ -30,8 +29,8 @@ import util.RxUtils;
  */
 public class DataSaveMoneyListPresenter extends BasePresenter<ProfileModel, SaveMoneyView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
-    c_2 cacheHelper;
+    ImageLoader appManager;
+    ImageLoader cacheHelper;
     Application application;
 
     public DataSaveMoneyListPresenter(ProfileModel model, SaveMoneyView rootView) {
@@ -42,7 +41,7 @@ public class DataSaveMoneyListPresenter extends BasePresenter<ProfileModel, Save
         mModel.queryProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -22,9 +22,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import r3.c_2;
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Three loaders share one pipeline and all report into showDiscoverShareList. A result therefore
@@ -32,8 +31,8 @@ import util.RxUtils;
  */
 public class DiscoverGalleryPresenter extends BasePresenter<TeamModel, DiscoverShareView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
-    c_2 cacheHelper;
+    ImageLoader appManager;
+    ImageLoader cacheHelper;
     Application application;
 
     public DiscoverGalleryPresenter(TeamModel model, DiscoverShareView rootView) {
@@ -56,7 +55,7 @@ public class DiscoverGalleryPresenter extends BasePresenter<TeamModel, DiscoverS
                     // matched by one hideLoading.
                     hideLoadingForList();
                 })
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -115,7 +114,7 @@ public class DiscoverGalleryPresenter extends BasePresenter<TeamModel, DiscoverS
                 .doFinally(() -> {
                     hideLoadingForGallery();
                 })
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -165,7 +164,7 @@ public class DiscoverGalleryPresenter extends BasePresenter<TeamModel, DiscoverS
                 .doFinally(() -> {
                     hideLoadingForPage();
                 })
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

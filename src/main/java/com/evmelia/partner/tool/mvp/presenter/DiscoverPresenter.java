@@ -17,9 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import r3.c_2;
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads one DiscoverShareBean for showShareInfo. null means a non-success response or a stream
@@ -27,8 +26,8 @@ import util.RxUtils;
  */
 public class DiscoverPresenter extends BasePresenter<ReportApi2, ShareView2> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
-    c_2 cacheHelper;
+    ImageLoader appManager;
+    ImageLoader cacheHelper;
     Application application;
 
     public DiscoverPresenter(ReportApi2 model, ShareView2 rootView) {
@@ -49,7 +48,7 @@ public class DiscoverPresenter extends BasePresenter<ReportApi2, ShareView2> {
                 .doFinally(() -> {
                     hideLoadingForDiscover();
                 })
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                                @Override
                                public void onNext(BaseJson baseJson) {

@@ -21,17 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import r3.c_2;
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads the rank home list for showDiscoverRankList, with a loading indicator around each request.
  */
 public class DiscoverRankHomePresenter extends BasePresenter<DataApi, DiscoverRankListView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
-    c_2 cacheHelper;
+    ImageLoader appManager;
+    ImageLoader cacheHelper;
     Application application;
 
     public DiscoverRankHomePresenter(DataApi model, DiscoverRankListView rootView) {
@@ -52,7 +51,7 @@ public class DiscoverRankHomePresenter extends BasePresenter<DataApi, DiscoverRa
                     // Runs after success, error or disposal, so the indicator is always hidden.
                     hideRankHomeLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                                @Override
                                public void onNext(BaseJson baseJson) {

@@ -21,17 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import r3.c_2;
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Fetches rank entries and forwards only those whose type matches the requested one.
  */
 public class DiscoverRankPresenter extends BasePresenter<ClaimModel, DiscoverRankHomeView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
-    c_2 cacheHelper;
+    ImageLoader appManager;
+    ImageLoader cacheHelper;
     Application application;
 
     public DiscoverRankPresenter(ClaimModel model, DiscoverRankHomeView rootView) {
@@ -51,7 +50,7 @@ public class DiscoverRankPresenter extends BasePresenter<ClaimModel, DiscoverRan
                 .doFinally(() -> {
                     hideRankLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                                @Override
                                public void onNext(BaseJson baseJson) {

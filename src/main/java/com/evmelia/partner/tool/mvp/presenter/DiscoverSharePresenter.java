@@ -21,14 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import r3.c_2;
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class DiscoverSharePresenter extends BasePresenter<ShareTypeApi, DiscoverShareTypeView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
-    c_2 cacheHelper;
+    ImageLoader appManager;
+    ImageLoader cacheHelper;
     Application application;
 
     public DiscoverSharePresenter(ShareTypeApi model, DiscoverShareTypeView rootView) {
@@ -52,7 +51,7 @@ public class DiscoverSharePresenter extends BasePresenter<ShareTypeApi, Discover
                 .doFinally(() -> {
                     hideShareTypesLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -11,9 +11,9 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import app.mvp.contract.DiscoverShareVideoView;
 import app.mvp.contract.ProfitApi;
 import app.util.JsonUtils;
-import loader.ImageLoader2;
-import manager.AppManager2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -28,8 +28,8 @@ import org.json.JSONException;
 public class DiscoverShareVideoPresenter extends BasePresenter<ProfitApi, DiscoverShareVideoView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
-    AppManager2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public DiscoverShareVideoPresenter(ProfitApi model, DiscoverShareVideoView rootView) {
         super(model, rootView);
@@ -39,7 +39,7 @@ public class DiscoverShareVideoPresenter extends BasePresenter<ProfitApi, Discov
         mModel.fetchProfitList(shareType, fittingsName, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -73,7 +73,7 @@ public class DiscoverShareVideoPresenter extends BasePresenter<ProfitApi, Discov
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

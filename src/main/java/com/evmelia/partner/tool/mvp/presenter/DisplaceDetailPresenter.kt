@@ -7,9 +7,9 @@ import com.evmelia.partner.tool.app.base.BaseJson
 import com.evmelia.partner.tool.mvp.model.entity.DisplaceDetailBean
 import app.mvp.contract.DisplaceDetailContract
 import app.util.JsonUtils
-import rx.RxUtils
-import imageloader.ImageLoader2
-import manager.AppManager2
+import com.jess.arms.utils.RxLifecycleUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -27,9 +27,9 @@ class DisplaceDetailPresenter : BasePresenter<DisplaceDetailContract.Model, Disp
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: ImageLoader2
+    lateinit var mImageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: AppManager2
+    lateinit var mAppManager: AppManager
 
     @Inject
     constructor(model: DisplaceDetailContract.Model, rootView: DisplaceDetailContract.View)
@@ -51,7 +51,7 @@ class DisplaceDetailPresenter : BasePresenter<DisplaceDetailContract.Model, Disp
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

@@ -8,9 +8,9 @@ import com.evmelia.partner.tool.mvp.model.entity.ExchangeRecordDetailExpandBean
 import app.mvp.contract.ExchangeRecordApi
 import app.mvp.contract.ExchangeRecordDetailView
 import app.util.JsonUtils
-import rx.RxUtils
-import imageloader.ImageLoader2
-import manager.AppManager2
+import com.jess.arms.utils.RxLifecycleUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -29,9 +29,9 @@ class ExchangeRecordDetailPresenter : BasePresenter<ExchangeRecordApi, ExchangeR
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: ImageLoader2
+    lateinit var mImageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: AppManager2
+    lateinit var mAppManager: AppManager
 
     @Inject
     constructor(model: ExchangeRecordApi, rootView: ExchangeRecordDetailView)
@@ -46,7 +46,7 @@ class ExchangeRecordDetailPresenter : BasePresenter<ExchangeRecordApi, ExchangeR
         mModel.getExchangeRecordDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler){
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess){

@@ -15,9 +15,9 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import app.mvp.contract.ExchangeRecordView2;
 import app.mvp.contract.GoodsApi;
 import app.util.JsonUtils;
-import loader.ImageLoader2;
-import manager.AppManager2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -34,8 +34,8 @@ import org.json.JSONObject;
 public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, ExchangeRecordView2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
-    AppManager2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public ExchangeRecordPagePresenter(GoodsApi model, ExchangeRecordView2 rootView) {
         super(model, rootView);
@@ -46,7 +46,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) { //请求数据返回
@@ -74,7 +74,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -153,7 +153,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnFinally())
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -173,7 +173,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
         mModel.fetchGoodsByType(id, extType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -229,7 +229,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
         mModel.fetchGoodsStock(position, quantity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

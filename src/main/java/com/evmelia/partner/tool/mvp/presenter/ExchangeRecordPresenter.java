@@ -10,9 +10,9 @@ import com.evmelia.partner.tool.mvp.model.entity.ExchangePointRecordBean;
 import app.mvp.contract.ExchangePointRecordView;
 import app.mvp.contract.OrderApi;
 import app.util.JsonUtils;
-import loader.ImageLoader2;
-import manager.AppManager2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -32,8 +32,8 @@ import org.json.JSONException;
 public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePointRecordView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
-    AppManager2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public ExchangeRecordPresenter(OrderApi model, ExchangePointRecordView rootView) {
         super(model, rootView);
@@ -55,7 +55,7 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForCancel())
 
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson baseJson) {
@@ -84,7 +84,7 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSubmit())
 
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson baseJson) {
@@ -122,7 +122,7 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForDetail())
 
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson baseJson) {

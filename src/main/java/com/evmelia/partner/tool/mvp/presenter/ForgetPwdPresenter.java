@@ -9,9 +9,9 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import app.mvp.contract.PartnerListView;
 import app.mvp.contract.WithdrawInfoApi;
 import app.util.SignUtils;
-import loader.ImageLoader2;
-import manager.AppManager2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ForgetPwdPresenter extends BasePresenter<WithdrawInfoApi, PartnerListView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
-    AppManager2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public ForgetPwdPresenter(WithdrawInfoApi model, PartnerListView rootView) {
         super(model, rootView);
@@ -47,7 +47,7 @@ public class ForgetPwdPresenter extends BasePresenter<WithdrawInfoApi, PartnerLi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSend())
 
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -80,7 +80,7 @@ public class ForgetPwdPresenter extends BasePresenter<WithdrawInfoApi, PartnerLi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForReset())
 
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -3,18 +3,21 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
-public final class ForgetPwdPresenter_MembersInjector implements z7.b_2<ForgetPwdPresenter> {
+public final class ForgetPwdPresenter_MembersInjector implements MembersInjector<ForgetPwdPresenter> {
     public static void injectErrorHandler(ForgetPwdPresenter instance,
             RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(ForgetPwdPresenter instance, u3.d_2 appManager) {
+    public static void injectAppManager(ForgetPwdPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(ForgetPwdPresenter instance, r3.c_2 imageLoader) {
+    public static void injectImageLoader(ForgetPwdPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

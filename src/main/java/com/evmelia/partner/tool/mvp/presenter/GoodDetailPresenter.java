@@ -11,9 +11,9 @@ import com.evmelia.partner.tool.mvp.model.entity.GoodDetailListExpandBean;
 import app.mvp.contract.GoodDetailView;
 import app.mvp.contract.StatisticsModel;
 import app.util.JsonUtils;
-import loader.ImageLoader2;
-import manager.AppManager2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -29,8 +29,8 @@ import org.json.JSONObject;
 public class GoodDetailPresenter extends BasePresenter<StatisticsModel, GoodDetailView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
-    AppManager2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public GoodDetailPresenter(StatisticsModel model, GoodDetailView rootView) {
         super(model, rootView);
@@ -41,7 +41,7 @@ public class GoodDetailPresenter extends BasePresenter<StatisticsModel, GoodDeta
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -62,7 +62,7 @@ public class GoodDetailPresenter extends BasePresenter<StatisticsModel, GoodDeta
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

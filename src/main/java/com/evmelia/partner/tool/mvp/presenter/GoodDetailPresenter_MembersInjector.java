@@ -3,18 +3,21 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
-public final class GoodDetailPresenter_MembersInjector implements z7.b_2<GoodDetailPresenter> {
+public final class GoodDetailPresenter_MembersInjector implements MembersInjector<GoodDetailPresenter> {
     public static void injectErrorHandler(GoodDetailPresenter instance,
             RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(GoodDetailPresenter instance, u3.d_2 appManager) {
+    public static void injectAppManager(GoodDetailPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(GoodDetailPresenter instance, r3.c_2 imageLoader) {
+    public static void injectImageLoader(GoodDetailPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -9,9 +9,9 @@ import com.evmelia.partner.tool.mvp.model.entity.GoodListBean;
 
 import app.mvp.contract.GoodListView;
 import app.mvp.contract.PayModel2;
-import imageloader.ImageLoader2;
-import integration.AppManager;
-import lifecycle.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ public class GoodListPresenter extends BasePresenter<PayModel2, GoodListView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
     @Inject
@@ -56,7 +56,7 @@ public class GoodListPresenter extends BasePresenter<PayModel2, GoodListView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideGoodListLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson t) {

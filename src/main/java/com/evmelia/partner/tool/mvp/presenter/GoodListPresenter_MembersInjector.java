@@ -3,17 +3,20 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
-public final class GoodListPresenter_MembersInjector implements z7.b_2<GoodListPresenter> {
+public final class GoodListPresenter_MembersInjector implements MembersInjector<GoodListPresenter> {
     public static void injectErrorHandler(GoodListPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(GoodListPresenter instance, u3.d_2 appManager) {
+    public static void injectAppManager(GoodListPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(GoodListPresenter instance, r3.c_2 imageLoader) {
+    public static void injectImageLoader(GoodListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -9,9 +9,9 @@ import com.evmelia.partner.tool.mvp.model.entity.BankListBean;
 
 import app.mvp.contract.ArticleModel;
 import app.mvp.contract.BankListView2;
-import imageloader.ImageLoader2;
-import integration.AppManager;
-import lifecycle.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ public class IdentifyBankPresenter extends BasePresenter<ArticleModel, BankListV
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
     @Inject
@@ -55,7 +55,7 @@ public class IdentifyBankPresenter extends BasePresenter<ArticleModel, BankListV
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBindLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson t) {
@@ -85,7 +85,7 @@ public class IdentifyBankPresenter extends BasePresenter<ArticleModel, BankListV
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBankListLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson t) {

@@ -20,13 +20,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import manager.AppStackManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
-import repo.ImageLoader2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 @ActivityScope
@@ -36,9 +36,9 @@ public class IntegralRecordPresenter extends BasePresenter<QueryApi, IntegralRec
     @Inject
     Application application;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    AppStackManager appManager;
+    AppManager appManager;
 
     @Inject
     public IntegralRecordPresenter(QueryApi model, IntegralRecordView rootView) {
@@ -55,7 +55,7 @@ public class IntegralRecordPresenter extends BasePresenter<QueryApi, IntegralRec
         }
         mModel.fetchRecords(activityId, beginDate, beginDay, beingYearMonth, phone, startTime, endTime).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe).subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView)).doFinally(this::hideLoadingOnFinally)
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).doFinally(this::hideLoadingOnFinally)
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {

@@ -10,9 +10,9 @@ import app.mvp.contract.MarkerViewA;
 
 import javax.inject.Inject;
 
-import manager.AppStackManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @ActivityScope
 public class InviteCodeScanPresenter extends BasePresenter<MarkerApiA, MarkerViewA> {
@@ -21,9 +21,9 @@ public class InviteCodeScanPresenter extends BasePresenter<MarkerApiA, MarkerVie
     @Inject
     Application application;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    AppStackManager appManager;
+    AppManager appManager;
 
     @Inject
     public InviteCodeScanPresenter(MarkerApiA model, MarkerViewA rootView) {

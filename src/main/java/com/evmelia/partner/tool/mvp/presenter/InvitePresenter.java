@@ -10,18 +10,18 @@ import app.mvp.contract.MarkerViewD;
 
 import javax.inject.Inject;
 
-import manager.AppStackManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 @ActivityScope
 public class InvitePresenter extends BasePresenter<MarkerApiD, MarkerViewD> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    AppStackManager appManager;
+    AppManager appManager;
     @Inject
     Application application;
 

@@ -14,11 +14,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import manager.AppStackManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import repo.ImageLoader2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 @ActivityScope
 public class LessonArticlePresenter extends BasePresenter<RecycleOrderModel, RecycleOrderView> {
@@ -29,10 +29,10 @@ public class LessonArticlePresenter extends BasePresenter<RecycleOrderModel, Rec
     Application application;
 
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
-    AppStackManager appManager;
+    AppManager appManager;
 
     @Inject
     public LessonArticlePresenter(RecycleOrderModel model, RecycleOrderView rootView) {
@@ -51,7 +51,7 @@ public class LessonArticlePresenter extends BasePresenter<RecycleOrderModel, Rec
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {

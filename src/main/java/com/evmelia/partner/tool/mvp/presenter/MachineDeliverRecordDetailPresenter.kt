@@ -7,9 +7,9 @@ import com.evmelia.partner.tool.app.base.BaseJson
 import com.evmelia.partner.tool.mvp.model.entity.MachineDeliverRecyleRecordDetailListBean
 import app.mvp.contract.MachineDeliverRecordDetailContract
 import app.util.JsonUtils
-import rx.RxUtils
-import imageloader.ImageLoader2
-import manager.AppManager2
+import com.jess.arms.utils.RxLifecycleUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -28,9 +28,9 @@ class MachineDeliverRecordDetailPresenter : BasePresenter<MachineDeliverRecordDe
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: ImageLoader2
+    lateinit var mImageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: AppManager2
+    lateinit var mAppManager: AppManager
 
     @Inject
     constructor(model: MachineDeliverRecordDetailContract.Model, rootView: MachineDeliverRecordDetailContract.View)
@@ -45,7 +45,7 @@ class MachineDeliverRecordDetailPresenter : BasePresenter<MachineDeliverRecordDe
         mModel.getMachineDeliverRecordDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler){
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess){

@@ -17,14 +17,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import manager.AppStackManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import repo.ImageLoader2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 @ActivityScope
@@ -32,9 +32,9 @@ public class MachineDeliverRecycleRecordPresenter extends BasePresenter<Activity
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    AppStackManager appManager;
+    AppManager appManager;
     @Inject
     Application application;
 
@@ -45,7 +45,7 @@ public class MachineDeliverRecycleRecordPresenter extends BasePresenter<Activity
 
     public void loadRecords(int activityId, int status, int dayOrMonth, int chooseTypeId, String beginDate, String endDate, String key, int page) {
         mModel.createActivity(activityId, status, dayOrMonth, chooseTypeId, beginDate, endDate, key, page).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -79,7 +79,7 @@ public class MachineDeliverRecycleRecordPresenter extends BasePresenter<Activity
 
     public void deleteRecord(int workOrderId, int position) {
         mModel.fetchActivityDetail(workOrderId).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {

@@ -14,11 +14,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import manager.AppStackManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import repo.ImageLoader2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 @ActivityScope
 public class MachineExchangeConfirmPresenter extends BasePresenter<SettingApi, SignView> {
@@ -27,9 +27,9 @@ public class MachineExchangeConfirmPresenter extends BasePresenter<SettingApi, S
     @Inject
     Application application;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    AppStackManager appManager;
+    AppManager appManager;
 
     @Inject
     public MachineExchangeConfirmPresenter(SettingApi model, SignView rootView) {
@@ -42,7 +42,7 @@ public class MachineExchangeConfirmPresenter extends BasePresenter<SettingApi, S
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {

@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import manager.AppManager;
-import repo.ImageLoader2;
-import lifecycle.RxUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the points screen. It loads the point figures and product list, the address and
@@ -37,7 +37,7 @@ public class MachineExchangePresenter extends BasePresenter<OrderModel, Integral
     RxErrorHandler errorHandler;
     Application application;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public MachineExchangePresenter(OrderModel model, IntegralView rootView) {
         super(model, rootView);
@@ -61,7 +61,7 @@ public class MachineExchangePresenter extends BasePresenter<OrderModel, Integral
                     // indicator is hidden in every outcome.
                     hidePointsLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -144,7 +144,7 @@ public class MachineExchangePresenter extends BasePresenter<OrderModel, Integral
         mModel.queryOrderCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -177,7 +177,7 @@ public class MachineExchangePresenter extends BasePresenter<OrderModel, Integral
                 .doFinally(() -> {
                     hideExchangeLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -196,7 +196,7 @@ public class MachineExchangePresenter extends BasePresenter<OrderModel, Integral
         mModel.queryOrderDetail()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -10,10 +10,10 @@ import com.evmelia.partner.tool.mvp.model.entity.MachineReceiveInfoBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import repo.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 
 class MachineReceivePresenter(model: MachineReceiveModel2, rootView: MachineReceiveView) : BasePresenter<MachineReceiveModel2, MachineReceiveView>(model, rootView) {
 
@@ -24,7 +24,7 @@ class MachineReceivePresenter(model: MachineReceiveModel2, rootView: MachineRece
     @Inject
     lateinit var imageLoader: AppManager
     @Inject
-    lateinit var appManager: ImageLoader2
+    lateinit var appManager: ImageLoader
 
     /**
      * 机器收货

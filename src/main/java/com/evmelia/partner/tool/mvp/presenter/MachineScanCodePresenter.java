@@ -15,9 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import manager.AppManager;
-import repo.ImageLoader2;
-import lifecycle.RxUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Submits scanned or typed code text and reports the outcome through the search view.
@@ -26,7 +26,7 @@ public class MachineScanCodePresenter extends BasePresenter<SearchModel, SearchV
     RxErrorHandler errorHandler;
     Application application;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public MachineScanCodePresenter(SearchModel model, SearchView rootView) {
         super(model, rootView);
@@ -47,7 +47,7 @@ public class MachineScanCodePresenter extends BasePresenter<SearchModel, SearchV
                 .doFinally(() -> {
                     hideScanLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

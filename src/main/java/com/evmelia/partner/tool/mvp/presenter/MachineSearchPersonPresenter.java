@@ -22,9 +22,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import manager.AppManager;
-import repo.ImageLoader2;
-import lifecycle.RxUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads one page of person search results for a type and keyword.
@@ -33,7 +33,7 @@ public class MachineSearchPersonPresenter extends BasePresenter<MessageModel, Pe
     RxErrorHandler errorHandler;
     Application application;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public MachineSearchPersonPresenter(MessageModel model, PersonSearchView rootView) {
         super(model, rootView);
@@ -55,7 +55,7 @@ public class MachineSearchPersonPresenter extends BasePresenter<MessageModel, Pe
                     // The indicator is hidden on success, error or lifecycle disposal.
                     hideSearchLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

@@ -10,11 +10,11 @@ import com.evmelia.partner.tool.mvp.model.entity.MachineSearchResultBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import repo.ImageLoader2
-import rx.RxUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.utils.RxLifecycleUtils
 
 class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView: MachineSearchResultView) : BasePresenter<MachineSearchResultContract, MachineSearchResultView>(model, rootView) {
 
@@ -25,7 +25,7 @@ class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView:
     @Inject
     lateinit var imageLoader: AppManager
     @Inject
-    lateinit var appManager: ImageLoader2
+    lateinit var appManager: ImageLoader
 
     /**
      * 根据机器编号搜索机器
@@ -37,7 +37,7 @@ class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView:
                 .doOnSubscribe { disposable -> mRootView.showLoading() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

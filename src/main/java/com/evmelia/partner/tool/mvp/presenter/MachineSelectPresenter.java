@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import manager.AppManager;
-import repo.ImageLoader2;
-import lifecycle.RxUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads a filtered page of machines and, when count is 1, their total count.
@@ -34,7 +34,7 @@ public class MachineSelectPresenter extends BasePresenter<FilteredListApi, Machi
     RxErrorHandler errorHandler;
     Application application;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public MachineSelectPresenter(FilteredListApi model, MachineView2 rootView) {
         super(model, rootView);
@@ -55,7 +55,7 @@ public class MachineSelectPresenter extends BasePresenter<FilteredListApi, Machi
                     // The indicator is hidden on success, error or lifecycle disposal.
                     hideSelectLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

@@ -22,9 +22,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import manager.AppManager;
-import repo.ImageLoader2;
-import lifecycle.RxUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads one page of switch record details of the given type.
@@ -33,7 +33,7 @@ public class MachineSwitchRecordDetailPresenter extends BasePresenter<RewardApi,
     RxErrorHandler errorHandler;
     Application application;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public MachineSwitchRecordDetailPresenter(RewardApi model, MachineSwitchDetailView rootView) {
         super(model, rootView);
@@ -55,7 +55,7 @@ public class MachineSwitchRecordDetailPresenter extends BasePresenter<RewardApi,
                     // The indicator is hidden on success, error or lifecycle disposal.
                     hideDetailLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

@@ -22,9 +22,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import manager.AppManager;
-import repo.ImageLoader2;
-import lifecycle.RxUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Cancels a switch record and loads the paged record list.
@@ -33,7 +33,7 @@ public class MachineSwitchRecordPresenter extends BasePresenter<OrderApi2, Machi
     RxErrorHandler errorHandler;
     Application application;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public MachineSwitchRecordPresenter(OrderApi2 model, MachineSwitchRecordView rootView) {
         super(model, rootView);
@@ -60,7 +60,7 @@ public class MachineSwitchRecordPresenter extends BasePresenter<OrderApi2, Machi
                     // The indicator is hidden on success, error or lifecycle disposal.
                     hideRecordLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -82,7 +82,7 @@ public class MachineSwitchRecordPresenter extends BasePresenter<OrderApi2, Machi
         mModel.fetchTransactionList(page, pageSZie, type, status, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import app.mvp.contract.MachineTransactionModel2
 import app.mvp.contract.MachineTransactionView
-import manager.AppManager
-import repo.ImageLoader2
-import rx.RxUtils
+import com.jess.arms.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.utils.RxLifecycleUtils
 
 class MachineTransactionPresenter(model: MachineTransactionModel2, rootView: MachineTransactionView)
     : BasePresenter<MachineTransactionModel2, MachineTransactionView>(model, rootView) {
@@ -29,7 +29,7 @@ class MachineTransactionPresenter(model: MachineTransactionModel2, rootView: Mac
     lateinit var imageLoader: AppManager
 
     @Inject
-    lateinit var appManager: ImageLoader2
+    lateinit var appManager: ImageLoader
 
     /**
      * 获取机器流水信息
@@ -41,7 +41,7 @@ class MachineTransactionPresenter(model: MachineTransactionModel2, rootView: Mac
                 .doOnSubscribe { disposable -> mRootView.showLoading() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

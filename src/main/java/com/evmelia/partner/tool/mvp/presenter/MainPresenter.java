@@ -17,9 +17,10 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import manager.AppManager;
-import repo.ImageLoader2;
-import lifecycle.RxUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Runs the update checks. checkUpdate feeds showForceUpdate and fetchAppUpdate feeds
@@ -29,7 +30,7 @@ public class MainPresenter extends BasePresenter<BankCardApi, UpdateCheckView> {
     RxErrorHandler errorHandler;
     Application application;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
 
     public MainPresenter(BankCardApi model, UpdateCheckView rootView) {
         super(model, rootView);
@@ -52,7 +53,7 @@ public class MainPresenter extends BasePresenter<BankCardApi, UpdateCheckView> {
                     // The indicator is hidden on success, error or lifecycle disposal.
                     hideCheckLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -72,7 +73,7 @@ public class MainPresenter extends BasePresenter<BankCardApi, UpdateCheckView> {
     public void fetchAppUpdate() {
         // The argument is computed when fetchAppUpdate is called, before the request is
         // subscribed.
-        mModel.deleteBankCard(com.blankj.utilcode.util.c_2.g())
+        mModel.deleteBankCard(AppUtils.getAppVersionName())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // Same threading as checkUpdate: showLoading runs on the main thread and the
@@ -84,7 +85,7 @@ public class MainPresenter extends BasePresenter<BankCardApi, UpdateCheckView> {
                 .doFinally(() -> {
                     hideUpdateLoading();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

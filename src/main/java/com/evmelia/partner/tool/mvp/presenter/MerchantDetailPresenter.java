@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import loader.ImageLoader2;
-import manager.AppManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the merchant detail screen. Every request is bound to the view lifecycle, and
@@ -36,7 +36,7 @@ public class MerchantDetailPresenter extends BasePresenter<LearnApi, MerchantVie
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 dataManager;
+    ImageLoader dataManager;
     AppManager cache;
 
     public MerchantDetailPresenter(LearnApi model, MerchantView view) {
@@ -51,7 +51,7 @@ public class MerchantDetailPresenter extends BasePresenter<LearnApi, MerchantVie
         mModel.fetchLearnPlan(kind, target, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -92,7 +92,7 @@ public class MerchantDetailPresenter extends BasePresenter<LearnApi, MerchantVie
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -123,7 +123,7 @@ public class MerchantDetailPresenter extends BasePresenter<LearnApi, MerchantVie
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -150,7 +150,7 @@ public class MerchantDetailPresenter extends BasePresenter<LearnApi, MerchantVie
         mModel.fetchLearnByName(contact, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {

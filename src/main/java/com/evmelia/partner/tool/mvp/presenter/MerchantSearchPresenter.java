@@ -15,9 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import loader.ImageLoader2;
-import manager.AppManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the merchant search. It shows the loading indicator for as long as the request is
@@ -27,7 +27,7 @@ public class MerchantSearchPresenter extends BasePresenter<PasswordApi, ShareVie
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 dataManager;
+    ImageLoader dataManager;
     AppManager cache;
 
     public MerchantSearchPresenter(PasswordApi model, ShareView view) {
@@ -45,7 +45,7 @@ public class MerchantSearchPresenter extends BasePresenter<PasswordApi, ShareVie
                 .doOnSubscribe(this::startLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::stopLoading)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {

@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import loader.ImageLoader2;
-import manager.AppManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for upgrading a merchant and uploading its images. Both requests toggle the same
@@ -37,7 +37,7 @@ public class MerchantUpgradePresenter extends BasePresenter<BusinessApi, Reminde
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 dataManager;
+    ImageLoader dataManager;
     AppManager cache;
 
     public MerchantUpgradePresenter(BusinessApi model, ReminderView view) {
@@ -57,7 +57,7 @@ public class MerchantUpgradePresenter extends BasePresenter<BusinessApi, Reminde
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::stopLoading)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -103,7 +103,7 @@ public class MerchantUpgradePresenter extends BasePresenter<BusinessApi, Reminde
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::stopUploadLoading)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {

@@ -26,9 +26,9 @@ import java.util.Set;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import loader.ImageLoader2;
-import manager.AppManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import push.PushManager;
 
 /**
@@ -39,7 +39,7 @@ public class MinePresenter extends BasePresenter<GoodsModel, BenefitTagView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 dataManager;
+    ImageLoader dataManager;
     AppManager cache;
 
     public MinePresenter(GoodsModel model, BenefitTagView view) {
@@ -70,7 +70,7 @@ public class MinePresenter extends BasePresenter<GoodsModel, BenefitTagView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingBenefit)
-                .compose(RxUtils.bindLifecycle(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -96,7 +96,7 @@ public class MinePresenter extends BasePresenter<GoodsModel, BenefitTagView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingStandard)
-                .compose(RxUtils.bindLifecycle(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -121,7 +121,7 @@ public class MinePresenter extends BasePresenter<GoodsModel, BenefitTagView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingUser)
-                .compose(RxUtils.bindLifecycle(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -180,7 +180,7 @@ public class MinePresenter extends BasePresenter<GoodsModel, BenefitTagView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingDelete)
-                .compose(RxUtils.bindLifecycle(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -203,7 +203,7 @@ public class MinePresenter extends BasePresenter<GoodsModel, BenefitTagView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingLogout)
-                .compose(RxUtils.bindLifecycle(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {

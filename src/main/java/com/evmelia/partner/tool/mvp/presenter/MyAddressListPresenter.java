@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import loader.ImageLoader2;
-import manager.AppManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the address list and for deleting an address.
@@ -34,7 +34,7 @@ public class MyAddressListPresenter extends BasePresenter<BankModel, AddressList
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 dataManager;
+    ImageLoader dataManager;
     AppManager cache;
 
     public MyAddressListPresenter(BankModel model, AddressListView view) {
@@ -53,7 +53,7 @@ public class MyAddressListPresenter extends BasePresenter<BankModel, AddressList
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingList)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -102,7 +102,7 @@ public class MyAddressListPresenter extends BasePresenter<BankModel, AddressList
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingAddress)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {

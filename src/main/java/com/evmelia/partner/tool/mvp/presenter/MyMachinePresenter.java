@@ -20,16 +20,16 @@ import java.util.List;
 
 import app.util.JsonUtils;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import repo.ImageLoader2;
-import util.Logger;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the machine list screen. It loads products through ProductModel and pushes the
@@ -38,7 +38,7 @@ import util.RxUtils;
 public class MyMachinePresenter extends BasePresenter<ProductModel, MachineView> {
 
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
     AppManager imageLoader;
     Application application;
 
@@ -78,7 +78,7 @@ public class MyMachinePresenter extends BasePresenter<ProductModel, MachineView>
             Double manufacturerId,
             int toPick,
             int productType) {
-        Logger.log("tab product-net----smallType->" + status + "   bigType " + productType);
+        LogUtils.debugInfo("tab product-net----smallType->" + status + "   bigType " + productType);
         ((ProductModel) mModel).submitProduct(
                         status,
                         search,
@@ -99,7 +99,7 @@ public class MyMachinePresenter extends BasePresenter<ProductModel, MachineView>
                 .doOnSubscribe(disposable -> onRequestStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onRequestEnd())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -155,7 +155,7 @@ public class MyMachinePresenter extends BasePresenter<ProductModel, MachineView>
         ((ProductModel) mModel).queryProductCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -3,18 +3,21 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
-public final class MyMachinePresenter_MembersInjector implements z7.b_2<MyMachinePresenter> {
+public final class MyMachinePresenter_MembersInjector implements MembersInjector<MyMachinePresenter> {
     public static void injectErrorHandler(MyMachinePresenter instance,
             RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(MyMachinePresenter instance, u3.d_2 appManager) {
+    public static void injectAppManager(MyMachinePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(MyMachinePresenter instance, r3.c_2 imageLoader) {
+    public static void injectImageLoader(MyMachinePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

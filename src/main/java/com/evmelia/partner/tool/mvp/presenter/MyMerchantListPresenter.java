@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util.JsonUtils;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the merchant list. It queries AgentModel and feeds MerchantListView the page of
@@ -36,7 +36,7 @@ import util.RxUtils;
 public class MyMerchantListPresenter extends BasePresenter<AgentModel, MerchantListView> {
 
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
     AppManager imageLoader;
     Application application;
 
@@ -63,7 +63,7 @@ public class MyMerchantListPresenter extends BasePresenter<AgentModel, MerchantL
                 .doOnSubscribe(disposable -> onRequestStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onRequestEnd())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

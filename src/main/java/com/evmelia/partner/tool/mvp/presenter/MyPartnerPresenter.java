@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util.JsonUtils;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the partner list. It pages through PagedOrderApi and reports the list and the
@@ -36,7 +36,7 @@ import util.RxUtils;
 public class MyPartnerPresenter extends BasePresenter<PagedOrderApi, PartnerListView2> {
 
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
     AppManager imageLoader;
     Application application;
 
@@ -66,7 +66,7 @@ public class MyPartnerPresenter extends BasePresenter<PagedOrderApi, PartnerList
                 .doOnSubscribe(disposable -> onRequestStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onRequestEnd())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

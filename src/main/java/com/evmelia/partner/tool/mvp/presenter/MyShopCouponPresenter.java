@@ -20,15 +20,15 @@ import java.util.List;
 
 import app.util.JsonUtils;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for shop coupons. It lists the coupons and loads the products of one coupon package
@@ -37,7 +37,7 @@ import util.RxUtils;
 public class MyShopCouponPresenter extends BasePresenter<MachineApi, ShopCouponView2> {
     
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
     AppManager imageLoader;
     Application application;
 
@@ -56,7 +56,7 @@ public class MyShopCouponPresenter extends BasePresenter<MachineApi, ShopCouponV
         ((MachineApi) mModel).fetchMachineStatus(0, page, rows)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -98,7 +98,7 @@ public class MyShopCouponPresenter extends BasePresenter<MachineApi, ShopCouponV
                 .doOnSubscribe(disposable -> onRequestStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onRequestEnd())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

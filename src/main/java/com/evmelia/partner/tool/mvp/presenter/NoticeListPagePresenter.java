@@ -18,15 +18,15 @@ import java.util.List;
 
 import app.util.JsonUtils;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import repo.ImageLoader2;
-import util.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the notice list. It loads notice pages and reports notice status changes through
@@ -35,7 +35,7 @@ import util.RxUtils;
 public class NoticeListPagePresenter extends BasePresenter<WithdrawApi, NoticeListView> {
 
     RxErrorHandler errorHandler;
-    ImageLoader2 appManager;
+    ImageLoader appManager;
     AppManager imageLoader;
     Application application;
 
@@ -61,7 +61,7 @@ public class NoticeListPagePresenter extends BasePresenter<WithdrawApi, NoticeLi
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -15,13 +15,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import rxutil.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 通知列表界面的中介
@@ -29,7 +29,7 @@ import rxutil.RxUtils;
 
 public class NoticeListPresenter extends BasePresenter<MerchantHomeModel, NoticeRedView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
     Application application;
 
@@ -56,7 +56,7 @@ public class NoticeListPresenter extends BasePresenter<MerchantHomeModel, Notice
                     // is hidden on every path.
                     hideLoadingAfterLoad();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -99,7 +99,7 @@ public class NoticeListPresenter extends BasePresenter<MerchantHomeModel, Notice
                 .doFinally(() -> {
                     hideLoadingAfterMark();
                 })
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

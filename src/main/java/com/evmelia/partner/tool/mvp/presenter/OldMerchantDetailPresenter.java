@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxutil.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 商户详情界面的中介
@@ -35,7 +35,7 @@ import rxutil.RxUtils;
 
 public class OldMerchantDetailPresenter extends BasePresenter<LearnApiBase, MerchantChartView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
     Application application;
 
@@ -51,7 +51,7 @@ public class OldMerchantDetailPresenter extends BasePresenter<LearnApiBase, Merc
         mModel.fetchLearnPlanBase(currentPage, pageSize, merchantId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -81,7 +81,7 @@ public class OldMerchantDetailPresenter extends BasePresenter<LearnApiBase, Merc
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -120,7 +120,7 @@ public class OldMerchantDetailPresenter extends BasePresenter<LearnApiBase, Merc
         mModel.fetchLearnByNameBase(merchantId, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -19,22 +19,22 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import rxutil.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 订单列表界面的中介
  */
 public class OrderListPagePresenter extends BasePresenter<MemberModel, OrderListView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
     Application application;
 
@@ -51,7 +51,7 @@ public class OrderListPagePresenter extends BasePresenter<MemberModel, OrderList
         mModel.queryMemberList(currentPage, pageSize, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -101,7 +101,7 @@ public class OrderListPagePresenter extends BasePresenter<MemberModel, OrderList
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideLoadingAfterDelete();
-                }).compose(RxUtils.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -20,15 +20,15 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import loader.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import rxutil.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 伙伴详情界面的中介
@@ -36,7 +36,7 @@ import rxutil.RxUtils;
 
 public class PartnerDetailPresenter extends BasePresenter<ShareModel, ChartView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
     Application application;
 
@@ -52,7 +52,7 @@ public class PartnerDetailPresenter extends BasePresenter<ShareModel, ChartView>
         mModel.queryShareInfo(currentPage, pageSize, recommendUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -79,7 +79,7 @@ public class PartnerDetailPresenter extends BasePresenter<ShareModel, ChartView>
         mModel.queryShareList(currentPage, pageSize, recommendUid, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -108,7 +108,7 @@ public class PartnerDetailPresenter extends BasePresenter<ShareModel, ChartView>
         mModel.queryShareStatus(currentPage, pageSize, recommendUid, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

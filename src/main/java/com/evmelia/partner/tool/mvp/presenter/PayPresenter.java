@@ -3,10 +3,10 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 import android.os.Bundle;
 
-import helper.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.mvp.contract.CourseModel;
 import app.mvp.contract.PayView;
-import manager.ImageLoaderManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.ActivityNavigator;
 import app.util.JsonUtils;
 import app.util.SignUtils;
@@ -23,13 +23,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import repo.AppRepository;
+import com.jess.arms.integration.AppManager;
 
 public class PayPresenter extends BasePresenter<CourseModel, PayView> {
     RxErrorHandler errorHandler;
-    ImageLoaderManager imageLoader;
+    ImageLoader imageLoader;
     Application application;
-    AppRepository appManager;
+    AppManager appManager;
 
     @Override
     public void onDestroy() {
@@ -50,7 +50,7 @@ public class PayPresenter extends BasePresenter<CourseModel, PayView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -80,7 +80,7 @@ public class PayPresenter extends BasePresenter<CourseModel, PayView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnPayFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

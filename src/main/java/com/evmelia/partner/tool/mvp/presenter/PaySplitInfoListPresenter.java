@@ -2,8 +2,8 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import helper.RxUtils;
-import manager.ImageLoaderManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.mvp.contract.PaySplitView;
 import contract.PaySplitInfoModel;
 import app.util.JsonUtils;
@@ -22,13 +22,13 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import repo.AppRepository;
+import com.jess.arms.integration.AppManager;
 
 public class PaySplitInfoListPresenter extends BasePresenter<PaySplitInfoModel, PaySplitView> {
     RxErrorHandler errorHandler;
-    ImageLoaderManager imageLoader;
+    ImageLoader imageLoader;
     Application application;
-    AppRepository appManager;
+    AppManager appManager;
 
     @Override
     public void onDestroy() {
@@ -49,7 +49,7 @@ public class PaySplitInfoListPresenter extends BasePresenter<PaySplitInfoModel, 
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -73,7 +73,7 @@ public class PaySplitInfoListPresenter extends BasePresenter<PaySplitInfoModel, 
                 .doOnSubscribe(this::showLoadingOnInfoSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnInfoFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -2,8 +2,8 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import helper.RxUtils;
-import manager.ImageLoaderManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.mvp.contract.PerformanceDayPanelView;
 import app.mvp.contract.StatisticsApi;
 import app.util.JsonUtils;
@@ -22,15 +22,15 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import repo.AppRepository;
+import com.jess.arms.integration.AppManager;
 
 import org.json.JSONException;
 
 public class PerformanceMonthDataPresenter extends BasePresenter<StatisticsApi, PerformanceDayPanelView> {
     RxErrorHandler errorHandler;
-    ImageLoaderManager imageLoader;
+    ImageLoader imageLoader;
     Application application;
-    AppRepository appManager;
+    AppManager appManager;
 
     @Override
     public void onDestroy() {
@@ -52,7 +52,7 @@ public class PerformanceMonthDataPresenter extends BasePresenter<StatisticsApi, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

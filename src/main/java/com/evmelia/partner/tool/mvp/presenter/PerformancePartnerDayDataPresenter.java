@@ -2,20 +2,20 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import manager.ImageLoaderManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import contract.PartnerDayDataModel;
 import contract.PartnerDayDataView;
 
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.AppRepository;
+import com.jess.arms.integration.AppManager;
 
 public class PerformancePartnerDayDataPresenter extends BasePresenter<PartnerDayDataModel, PartnerDayDataView> {
     RxErrorHandler errorHandler;
-    ImageLoaderManager imageLoader;
+    ImageLoader imageLoader;
     Application application;
-    AppRepository appManager;
+    AppManager appManager;
 
     @Override
     public void onDestroy() {

@@ -2,20 +2,20 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import manager.ImageLoaderManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import contract.PartnerMonthDataModel;
 import contract.PartnerMonthDataView;
 
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repo.AppRepository;
+import com.jess.arms.integration.AppManager;
 
 public class PerformancePartnerMonthDataPresenter extends BasePresenter<PartnerMonthDataModel, PartnerMonthDataView> {
     RxErrorHandler errorHandler;
-    ImageLoaderManager imageLoader;
+    ImageLoader imageLoader;
     Application application;
-    AppRepository appManager;
+    AppManager appManager;
 
     @Override
     public void onDestroy() {

@@ -2,8 +2,8 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import helper.RxUtils;
-import manager.ImageLoaderManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.mvp.contract.PartnerSearchModel;
 import app.mvp.contract.SearchResultView;
 import app.util.JsonUtils;
@@ -22,15 +22,15 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import repo.AppRepository;
+import com.jess.arms.integration.AppManager;
 
 import org.json.JSONException;
 
 public class PersonSearchPresenter extends BasePresenter<PartnerSearchModel, SearchResultView> {
     RxErrorHandler errorHandler;
-    ImageLoaderManager imageLoader;
+    ImageLoader imageLoader;
     Application application;
-    AppRepository appManager;
+    AppManager appManager;
 
     @Override
     public void onDestroy() {
@@ -52,7 +52,7 @@ public class PersonSearchPresenter extends BasePresenter<PartnerSearchModel, Sea
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -2,8 +2,8 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import helper.RxUtils;
-import manager.ImageLoaderManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.mvp.contract.CourseApi;
 import app.mvp.contract.ProfitDayView;
 import app.util.JsonUtils;
@@ -18,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import repo.AppRepository;
+import com.jess.arms.integration.AppManager;
 
 public class ProfitsDetailDayPresenter extends BasePresenter<CourseApi, ProfitDayView> {
     RxErrorHandler errorHandler;
-    ImageLoaderManager imageLoader;
+    ImageLoader imageLoader;
     Application application;
-    AppRepository appManager;
+    AppManager appManager;
 
     @Override
     public void onDestroy() {
@@ -45,7 +45,7 @@ public class ProfitsDetailDayPresenter extends BasePresenter<CourseApi, ProfitDa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

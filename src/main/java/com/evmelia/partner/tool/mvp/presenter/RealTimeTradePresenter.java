@@ -24,15 +24,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r3.c_2;
-import repo.ImageLoader2;
-import transformer.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class RealTimeTradePresenter extends BasePresenter<CommissionApi, RealTimeTradeView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    c_2 appManager;
+    ImageLoader imageLoader;
+    ImageLoader appManager;
 
     public RealTimeTradePresenter(CommissionApi model, RealTimeTradeView view) {
         super(model, view);
@@ -42,7 +41,7 @@ public class RealTimeTradePresenter extends BasePresenter<CommissionApi, RealTim
         mModel.getRealTimeTradeList(page, size, type, status, mobile, startTime, dateType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -12,11 +12,11 @@ import com.evmelia.partner.tool.app.base.UserEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import repo.ImageLoader2
-import rx.RxUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.utils.RxLifecycleUtils
 
 class RegisterAgentPresenter(model: RegisterAgentModel2, rootView: RegisterAgentView) : BasePresenter<RegisterAgentModel2, RegisterAgentView>(model, rootView) {
 
@@ -27,7 +27,7 @@ class RegisterAgentPresenter(model: RegisterAgentModel2, rootView: RegisterAgent
     @Inject
     lateinit var imageLoader: AppManager
     @Inject
-    lateinit var appManager: ImageLoader2
+    lateinit var appManager: ImageLoader
 
     /**
      * 请求网络更新本地存储的用户信息
@@ -41,7 +41,7 @@ class RegisterAgentPresenter(model: RegisterAgentModel2, rootView: RegisterAgent
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条加载动画
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
@@ -69,7 +69,7 @@ class RegisterAgentPresenter(model: RegisterAgentModel2, rootView: RegisterAgent
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条加载动画
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
@@ -93,7 +93,7 @@ class RegisterAgentPresenter(model: RegisterAgentModel2, rootView: RegisterAgent
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条加载动画
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

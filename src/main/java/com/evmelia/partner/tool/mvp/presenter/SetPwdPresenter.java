@@ -20,15 +20,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
-import r3.c_2;
-import repo.ImageLoader2;
-import transformer.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class SetPwdPresenter extends BasePresenter<AccountModel, LoadingView2> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    c_2 appManager;
+    ImageLoader imageLoader;
+    ImageLoader appManager;
 
     public SetPwdPresenter(AccountModel model, LoadingView2 view) {
         super(model, view);
@@ -40,7 +39,7 @@ public class SetPwdPresenter extends BasePresenter<AccountModel, LoadingView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCodeLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -62,7 +61,7 @@ public class SetPwdPresenter extends BasePresenter<AccountModel, LoadingView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePasswordLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

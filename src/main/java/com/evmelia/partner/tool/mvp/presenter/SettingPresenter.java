@@ -8,9 +8,9 @@ import app.mvp.contract.UserView;
 import app.util.JsonUtils;
 import app.util.OssUtils;
 
-import oss.OssClient;
+import com.alibaba.sdk.android.oss.OSS;
 
-import callback.OssCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -18,8 +18,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.app.base.UserEntity;
 
-import model.PutObjectRequest;
-import model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -37,10 +37,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import common.Logger;
-import common.RxUtils;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Presenter for the settings screen. Each public method makes one model call and reports the
@@ -49,8 +51,8 @@ import common.RxUtils;
  */
 public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appState;
-    r3.c_2 appContext;
+    ImageLoader appState;
+    ImageLoader appContext;
     Application application;
 
     public SettingPresenter(FinanceModel model, UserView rootView) {
@@ -77,7 +79,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onRefreshEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -125,7 +127,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::onBindFinally).compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(this::onBindFinally).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -148,7 +150,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onNicknameEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -168,7 +170,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
                 .doOnSubscribe(this::onBindStart)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::onChangePasswordEnd).compose(RxUtils.bindToLifecycle(mRootView))
+                .doFinally(this::onChangePasswordEnd).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -191,7 +193,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onCacheEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -210,10 +212,10 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
     public void uploadIcon(String url) {
         // The date prefix is computed once and used for both the upload key and returnUrl.
         // Recomputing it later could cross midnight and point the URL at a different folder.
-        String date = "appdata/" + "icon" + "/" + com.blankj.utilcode.util.u_2.e(new SimpleDateFormat("yyyy-MM-dd")) + "/android/";
+        String date = "appdata/" + "icon" + "/" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")) + "/android/";
         mRootView.showLoading();
-        OssClient ossClient = OssUtils.createOssClient(application);
-        String fileName = com.blankj.utilcode.util.i_2.a(url);
+        OSS ossClient = OssUtils.createOssClient(application);
+        String fileName = FileUtils.getFileName(url);
         Observable.create((ObservableOnSubscribe<Integer>) emitter ->
                 uploadImageToOss(date, url, ossClient, fileName, emitter)).
                 subscribeOn(Schedulers.io()).
@@ -233,7 +235,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
                         // uploadImageToOss.
                         if (returnType == 0) {
                             String returnUrl = "https://assets.example/" + date + fileName;
-                            Logger.log("上传图片路径为：" + returnUrl);
+                            LogUtils.debugInfo("上传图片路径为：" + returnUrl);
                             updateUserIcon(returnUrl);
                         } else {
                             mRootView.showMessage("上传失败，请重试");
@@ -243,15 +245,15 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
     }
 
     // 上传成功发送0，失败发送-1
-    private void uploadImageToOss(String date, String url, OssClient ossClient, String fileName, ObservableEmitter emitter) throws Exception {
+    private void uploadImageToOss(String date, String url, OSS ossClient, String fileName, ObservableEmitter emitter) throws Exception {
 
         // The key derives the name from url with the same call that produced fileName. Both must
         // give the same value, or the saved URL will not match the stored object.
-        ossClient.asyncPutObject(new PutObjectRequest("app-bucket", date + com.blankj.utilcode.util.i_2.a(url), url), new OssCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        ossClient.asyncPutObject(new PutObjectRequest("app-bucket", date + FileUtils.getFileName(url), url), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                Logger.log("图片地址为：" + "https://assets.example/" + date + fileName);
-                Logger.log("上传返回结果为：" + result.i());
+                LogUtils.debugInfo("图片地址为：" + "https://assets.example/" + date + fileName);
+                LogUtils.debugInfo("上传返回结果为：" + result.i());
                 // Exactly one value is emitted per upload and onComplete is never called.
                 // observeOn in uploadIcon delivers it on the main thread.
                 emitter.onNext(0);
@@ -277,7 +279,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onIconUploadEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -300,7 +302,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
         ((FinanceModel) mModel).queryFinanceDetail(content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -319,7 +321,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onUnbindEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -344,7 +346,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onLogoutEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Cart screen presenter. Every change updates the view only after the server accepts it. The cart
@@ -34,8 +34,8 @@ import common.RxUtils;
  */
 public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appState;
-    r3.c_2 appContext;
+    ImageLoader appState;
+    ImageLoader appContext;
     Application application;
 
     public ShopCartPresenter(AddressModel model, ShopCartView rootView) {
@@ -61,7 +61,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onLoadEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -93,7 +93,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onCountEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -140,7 +140,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onUpdateQuantityEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -162,7 +162,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onRemoveEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -185,7 +185,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onSpecEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -209,7 +209,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onDeleteEnd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

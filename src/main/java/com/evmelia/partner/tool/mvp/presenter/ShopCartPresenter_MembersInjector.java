@@ -3,18 +3,21 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
-public final class ShopCartPresenter_MembersInjector implements z7.b_2<ShopCartPresenter> {
+public final class ShopCartPresenter_MembersInjector implements MembersInjector<ShopCartPresenter> {
     public static void injectErrorHandler(ShopCartPresenter instance,
             RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(ShopCartPresenter instance, u3.d_2 appManager) {
+    public static void injectAppManager(ShopCartPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(ShopCartPresenter instance, r3.c_2 imageLoader) {
+    public static void injectImageLoader(ShopCartPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import common.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for coupon history. Requests are disposed at FragmentEvent.DESTROY_VIEW, so a view
@@ -35,8 +35,8 @@ import common.RxUtils;
  */
 public class ShopCouponHistoryPagePresenter extends BasePresenter<MachineStatusApi, CouponListView> {
     RxErrorHandler errorHandler;
-    ImageLoader2 appState;
-    r3.c_2 appContext;
+    ImageLoader appState;
+    ImageLoader appContext;
     Application application;
 
     public ShopCouponHistoryPagePresenter(MachineStatusApi model, CouponListView rootView) {
@@ -58,7 +58,7 @@ public class ShopCouponHistoryPagePresenter extends BasePresenter<MachineStatusA
     public void loadCoupons(int page, int size, int status) {
         ((MachineStatusApi) mModel).fetchStatusHistory(page, size, status).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -98,7 +98,7 @@ public class ShopCouponHistoryPagePresenter extends BasePresenter<MachineStatusA
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onProductsStart)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::onProductsEnd).compose(RxUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
+                .doFinally(this::onProductsEnd).compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

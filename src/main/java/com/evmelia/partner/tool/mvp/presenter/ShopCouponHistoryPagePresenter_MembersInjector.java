@@ -3,20 +3,23 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
-public final class ShopCouponHistoryPagePresenter_MembersInjector implements z7.b_2<ShopCouponHistoryPagePresenter> {
+public final class ShopCouponHistoryPagePresenter_MembersInjector implements MembersInjector<ShopCouponHistoryPagePresenter> {
     public static void injectErrorHandler(ShopCouponHistoryPagePresenter instance,
             RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
     public static void injectAppManager(ShopCouponHistoryPagePresenter instance,
-            u3.d_2 appManager) {
+            AppManager appManager) {
         instance.appManager = appManager;
     }
 
     public static void injectImageLoader(ShopCouponHistoryPagePresenter instance,
-            r3.c_2 imageLoader) {
+            ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

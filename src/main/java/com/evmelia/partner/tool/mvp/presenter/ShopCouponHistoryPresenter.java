@@ -2,12 +2,12 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import manager.AppManager;
-import contract.ShopCouponHistoryModel;
+import com.jess.arms.integration.AppManager;
+import com.evmelia.partner.tool.mvp.model.ShopCouponHistoryModel;
 import contract.ShopCouponHistoryView;
 import com.jess.arms.mvp.BasePresenter;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,7 +19,7 @@ public class ShopCouponHistoryPresenter extends BasePresenter<ShopCouponHistoryM
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public ShopCouponHistoryPresenter(ShopCouponHistoryModel model, ShopCouponHistoryView rootView) {

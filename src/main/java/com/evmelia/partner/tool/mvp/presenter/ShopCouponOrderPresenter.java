@@ -2,10 +2,10 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ProfitDayModel;
 import app.mvp.contract.ShopCouponView;
-import lifecycle.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -23,12 +23,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 public class ShopCouponOrderPresenter extends BasePresenter<ProfitDayModel, ShopCouponView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public ShopCouponOrderPresenter(ProfitDayModel model, ShopCouponView view) {
@@ -43,7 +43,7 @@ public class ShopCouponOrderPresenter extends BasePresenter<ProfitDayModel, Shop
         mModel.fetchProfitByDay(page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -2,10 +2,10 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ShopApi2;
 import app.mvp.contract.ShopTypeView;
-import lifecycle.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Loads a shop id and that shop's type pages. Results go to ShopTypeView on the main thread.
@@ -32,7 +32,7 @@ import repo.ImageLoader2;
 public class ShopPresenter extends BasePresenter<ShopApi2, ShopTypeView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public ShopPresenter(ShopApi2 model, ShopTypeView view) {
@@ -49,7 +49,7 @@ public class ShopPresenter extends BasePresenter<ShopApi2, ShopTypeView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -72,7 +72,7 @@ public class ShopPresenter extends BasePresenter<ShopApi2, ShopTypeView> {
         mModel.fetchShopDetail(shopId,1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -97,7 +97,7 @@ public class ShopPresenter extends BasePresenter<ShopApi2, ShopTypeView> {
         mModel.fetchShopDetail(shopId,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

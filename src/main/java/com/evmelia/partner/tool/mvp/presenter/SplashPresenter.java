@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.BannerView;
 import app.mvp.contract.PartnerApi;
-import lifecycle.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -29,7 +29,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Runs the splash-time requests: the update check, the banners and the system data cache.
@@ -38,7 +40,7 @@ public class SplashPresenter extends BasePresenter<PartnerApi, BannerView> {
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public SplashPresenter(PartnerApi model, BannerView rootView) {
@@ -48,13 +50,13 @@ public class SplashPresenter extends BasePresenter<PartnerApi, BannerView> {
     public void checkUpdate() {
         // Uses the same threading as the other loaders. Loading is shown on the main thread before
         // the io request and hidden in doFinally.
-        mModel.searchPartnerByKeyword(com.blankj.utilcode.util.c_2.g())
+        mModel.searchPartnerByKeyword(AppUtils.getAppVersionName())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUpdateLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideUpdateLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -76,7 +78,7 @@ public class SplashPresenter extends BasePresenter<PartnerApi, BannerView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideBannerLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -93,7 +95,7 @@ public class SplashPresenter extends BasePresenter<PartnerApi, BannerView> {
                                 JSONObject expandObj = new JSONObject(baseJson.getExpandData().toString());
                                 if (expandObj.has("sverifyFlag")) {
                                     int barrierFlag = expandObj.getInt("sverifyFlag");
-                                    com.blankj.utilcode.util.q_2.d().n("sp_verify", barrierFlag);
+                                    SPUtils.getInstance().n("sp_verify", barrierFlag);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -129,7 +131,7 @@ public class SplashPresenter extends BasePresenter<PartnerApi, BannerView> {
                             SysDataBean bn = JsonUtils.fromJson(data, SysDataBean.class);
                             // Only the bank region list is kept from SysDataBean. The rest of the
                             // response is discarded.
-                            com.blankj.utilcode.util.q_2.d().r("sp_sys_data_merchant_bank_area", bn.getBank_region_list_cache());
+                            SPUtils.getInstance().r("sp_sys_data_merchant_bank_area", bn.getBank_region_list_cache());
                         }
                     }
 

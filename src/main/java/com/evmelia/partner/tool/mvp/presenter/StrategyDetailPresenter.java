@@ -2,10 +2,10 @@ package com.evmelia.partner.tool.mvp.presenter;
 
 import android.app.Application;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.InviteApi;
 import app.mvp.contract.StrategyDetailView;
-import lifecycle.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.JsonUtils;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import repo.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Loads one strategy detail and hands it to StrategyDetailView.
@@ -28,7 +28,7 @@ public class StrategyDetailPresenter extends BasePresenter<InviteApi, StrategyDe
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     Application application;
 
     public StrategyDetailPresenter(InviteApi model, StrategyDetailView rootView) {
@@ -47,7 +47,7 @@ public class StrategyDetailPresenter extends BasePresenter<InviteApi, StrategyDe
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

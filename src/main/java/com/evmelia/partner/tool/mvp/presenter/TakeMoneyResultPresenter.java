@@ -9,8 +9,8 @@ import app.mvp.contract.EmptyView2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Issues no requests. Its only logic is dropping the four held references in onDestroy, after the
@@ -19,8 +19,8 @@ import u3.d_2;
 public class TakeMoneyResultPresenter extends BasePresenter<EmptyModel, EmptyView2> {
 
     RxErrorHandler errorHandler;
-    d_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TakeMoneyResultPresenter(EmptyModel model, EmptyView2 iView) {

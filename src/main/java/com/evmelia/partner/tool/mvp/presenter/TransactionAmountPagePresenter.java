@@ -25,15 +25,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r3.c_2;
-import u3.d_2;
-import x3.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class TransactionAmountPagePresenter extends BasePresenter<AuthModel, TransactionAmountView> {
 
     RxErrorHandler errorHandler;
-    d_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TransactionAmountPagePresenter(AuthModel model, TransactionAmountView iView) {
@@ -48,7 +48,7 @@ public class TransactionAmountPagePresenter extends BasePresenter<AuthModel, Tra
         mModel.submitAuth(isAll, page, year, month, day, size, flag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.c(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

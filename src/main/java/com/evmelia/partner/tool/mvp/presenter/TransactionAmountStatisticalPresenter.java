@@ -24,15 +24,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import r3.c_2;
-import u3.d_2;
-import x3.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class TransactionAmountStatisticalPresenter extends BasePresenter<PosModel, TransactionListView> {
 
     RxErrorHandler errorHandler;
-    d_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TransactionAmountStatisticalPresenter(PosModel model, TransactionListView iView) {
@@ -50,7 +50,7 @@ public class TransactionAmountStatisticalPresenter extends BasePresenter<PosMode
                 .doOnSubscribe(disposable -> showLoadingStatistics(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingStatistics())
-                .compose(g_2.b(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

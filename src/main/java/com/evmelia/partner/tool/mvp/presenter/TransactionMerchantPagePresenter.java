@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r3.c_2;
-import u3.d_2;
-import x3.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads the merchant list and, for a given merchant, its product list.
@@ -35,8 +35,8 @@ import x3.g_2;
 public class TransactionMerchantPagePresenter extends BasePresenter<ExchangeModel, TransactionView> {
 
     RxErrorHandler errorHandler;
-    d_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TransactionMerchantPagePresenter(ExchangeModel model, TransactionView iView) {
@@ -52,7 +52,7 @@ public class TransactionMerchantPagePresenter extends BasePresenter<ExchangeMode
         mModel.submitExchange(type, sort, size, group)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -101,7 +101,7 @@ public class TransactionMerchantPagePresenter extends BasePresenter<ExchangeMode
         mModel.queryExchangeRecord(status, screenDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

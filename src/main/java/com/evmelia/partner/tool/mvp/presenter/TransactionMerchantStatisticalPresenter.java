@@ -32,9 +32,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import r3.c_2;
-import u3.d_2;
-import x3.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the transaction and merchant statistics screen. Each load method passes the same
@@ -45,9 +45,9 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    d_2 dataCache;
+    AppManager dataCache;
     @Inject
-    c_2 serviceManager;
+    ImageLoader serviceManager;
     @Inject
     Application application;
 
@@ -64,7 +64,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
         // The first subscribeOn(io) is nearest the source, so the request runs on io. The later
         // subscribeOn(mainThread) only moves the subscription, so doOnSubscribe touches the view
         // on the main thread. observeOn runs onNext and doFinally on the main thread too.
-        mModel.fetchDayChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showMerchantLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideMerchantLoading()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.fetchDayChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showMerchantLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideMerchantLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 // Transport errors never reach onNext, because ErrorHandleSubscriber routes them
@@ -88,7 +88,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      */
     public void loadMachineData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchMachineChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showMachineLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideMachineLoading()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideMachineLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {
@@ -106,7 +106,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      */
     public void loadTradeData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchCustomChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showTradeLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideTradeLoading()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideTradeLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {
@@ -125,7 +125,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      */
     public void loadStandardsMerchant(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchWeekChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showStandardsLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideStandardsLoading()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideStandardsLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {
@@ -193,7 +193,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      * TypeToken subclass keeps List<StandardsChartBean> available at runtime despite erasure.
      */
     public void loadStandardsChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
-        mModel.fetchMerchantChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.fetchMerchantChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {
@@ -217,7 +217,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      * Same list flow as loadStandardsChart, bound to PersonChartBean and showPersonChart.
      */
     public void loadPersonChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
-        mModel.fetchMonthChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.fetchMonthChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {
@@ -240,7 +240,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      * Same list flow as loadStandardsChart, bound to MoneyChartBean and showMoneyChart.
      */
     public void loadMoneyChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
-        mModel.fetchYearChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.fetchYearChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {
@@ -263,7 +263,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      * Same list flow as loadStandardsChart, bound to MoveEveryDataBean and showMoveEveryData.
      */
     public void loadMoveEveryData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
-        mModel.fetchPartnerChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.fetchPartnerChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {

@@ -27,9 +27,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import r3.c_2;
-import u3.d_2;
-import x3.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for loading the transfer-business list and for submitting a transfer. Both requests
@@ -39,9 +39,9 @@ public class TransferBusinessPresenter extends BasePresenter<DetailApi, Transfer
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    d_2 dataCache;
+    AppManager dataCache;
     @Inject
-    c_2 serviceManager;
+    ImageLoader serviceManager;
     @Inject
     Application application;
 
@@ -56,7 +56,7 @@ public class TransferBusinessPresenter extends BasePresenter<DetailApi, Transfer
      * result run on the main thread.
      */
     public void loadTransferBusinessList(int id) {
-        mModel.fetchDetail(id).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showListLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideListLoading()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.fetchDetail(id).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showListLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideListLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {
@@ -90,7 +90,7 @@ public class TransferBusinessPresenter extends BasePresenter<DetailApi, Transfer
      */
     public void submitTransfer(int id, int moveNum) {
         // Submits the transfer, passing id and moveNum unchanged.
-        mModel.fetchDetailPage(id, moveNum).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showSubmitLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideSubmitLoading()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.fetchDetailPage(id, moveNum).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showSubmitLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideSubmitLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {

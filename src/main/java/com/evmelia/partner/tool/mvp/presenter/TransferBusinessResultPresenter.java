@@ -11,8 +11,8 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import r3.c_2;
-import u3.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * This presenter makes no requests. It only receives the injected references and releases them in
@@ -22,9 +22,9 @@ public class TransferBusinessResultPresenter extends BasePresenter<MarkerApiF, M
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    d_2 dataCache;
+    AppManager dataCache;
     @Inject
-    c_2 serviceManager;
+    ImageLoader serviceManager;
     @Inject
     Application application;
 

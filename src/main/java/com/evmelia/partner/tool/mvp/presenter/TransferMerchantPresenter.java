@@ -17,9 +17,9 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import r3.c_2;
-import u3.d_2;
-import x3.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for confirming a merchant transfer. active and month are passed unchanged to
@@ -29,9 +29,9 @@ public class TransferMerchantPresenter extends BasePresenter<ProfitMonthModel, C
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    d_2 dataCache;
+    AppManager dataCache;
     @Inject
-    c_2 serviceManager;
+    ImageLoader serviceManager;
     @Inject
     Application application;
 
@@ -44,7 +44,7 @@ public class TransferMerchantPresenter extends BasePresenter<ProfitMonthModel, C
      * The loading view stays up from subscribe until doFinally, whatever the outcome.
      */
     public void submitTransferMerchant(Integer active, Integer month) {
-        mModel.fetchProfitByMonth(active, month).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showTransferLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideTransferLoading()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.fetchProfitByMonth(active, month).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showTransferLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideTransferLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {

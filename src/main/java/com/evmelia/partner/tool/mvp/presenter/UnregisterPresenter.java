@@ -18,9 +18,9 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import r3.c_2;
-import u3.d_2;
-import x3.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for unregistering an account and for sending the verification code that unregistering
@@ -30,9 +30,9 @@ public class UnregisterPresenter extends BasePresenter<MessageApi, TimeSelectVie
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    d_2 dataCache;
+    AppManager dataCache;
     @Inject
-    c_2 serviceManager;
+    ImageLoader serviceManager;
     @Inject
     Application application;
 
@@ -47,7 +47,7 @@ public class UnregisterPresenter extends BasePresenter<MessageApi, TimeSelectVie
     public void unregister(int id, String mobile, String password, String code) {
         // id, mobile, password and code are passed unchanged. The loading view is shown on the
         // main thread until doFinally.
-        mModel.sendMessage(id, mobile, password, code).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showUnregisterLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideUnregisterLoading()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.sendMessage(id, mobile, password, code).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showUnregisterLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideUnregisterLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {
@@ -73,7 +73,7 @@ public class UnregisterPresenter extends BasePresenter<MessageApi, TimeSelectVie
      * 发送验证码
      */
     public void sendVerificationCode(String userName) {
-        mModel.fetchMessageDetail(userName).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showCodeLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideCodeLoading()).compose(g_2.a(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
+        mModel.fetchMessageDetail(userName).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showCodeLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideCodeLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
                 if (baseJson.isSuccess()) {

@@ -24,11 +24,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class WalletIncomeListPresenter extends BasePresenter<ReportModel, IncomeListView> {
     RxErrorHandler errorHandler;
-    u3.d_2 appManager;
-    r3.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public WalletIncomeListPresenter(ReportModel model, IncomeListView rootView) {
@@ -58,7 +61,7 @@ public class WalletIncomeListPresenter extends BasePresenter<ReportModel, Income
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(x3.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

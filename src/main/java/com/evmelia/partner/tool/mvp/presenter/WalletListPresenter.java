@@ -21,11 +21,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class WalletListPresenter extends BasePresenter<CustomerModel, TakeMoneyListView> {
     RxErrorHandler errorHandler;
-    u3.d_2 appManager;
-    r3.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public WalletListPresenter(CustomerModel model, TakeMoneyListView rootView) {
@@ -47,7 +50,7 @@ public class WalletListPresenter extends BasePresenter<CustomerModel, TakeMoneyL
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(x3.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

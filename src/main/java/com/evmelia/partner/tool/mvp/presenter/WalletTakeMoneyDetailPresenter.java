@@ -16,11 +16,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class WalletTakeMoneyDetailPresenter extends BasePresenter<NoticeModel, TakeMoneyDetailView> {
     RxErrorHandler errorHandler;
-    u3.d_2 appManager;
-    r3.c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public WalletTakeMoneyDetailPresenter(NoticeModel model, TakeMoneyDetailView rootView) {
@@ -43,7 +46,7 @@ public class WalletTakeMoneyDetailPresenter extends BasePresenter<NoticeModel, T
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(x3.g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

@@ -8,17 +8,17 @@ import com.evmelia.partner.tool.mvp.model.entity.WorkAreaCityBean
 import com.evmelia.partner.tool.mvp.model.entity.WorkAreaProvinceBean
 import app.mvp.contract.WorkAreaContract
 import app.mvp.contract.WorkAreaView
-import integration.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import lifecycle.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import repo.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import app.util.JsonUtils
 
 /**
@@ -34,7 +34,7 @@ class WorkAreaPresenter @Inject constructor(model: WorkAreaContract, rootView: W
     @Inject
     lateinit var imageLoader: AppManager
     @Inject
-    lateinit var cacheManager: ImageLoader2
+    lateinit var cacheManager: ImageLoader
 
     fun getCityList(id: Int) {
         // The downstream subscribeOn(main) makes the doOnSubscribe above it run on the main
@@ -56,7 +56,7 @@ class WorkAreaPresenter @Inject constructor(model: WorkAreaContract, rootView: W
                     mRootView.hideLoading()
                 }
             })
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -93,7 +93,7 @@ class WorkAreaPresenter @Inject constructor(model: WorkAreaContract, rootView: W
                     mRootView.hideLoading()
                 }
             })
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -131,7 +131,7 @@ class WorkAreaPresenter @Inject constructor(model: WorkAreaContract, rootView: W
                     mRootView.hideLoading()
                 }
             })
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.mvp.model.entity.CommonProductBean;
@@ -211,8 +211,8 @@ public class DCommonProductTitleView extends LinearLayout{
 
         // 子项目
         bottomRecyclerView = new RecyclerView(context);
-        bottomRecyclerView.setPadding(0, f_2.a(7f),
-                0, f_2.a(7f));
+        bottomRecyclerView.setPadding(0, SizeUtils.dp2px(7f),
+                0, SizeUtils.dp2px(7f));
         topRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         bottomRecyclerView.setBackgroundColor(Color.parseColor("#F4F4F4"));

@@ -14,29 +14,29 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.r_2;
-import com.jaeger.library.a_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.Constants;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.UpdateInfoBean;
 import com.evmelia.partner.tool.mvp.presenter.AboutPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import download.ApkDownloader;
 import download.DownloadListener;
 
 import app.mvp.contract.UpdateInfoView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerAboutComponent;
 import app.provider.AboutModelAdapter;
 import app.util.ClickThrottle;
-import utils.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import java.io.File;
 
@@ -49,11 +49,11 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
     private String downloadUrl,latestVersion;
     private boolean manualCheck;
     private String apkPath = "";
-    b_2 updateDialog;
+    DialogPlus updateDialog;
 
     @Override
     public void onDownloadSuccess(File file) {
-        c_2.o(apkPath);
+        AppUtils.installApp(apkPath);
         updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
         updateDialog.m(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
@@ -114,14 +114,14 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("关于我们");
-        tvVersionName.setText(c_2.g()+"");
-        updateDialog = b_2.s(this)
-                .C(new h_2(R.layout.pop_update_tip1))
+        tvVersionName.setText(AppUtils.getAppVersionName()+"");
+        updateDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.pop_update_tip1))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(r_2.b() - f_2.a(60f))
+                .D(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f))
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> handleUpdateDialogClick(dialog, view))
                 .a();
@@ -145,15 +145,15 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
     }
 
     //提示框点击事件
-    private void handleUpdateDialogClick(b_2 dialog, View view) {
+    private void handleUpdateDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.iv_close:
                 updateDialog.l();
                 break;
             case R.id.btn_update_confirm:// 下载最新APP
-                n_2
+                PermissionUtils
                 .v(Manifest.permission_group.STORAGE)
-                .l(new n_2.e_2() {
+                .l(new PermissionUtils.e_2() {
                     @Override
                     public void a() {
                         downloadApk(latestVersion);

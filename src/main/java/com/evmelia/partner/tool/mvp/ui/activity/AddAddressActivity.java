@@ -34,14 +34,14 @@ import com.evmelia.partner.tool.mvp.model.entity.AddressInfoBean;
 import com.evmelia.partner.tool.mvp.model.entity.CityPickerBean;
 import com.evmelia.partner.tool.mvp.presenter.AddAddressPresenter;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerAddAddressComponent;
 
 import app.mvp.contract.AddressView;
 
-import utils.ColorUtils;
-import utils.Logger;
-import utils.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.jaeger.library.StatusBarUtil;
 
 public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> implements AddressView, TextWatcher {
 
@@ -96,7 +97,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
         cityJson = JsonUtils.getJson(this, "city.json");
 
-        Logger.debug("json字符串---->" + cityJson);
+        LogUtils.debugInfo("json字符串---->" + cityJson);
         cities = parseCityList(cityJson);
     }
 
@@ -107,7 +108,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         initCityData();
         addressType = getIntent().getExtras().getInt("type");
         listSize = getIntent().getExtras().getInt("listSize");
@@ -148,7 +149,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
                 loadCityData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> Logger.debug("城市初始化完成"));
+                .subscribe(integer -> LogUtils.debugInfo("城市初始化完成"));
     }
 
     private List<k.a_2> buildAreaItems(int deep, int preId) {
@@ -236,7 +237,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         if ((Boolean) ((k.a_2) list.get(1)).getArg()) {
             String area = p + " " + c;
             tvArea.setText(area);
-            tvArea.setTextColor(ColorUtils.getColor(this, R.color.common_text_color));
+            tvArea.setTextColor(ArmsUtils.getColor(this, R.color.common_text_color));
             areaPicker.dismiss();
             selectedArea = area;
             updateSaveButtonState();
@@ -253,7 +254,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         selectedArea = area;
         areaPicker.dismiss();
         tvArea.setText(area);
-        tvArea.setTextColor(ColorUtils.getColor(this, R.color.common_text_color));
+        tvArea.setTextColor(ArmsUtils.getColor(this, R.color.common_text_color));
         updateSaveButtonState();
     }
 
@@ -299,7 +300,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_region:
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 showAreaPicker();
                 break;
             case R.id.fl_default:

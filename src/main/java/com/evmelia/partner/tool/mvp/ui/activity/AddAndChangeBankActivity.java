@@ -24,9 +24,9 @@ import app.util.CommonUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -56,11 +56,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import tools.ColorUtils;
-import tools.Logger;
-import tools.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Screen for changing the bound bank card. It collects the bank, the city, the branch, the card
@@ -106,7 +108,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     //开户地区的省市区ID id
     private int cityId = -1;
     //添加移入地址的 数据处理------start
-    private a_2 pickerView;
+    private OptionsPickerView pickerView;
     //省份list数据
     private ArrayList<AddMerchantCityPickerBean> cityList = new ArrayList<>();
     //城市list数据
@@ -122,7 +124,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("更换银行卡");
 
         loadCityDataAsync();
@@ -187,13 +189,13 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     @OnClick({R.id.tv_bank_name, R.id.fl_bank_name, R.id.btn_send_code, R.id.btn_done, R.id.fl_branch_name, R.id.tv_branch_name, R.id.ll_dy_add_merchant_area})
     public void onViewClicked(View view) {
         // 非法点击，不响应本次点击事件
-        if (ClickThrottle.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.h())) {
+        if (ClickThrottle.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             // Repeated taps on the same view within the throttle window are dropped before the
             // keyboard or any navigation is touched.
             return;
         }
 
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
 
         switch (view.getId()) {
             case R.id.fl_bank_name:
@@ -264,7 +266,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
      */
     @SuppressLint("SetTextI18n")
     public void showPickerView(List<AddMerchantCityPickerBean> cityOptions, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityOptions1) {
-        pickerView = new a_2.a_3(this, (options1, option2, options3, v) ->
+        pickerView = new OptionsPickerView.a_3(this, (options1, option2, options3, v) ->
                 onCityPicked(cityOptions, cityOptions1, options1, option2, options3, v))
 
                 .Q(R.layout.common_pickerview, view1 -> {
@@ -286,7 +288,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
         // bankId gates opening the branch list. Changing the bank leaves any branch that was
         // already picked in place.
         bankId = bankNameListBean.getId();
-        tvBankName.setTextColor(ColorUtils.getColor(this, R.color.common_text_color));
+        tvBankName.setTextColor(ArmsUtils.getColor(this, R.color.common_text_color));
         updateDoneButtonState();
     }
 
@@ -347,7 +349,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     private void loadCityDataAsync() {
         // Parsing runs only when area data is stored. Otherwise no picker is ever built.
-        if (!TextUtils.isEmpty(q_2.d().k("sp_sys_data_merchant_bank_area"))) {
+        if (!TextUtils.isEmpty(SPUtils.getInstance().k("sp_sys_data_merchant_bank_area"))) {
             // Parsing and list building run off the main thread. The result reaches the UI only
             // through the handler.
             new Thread(this::buildCityLists).start();
@@ -355,8 +357,8 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     }
 
     private void buildCityLists() {
-        String cityJson = q_2.d().k("sp_sys_data_merchant_bank_area");
-        Logger.debug("json\u5b57\u7b26\u4e32---->" + cityJson);
+        String cityJson = SPUtils.getInstance().k("sp_sys_data_merchant_bank_area");
+        LogUtils.debugInfo("json\u5b57\u7b26\u4e32---->" + cityJson);
         cityList = parseCityList(cityJson);
         for (int p = 0; p < cityList.size(); p++) {
             ArrayList<AddMerchantCityPickerBean.CityBean> cities = new ArrayList<>();
@@ -392,7 +394,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
             switch (msg.what) {
                 // 城市数据初始化完成
                 case 55565: {
-                    Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   Bank城市初始化完成");
+                    LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   Bank城市初始化完成");
                     showPickerView(cityList, cityBeanList);
                 }
                 break;
@@ -403,7 +405,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     };
 
     private void onCityPicked(List<AddMerchantCityPickerBean> cityOptionsIn, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityOptions1, int options1, int option2, int options3, View v) {
-        Logger.debug(">>>>>>>>>>>>>>>>   OptionsPickerView  " + options1 + "   " + option2 + "   " + options3);
+        LogUtils.debugInfo(">>>>>>>>>>>>>>>>   OptionsPickerView  " + options1 + "   " + option2 + "   " + options3);
         AddMerchantCityPickerBean addMerchantCityPickerBean = cityOptionsIn.get(options1);
         // Only province and city indexes are read. cityId stores the city-level id, never a
         // district.

@@ -41,9 +41,9 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import component.AppComponent;
-import util.Logger;
-import util.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Picker screen whose list and search behaviour are chosen by the "type" extra. A tapped item is
@@ -94,25 +94,25 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
             super.handleMessage(msg);
             // 对消息进行分发
             if (msg.what == 55565) {
-                Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   银行列表初始化完成");
+                LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   银行列表初始化完成");
             } else if (msg.what == 55566) {
-                Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   银行列表初始化完成");
+                LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   银行列表初始化完成");
             } else if (msg.what == 55567) {
-                Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   小微 - 经营范围列表初始化完成");
+                LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   小微 - 经营范围列表初始化完成");
             } else if (msg.what == 55568) {
-                Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   经营范围列表初始化完成");
+                LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   经营范围列表初始化完成");
             } else if (msg.what == 55569) {
-                Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   经营范围列表初始化完成");
+                LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   经营范围列表初始化完成");
             } else if (msg.what == 9527) {
                 // Restarts server paging, so the next bank-name request fetches page 1 and
                 // replaces the list.
                 pageNum = 1;
             } else if (msg.what == 55570) {
-                Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   开户行列表初始化完成");
+                LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   开户行列表初始化完成");
             } else if (msg.what == 55571) {
-                Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   经营范围列表初始化完成");
+                LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   经营范围列表初始化完成");
             } else if (msg.what == 55572) {
-                Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   商户类型列表初始化完成");
+                LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   商户类型列表初始化完成");
                 // The adapter is refreshed here, not on the loading thread, because RecyclerView
                 // adapters must be notified on the UI thread.
                 businessTypeAdapter.notifyDataSetChanged();
@@ -222,7 +222,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         // Receivers must subscribe with this exact tag. Branch, business-type and bank picks each
         // use a different tag.
         EventBus.getDefault().post(kbdBranchBean, "bank_list_click_id_kdb_branch");
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         BankNameListActivity.this.finish();
     }
 
@@ -230,7 +230,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         MindBusinessTypeBean mindBusinessTypeBean = (MindBusinessTypeBean) adapter.getData().get(position);
 
         EventBus.getDefault().post(mindBusinessTypeBean, "bank_list_click_id_mind_business_type");
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         BankNameListActivity.this.finish();
     }
 
@@ -247,7 +247,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     private void onBankClick(BaseQuickAdapter adapter, View view, int position) {
         BankNameListBean bankNameListBean = (BankNameListBean) adapter.getData().get(position);
         EventBus.getDefault().post(bankNameListBean, "bank_list_click_id");
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         BankNameListActivity.this.finish();
     }
 
@@ -338,7 +338,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         etKey.setFilters(new InputFilter[]{ClearEditText.INPUT_FILTER});
         etKey.addTextChangedListener(this);
@@ -464,7 +464,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
             // 中断线程
             loadThread.interrupt();
         }
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override

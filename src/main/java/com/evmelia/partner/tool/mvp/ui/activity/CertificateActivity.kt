@@ -12,14 +12,14 @@ import butterknife.OnClick
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ImageUtils
 import com.jaeger.library.StatusBarUtil
 import com.evmelia.partner.tool.R
 import com.evmelia.partner.tool.app.base.MyBaseActivity
 import com.evmelia.partner.tool.app.base.UserEntity
 import com.evmelia.partner.tool.mvp.presenter.CertificatePresenter
 import app.mvp.contract.CertificateView
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.DaggerCertificateComponent
 import app.provider.CertificateModule
 import app.util.ImageSaver
@@ -30,7 +30,7 @@ class CertificateActivity : MyBaseActivity<CertificatePresenter?>(), Certificate
 
     @SuppressLint("SimpleDateFormat")
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
 
         this.setTitle("授权证书")
 
@@ -71,7 +71,7 @@ class CertificateActivity : MyBaseActivity<CertificatePresenter?>(), Certificate
                         showLoadingDialog()
                         // The bitmap is taken on the main thread, only saving runs in the background
                         val bitmap =
-                            k_2.e(findViewById<RelativeLayout>(R.id.rl_certificate_container))
+                            ImageUtils.view2Bitmap(findViewById<RelativeLayout>(R.id.rl_certificate_container))
                         // The worker thread must not touch views, so it signals completion through
                         // messageHandler.
                         Thread {

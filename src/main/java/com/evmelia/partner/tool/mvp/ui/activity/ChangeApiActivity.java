@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import app.util.CommonUtil;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.v_2;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.UserEntity;
 import com.evmelia.partner.tool.app.view.TipToast;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Debug screen for pointing the app at another API base URL, copying the current token and
@@ -64,7 +64,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
         UserEntity.setAppDomain(domain);
         try {
             Thread.sleep(100);
-            c_2.s(true);
+            AppUtils.relaunchApp(true);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
         testServerButton.setOnClickListener(this);
         clearCacheButton = (Button) findViewById(R.id.btn_clear_cache);
         clearCacheButton.setOnClickListener(this);
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
 
         server199Button = (Button) findViewById(R.id.btn_dapeng);
         server199Button.setOnClickListener(this);

@@ -29,10 +29,11 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import tools.ColorUtils;
-import tools.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Screen for changing the bound phone number; it needs the ID card number, the new phone number
@@ -79,7 +80,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("更换手机号");
 
         etIdCard.addTextChangedListener(this);
@@ -131,7 +132,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter>
 
         // Runs only while the code field has focus and holds exactly 6 characters.
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
 
     }
@@ -148,11 +149,11 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter>
             btnSendCode.setEnabled(true);
             btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
             btnSendCode.setText("获取验证码");
-            btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable));
+            btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
         } else {
             btnSendCode.setEnabled(false);
             btnSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-            btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_disable));
+            btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_disable));
             btnSendCode.setText("获取验证码");
         }
     }

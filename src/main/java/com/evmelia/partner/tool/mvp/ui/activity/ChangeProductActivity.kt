@@ -14,7 +14,7 @@ import com.evmelia.partner.tool.mvp.model.entity.ChangeProductBean
 import com.evmelia.partner.tool.mvp.presenter.ChangeProductPresenter
 import com.evmelia.partner.tool.mvp.ui.adapter.ChangeProductAdapter
 import app.mvp.contract.ChangeProductView
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.ChangeProductComponentImpl
 import app.provider.ChangeProductModule
 
@@ -28,7 +28,7 @@ class ChangeProductActivity : MyBaseActivity<ChangeProductPresenter?>(), ChangeP
     private var productType = -1
     private var productName = ""
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("确认转库变更")
 
         recordId = intent.getIntExtra("id", -1)

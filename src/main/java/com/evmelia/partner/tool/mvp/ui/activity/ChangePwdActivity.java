@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.UserEntity;
@@ -35,9 +35,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import tools.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Screen for changing the login password, confirmed by an SMS code.
@@ -87,7 +87,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("修改登录密码");
 
         etPhoneCode.addTextChangedListener(this);
@@ -207,7 +207,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
 
         // Runs only while the code field has focus and holds exactly 6 characters.
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
 
     }

@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Crop screen. Type 1 shows clipViewLayout1; any other type, including a missing extra, shows
@@ -101,7 +101,7 @@ public class ClipImageActivity extends MyBaseActivity implements View.OnClickLis
     @Override
     public void initData(@Nullable Bundle bundle) {
         setTitle("\u56fe\u7247\u88c1\u526a");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override // android.view.View.OnClickListener

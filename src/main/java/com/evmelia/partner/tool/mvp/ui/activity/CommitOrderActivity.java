@@ -34,7 +34,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -46,8 +46,8 @@ import com.evmelia.partner.tool.mvp.model.entity.ShopCouponBean;
 import com.evmelia.partner.tool.mvp.model.entity.ShopOrderCalculateBean;
 import com.evmelia.partner.tool.mvp.presenter.CommitOrderPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.CommitOrderCartListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di.DaggerCommitOrderComponent;
 
@@ -55,14 +55,14 @@ import app.mvp.contract.CommitOrderView;
 
 import org.simple.eventbus.Subscriber;
 
-import common.Logger;
-import common.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import popup.CodeDialogBuilder;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * 创建订单信息首页
@@ -177,7 +177,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     private void initPayPasswordDialog() {
         payPwdPopup = CodeDialogBuilder.create()
                 .setContentView(CommitOrderActivity.this, R.layout.pop_commit_order_confirm_pay_pwd)
-                .setWidth(r_2.b())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(false)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.4f)
@@ -248,7 +248,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     }
 
     private void resetPayPasswordInput() {
-        KeyboardUtils.f(payPwdInputView);
+        KeyboardUtils.hideSoftInput(payPwdInputView);
         payPwdInputView.getText().clear();
         payPwdPopup.dismiss();
     }
@@ -287,7 +287,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     }
 
     private void hideSoftInput() {
-        KeyboardUtils.i(payPwdInputView);
+        KeyboardUtils.showSoftInput(payPwdInputView);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
         tvGoodName.setText(infoBean.getGoods().getName());
         tvGoodTitle.setText(infoBean.getGoods().getTitle());
         tvGoodPrice.setText("¥" + CommonUtil.formatMoney(infoBean.getGoods().getNowPrice()));
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(infoBean.getGoods().getImages().split(",")[0])
                 .imageView(ivGoodImage)
                 .build());
@@ -433,7 +433,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         setTitle("确认订单");
         goodId = getIntent().getExtras().getInt("goodId");
         orderId = getIntent().getExtras().getInt("orderId");
@@ -525,13 +525,13 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     @Override
@@ -611,7 +611,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
     @Override
     public void onSoftInputChanged(int height) {
-        Logger.log("调用键盘---->" + height);
+        LogUtils.debugInfo("调用键盘---->" + height);
         // A positive height means the keyboard opened, so the current quantity is saved as the
         // baseline. Correction and recalculation run only when it closes.
         if (height > 0) {

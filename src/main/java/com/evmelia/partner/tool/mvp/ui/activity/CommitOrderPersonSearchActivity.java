@@ -37,9 +37,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import utils.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * 收货人搜索界面
@@ -101,7 +101,7 @@ public class CommitOrderPersonSearchActivity extends MyBaseActivity<CommitOrderP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setupAdapter();
         ivBack.setOnClickListener(v -> onBackClicked(v));
         // A search is sent only on the keyboard's search action, not while the user is typing.

@@ -24,10 +24,10 @@ import app.util.JsonUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.ConfirmDeliverMachineTabBean;
@@ -39,10 +39,10 @@ import com.evmelia.partner.tool.mvp.presenter.ConfirmDeliverRecyclePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ConfirmDeliverHorizontalTabAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ConfirmDeliverMachineListAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.GradeListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.simple.eventbus.EventBus;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Confirmation page for a machine transfer. The user picks a partner through search, may choose
@@ -79,9 +79,9 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     RecyclerView dialogMachineRecyclerView;
     TextView tipContent;
     TextView commonTipContent;
-    b_2 tipDialog;
-    b_2 commonTipDialog;
-    b_2 machineListDialog;
+    DialogPlus tipDialog;
+    DialogPlus commonTipDialog;
+    DialogPlus machineListDialog;
     TextView dialogTitleView;
 
     /**
@@ -225,30 +225,30 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
      * 初始化所需的dialog的控件赋值
      */
     private void initDialogs() {
-        tipDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_confirm_deliver_tip))
+        tipDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_confirm_deliver_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onTipDialogClick)
                 .a();
         // Kept so onViewClicked can set the dialog's text before showing it.
         tipContent = (TextView) tipDialog.m(R.id.tv_content);
-        commonTipDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_common_tip))
+        commonTipDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_common_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(ConfirmDeliverRecycleActivity::onCommonTipDialogClick)
                 .a();
         commonTipContent = (TextView) commonTipDialog.m(R.id.tv_dialog_common_tip_content);
-        machineListDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_confirm_deliver_machine_list))
+        machineListDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_confirm_deliver_machine_list))
                 .z(false)
                 .E(Gravity.BOTTOM)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(ConfirmDeliverRecycleActivity::onMachineDialogClick)
                 .a();
@@ -283,7 +283,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
         gradeAdapter.selectItem(position);
     }
 
-    private void onTipDialogClick(b_2 dialog, View view) {
+    private void onTipDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
                 dialog.l();
@@ -298,7 +298,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
         }
     }
 
-    private static void onCommonTipDialogClick(b_2 dialog, View view) {
+    private static void onCommonTipDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_dialog_common_tip_confirm:
                 dialog.l();
@@ -308,7 +308,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
         }
     }
 
-    private static void onMachineDialogClick(b_2 dialog, View view) {
+    private static void onMachineDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_dialog_machine_sn_close:
                 dialog.l();
@@ -344,7 +344,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.d(this);
+        StatusBarUtil.setDarkMode(this);
         // Order matters: initDialogs creates dialogTitleView, tabRecyclerView and
         // dialogMachineRecyclerView, which readIntentExtras and initMachineLists then use.
         initDialogs();

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.ConfirmMachineSwitchInfoBean;
@@ -31,10 +31,10 @@ import com.evmelia.partner.tool.mvp.model.entity.ConfirmMachineSwitchOrderBean;
 import com.evmelia.partner.tool.mvp.presenter.ConfirmMachineSwitchPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ConfirmDeliverMachineListAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ConfirmSwitchProductListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * <pre>
@@ -75,7 +75,7 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
 
     private int selectedProductId = -1;//选择的最新的业务线
     TextView switchTipContent;
-    b_2 switchTipDialog;
+    DialogPlus switchTipDialog;
     private int switchType;
     private int ownerId;
 
@@ -97,8 +97,8 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
      * 初次加载时dialog相关的初始化
      */
     private void initTipDialog() {
-        switchTipDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_confirm_machine_switch_tip))
+        switchTipDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_confirm_machine_switch_tip))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -111,7 +111,7 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
      * Only the no branch calls l(). After yes, the page closes from showConfirmOrder once the
      * order succeeds.
      */
-    private void onTipDialogClick(b_2 dialog, View v) {
+    private void onTipDialogClick(DialogPlus dialog, View v) {
         int viewId = v.getId();
         switch (viewId) {
             case R.id.yes:
@@ -153,7 +153,7 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         getIntent().getStringExtra("productName");
         // Missing extras give productId 0 and quantity 0.
         productId = getIntent().getIntExtra("productId", 0);

@@ -28,21 +28,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.ielse.imagewatcher.ImageWatcher;
-import com.github.ielse.imagewatcher.a_2;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.presenter.ConfirmRemitMoneyPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.FeedBackImgListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import compress.ImageCompressor;
 
@@ -50,8 +50,8 @@ import app.mvp.contract.ExchangeRecordView;
 
 import di.DaggerConfirmRemitMoneyComponent;
 
-import tools.ColorUtils;
-import tools.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import app.util.ActivityNavigator;
 import app.util.ImageSaver;
@@ -62,6 +62,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Lets the user attach up to six proof images for a remittance and submit them with the order.
@@ -77,7 +79,7 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
     TextView tvConfirmRemitBankNameCopy;
     @BindView(R.id.tv_confirm_remit_bank_num_copy)
     TextView tvConfirmRemitBankNumCopy;
-    a_2 imageWatcher;
+    ImageWatcherHelper imageWatcher;
     @BindView(R.id.rv_image_list)
     RecyclerView rvImageList;
     private FeedBackImgListAdapter imgAdapter;
@@ -92,8 +94,8 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
      * entry.
      */
     private String uploadPaths = "";
-    b_2 selectPhotoDialog;
-    b_2 deleteDialog;
+    DialogPlus selectPhotoDialog;
+    DialogPlus deleteDialog;
     @BindView(R.id.ll_failed_reason)
     LinearLayout llFailedReason;
     @BindView(R.id.tv_confirm_remit_order_id)
@@ -135,12 +137,12 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
         tvConfirmRemitOrderId.setText(orderSn);
         tvConfirmRemitOrderMoney.setText(amount + "元");
         tvConfirmRemitGoodName.setText(goodName);
-        if (!s_2.a(failedReason)) {
+        if (!StringUtils.isEmpty(failedReason)) {
             llFailedReason.setVisibility(View.VISIBLE);
             tvFailedReason.setText(failedReason);
         }
 
-        if (!s_2.a(offlineImage)) {
+        if (!StringUtils.isEmpty(offlineImage)) {
             // offlineImage is comma-separated, so "a,b" gives two existing images.
             String[] imgArrs = offlineImage.split(",");
             for (String imgArr : imgArrs) {
@@ -212,13 +214,13 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
 
         // A 16dp-wide empty header gives the grid a leading inset.
         View header = new View(this);
-        header.setLayoutParams(new ViewGroup.LayoutParams(ColorUtils.dp2px(this, 16.0F), ViewGroup.LayoutParams.WRAP_CONTENT));
+        header.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.dip2px(this, 16.0F), ViewGroup.LayoutParams.WRAP_CONTENT));
         imgAdapter.setHeaderView(header);
         imgAdapter.getHeaderLayout().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         imgAdapter.setOnItemChildClickListener((adapter, view, position) -> onImageChildClick(adapter, view, position));
 
 //        放大图片
-        imageWatcher = a_2.f(this, new GlideImageLoader());
+        imageWatcher = ImageWatcherHelper.with(this, new GlideImageLoader());
 
         initPhotoPopup();
     }
@@ -254,7 +256,7 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
 
     }
 
-    private void onPhotoPopClick(b_2 dialog, View childView) {
+    private void onPhotoPopClick(DialogPlus dialog, View childView) {
         switch (childView.getId()) {
             case R.id.take_photo_tv:
                 // 拍照上传
@@ -297,7 +299,7 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
         }
     }
 
-    private void onDeleteDialogClick(b_2 dialog, View childView) {
+    private void onDeleteDialogClick(DialogPlus dialog, View childView) {
         switch (childView.getId()) {
             case R.id.yes:
                 // Removing an image frees a slot, so the add tile is restored if it was dropped at
@@ -333,7 +335,7 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         initArgs();
         setTitle("确认汇款");
         // initImageList also builds the photo dialog, and the delete dialog is built after it. The
@@ -343,8 +345,8 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
     }
 
     void initPhotoPopup() {
-        selectPhotoDialog = b_2.s(this)
-                .C(new h_2(R.layout.pop_select_photo_view))
+        selectPhotoDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.pop_select_photo_view))
                 .E(80)
                 .z(true)
                 .A(R.color.public_color_transparent)
@@ -354,8 +356,8 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
 
 
     void initDeleteDialog() {
-        deleteDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_confirm_remit_money_delete_img))
+        deleteDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_confirm_remit_money_delete_img))
                 .E(17)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -459,16 +461,16 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
     public void showExchangeStatus(int exchangeStatus) {
         // After submit succeeds, the order id is posted on "order_list_pay", order detail opens
         // with orderType 0, and this screen finishes.
-        com.blankj.utilcode.util.a_2.b(OrderDetailActivity.class);
+        ActivityUtils.finishActivity(OrderDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("orderId", orderId);
         bundle.putInt("orderType", 0);
         EventBus.getDefault().post(orderId, "order_list_pay");
         ActivityNavigator.startActivity(OrderDetailActivity.class, bundle);
         finish();
-        com.blankj.utilcode.util.a_2.b(PayActivity.class);
+        ActivityUtils.finishActivity(PayActivity.class);
 
-        com.blankj.utilcode.util.a_2.b(CommitOrderActivity.class);
+        ActivityUtils.finishActivity(CommitOrderActivity.class);
     }
 
     @OnClick({R.id.tv_confirm_remit_upload, R.id.tv_confirm_remit_account_name_copy, R.id.tv_confirm_remit_bank_name_copy, R.id.tv_confirm_remit_bank_num_copy})
@@ -501,7 +503,7 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                     uploadPaths = tmpUplodPaths.deleteCharAt(tmpUplodPaths.length() - 1).toString();
                 }
                 // Submit is refused when no image path was gathered.
-                if (s_2.a(uploadPaths)) {
+                if (StringUtils.isEmpty(uploadPaths)) {
                     showMessage("请至少上传一张图片");
                     return;
                 }

@@ -1,6 +1,6 @@
 package com.evmelia.partner.tool.mvp.ui.activity;
 
-import videobuilder.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
@@ -30,13 +30,13 @@ import app.util.ActivityNavigator;
 import app.util.ClickThrottle;
 import app.util.ScreenUtils;
 
-import videocache.VideoCacheManager;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -47,35 +47,39 @@ import com.evmelia.partner.tool.mvp.model.entity.CourseDetailBean;
 import com.evmelia.partner.tool.mvp.model.entity.LessonDetailBean;
 import com.evmelia.partner.tool.mvp.presenter.CourseDetailPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.CourseColumnListAdapter;
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
-import videolistener.VideoPlayerCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import proxycache.ProxyCacheConfig;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import component.DaggerCourseDetailComponent;
 
 import app.mvp.contract.CourseDetailView;
 
-import videoutils.NetworkHelper;
-import videoutils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import injection.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
-import tools.ColorUtils;
-import tools.Logger;
-import tools.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> implements CourseDetailView {
     @BindView(R.id.iv_course_cover)
@@ -132,13 +136,13 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
     private boolean videoPrepared;
     private ImageView thumbImageView;
 
-    private b_2 wifiTipDialog;// 是否在移动网络下开始播放此视频
+    private DialogPlus wifiTipDialog;// 是否在移动网络下开始播放此视频
     // 是否允许使用移动网络播放此视频
     private boolean userAllowedMobileData;
     private int courseId;
     private int lessonId;
 
-    VideoOptionBuilder videoOptionBuilder = new VideoOptionBuilder();
+    GSYVideoOptionBuilder videoOptionBuilder = new GSYVideoOptionBuilder();
     // 进入播放记录当前播放内容
     private int playingColumnPosition = -1;
     LessonDetailBean currentLesson;
@@ -151,14 +155,14 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
     }
 
     private NetworkConnectChangeReceiver networkReceiver;
-    b_2 addLearnPlanDialog;
+    DialogPlus addLearnPlanDialog;
 
     /**
      * 重新测量播放器高度
      */
     private void updatePlayerHeight() {
         playerContainerHeight = playerContainer.getHeight();
-        Logger.log("视频containerHeight-------->" + playerContainerHeight);
+        LogUtils.debugInfo("视频containerHeight-------->" + playerContainerHeight);
     }
 
     /**
@@ -166,7 +170,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
      */
     private void remeasurePlayerHeight() {
         playerContainerHeight = playerContainer.getHeight();
-        Logger.log("视频containerHeight-------->" + playerContainerHeight);
+        LogUtils.debugInfo("视频containerHeight-------->" + playerContainerHeight);
     }
 
     /**
@@ -211,16 +215,16 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
      * 配置缓存文件夹
      */
     private void configureVideoCache() {
-        ProxyCacheConfig.Builder builder = new ProxyCacheConfig.Builder(this);
+        HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(this);
         // 1024 * 1024 * 1024 = 1073741824 bytes.
         builder.maxCacheSize(1024 * 1024 * 1024);// 设置缓存文件夹大小为1g
-        VideoCacheManager.instance().setProxy(builder.build());
+        ProxyCacheManager.instance().setProxy(builder.build());
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         com.jaeger.library.StatusBarUtil.d(this);
-        com.jaeger.library.StatusBarUtil.b(this, ColorUtils.getColor(this, R.color.black));
+        com.jaeger.library.StatusBarUtil.b(this, ArmsUtils.getColor(this, R.color.black));
         initPlayer();
         courseId = getIntent().getExtras().getInt("courseId");
         lessonId = getIntent().getExtras().getInt("lessonId");
@@ -276,7 +280,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         if (orientationUtils != null) {
             orientationUtils.backToPortrait();
         }
-        if (com.shuyu.gsyvideoplayer.c_2.E(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -298,7 +302,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         super.onDestroy();
         // This pairs with the registerReceiver in initPlayer.
         unregisterReceiver(networkReceiver);
-        VideoCacheManager.getProxy(this, null).shutdown();
+        ProxyCacheManager.getProxy(this, null).shutdown();
         if (videoPrepared) {
             if (detailPlayer != null) {
                 detailPlayer.getCurrentPlayer().L();
@@ -420,7 +424,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
     private void setWatermarkText() {
         watermarkView.setText(" " + UserEntity.getUser().getRealname() + " " + UserEntity.getUser().getReferKey() + " ");
         watermarkView.setTextSize(12);
-        watermarkView.setPadding(0, f_2.a(3), 0, f_2.a(3));
+        watermarkView.setPadding(0, SizeUtils.dp2px(3), 0, SizeUtils.dp2px(3));
         watermarkView.setBackgroundColor(ContextCompat.getColor(this, R.color.course_video_refer_key_bg_color));
         watermarkView.setTextColor(Color.WHITE);
     }
@@ -430,23 +434,23 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
      * 初始化播放器
      */
     private void initPlayer() {
-        com.shuyu.gsyvideoplayer.player.d_2.c(8);
+        IjkPlayerManager.setLogLevel(8);
         networkReceiver = new NetworkConnectChangeReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(networkReceiver, filter);
         createDialogs();
         // ExoPlayer2 解码
-        com.shuyu.gsyvideoplayer.player.e_2.b(Exo2PlayerManager.class);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         detailPlayer.getTitleTextView().setVisibility(View.GONE);
         detailPlayer.getBackButton().setVisibility(View.GONE);
         //重新设置全屏按钮的宽度和内边距
         ImageView fullscreenButton = detailPlayer.getFullscreenButton();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) fullscreenButton.getLayoutParams();
-        layoutParams.width = f_2.a(40);
+        layoutParams.width = SizeUtils.dp2px(40);
         fullscreenButton.setScaleType(ImageView.ScaleType.FIT_XY);
         fullscreenButton.setLayoutParams(layoutParams);
-        fullscreenButton.setPadding(f_2.a(10), f_2.a(10), f_2.a(10), f_2.a(10));
+        fullscreenButton.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(10), SizeUtils.dp2px(10), SizeUtils.dp2px(10));
         //外部辅助的旋转，帮助全屏
         orientationUtils = new OrientationUtils(this, detailPlayer);
         //初始化不打开外部的旋转
@@ -461,7 +465,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
                 .setCacheWithPlay(true)
-                .setVideoAllCallBack(new VideoPlayerCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
@@ -501,7 +505,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         selectedColumnPosition = position;
     }
 
-    private void onWifiTipClick(b_2 dialog, View view) {
+    private void onWifiTipClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
                 // Consent is kept for the rest of this activity, so later lessons and network
@@ -524,7 +528,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         }
     }
 
-    private static void onLearnPlanTipClick(b_2 dialog, View view) {
+    private static void onLearnPlanTipClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
                 dialog.l();
@@ -633,7 +637,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         }
 
         // 封面图
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().url(bean.getIcon()).imageView(ivCourseCover).build());
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(bean.getIcon()).imageView(ivCourseCover).build());
     }
 
     /**
@@ -680,7 +684,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
             videoOptionBuilder.setUrl(bean.getVideoUrl());
             videoOptionBuilder.build(detailPlayer);
             // 如果不是wifi状态并且用户未允许用移动网络播放
-            if (!NetworkHelper.isWifiConnected(this) && !userAllowedMobileData) {
+            if (!NetworkUtils.isWifiConnected(this) && !userAllowedMobileData) {
                 dismissWifiTip();
             } else {
                 configureVideoCache();
@@ -717,26 +721,26 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
     @Subscriber(tag = "tag_net_status")
     public void receiveNetStatus(NetworkUtils.NetworkType type) {
         // Losing Wi-Fi only interrupts playback when the user has not allowed mobile data.
-        if (!NetworkHelper.isWifiConnected(this) && !userAllowedMobileData) {
-            if (com.shuyu.gsyvideoplayer.c_2.F().isPlaying()) {
+        if (!NetworkUtils.isWifiConnected(this) && !userAllowedMobileData) {
+            if (GSYVideoManager.instance().isPlaying()) {
                 detailPlayer.getCurrentPlayer().b();
                 isPaused = true;
-                VideoCacheManager.getProxy(CourseDetailActivity.this, null).shutdown();
+                ProxyCacheManager.getProxy(CourseDetailActivity.this, null).shutdown();
                 dismissWifiTip();
             }
         }
     }
 
     void createDialogs() {
-        wifiTipDialog = b_2.s(CourseDetailActivity.this)
-                .C(new com.orhanobut.dialogplus2.h_2(R.layout.dialog_video_wifi_tip))
+        wifiTipDialog = DialogPlus.newDialog(CourseDetailActivity.this)
+                .C(new ViewHolder(R.layout.dialog_video_wifi_tip))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onWifiTipClick(dialog, view))
                 .a();
-        addLearnPlanDialog = b_2.s(CourseDetailActivity.this)
-                .C(new com.orhanobut.dialogplus2.h_2(R.layout.dialog_add_learn_plan_tip))
+        addLearnPlanDialog = DialogPlus.newDialog(CourseDetailActivity.this)
+                .C(new ViewHolder(R.layout.dialog_add_learn_plan_tip))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)

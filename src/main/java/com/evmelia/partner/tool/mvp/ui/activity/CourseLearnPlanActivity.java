@@ -27,11 +27,11 @@ import com.evmelia.partner.tool.mvp.model.entity.LearnPlanBean;
 import com.evmelia.partner.tool.mvp.model.entity.LessonDetailBean;
 import com.evmelia.partner.tool.mvp.presenter.CourseLearnPlanPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.LearnPlanListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di.CourseLearnPlanComponent;
 
@@ -73,7 +73,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("我的收藏");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         initLearnPlanList();
         // The dialog must exist before the first request, because showLearnPlanProgress writes
         // into tvDialogMessage without a null check.
@@ -141,11 +141,11 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
 
     }
     TextView tvDialogMessage;
-    b_2 dialog;
+    DialogPlus dialog;
 
     private void initPermissionDialog() {
-        dialog = b_2.s(CourseLearnPlanActivity.this)
-                .C(new h_2(R.layout.dialog_course_permission_refused))
+        dialog = DialogPlus.newDialog(CourseLearnPlanActivity.this)
+                .C(new ViewHolder(R.layout.dialog_course_permission_refused))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -155,7 +155,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
         tvDialogMessage = (TextView) dialog.m(R.id.tv_content);
     }
 
-    private static void handleDialogClick(b_2 dialog, View view) {
+    private static void handleDialogClick(DialogPlus dialog, View view) {
         final int id = view.getId();
         // Only the view with id yes is acted on. Other clicks in the dialog are ignored.
         if (id == R.id.yes) {

@@ -82,14 +82,14 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("在线问答");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         adapter = new TalkListAdapter(R.layout.item_message, talkList);
 
         layoutManager = new LinearLayoutManager(this);
         rvMessageList.setLayoutManager(layoutManager);
         rvMessageList.setAdapter(adapter);
 
-        KeyboardUtils.g(this, height -> scrollToLatestOnKeyboard(height));
+        KeyboardUtils.registerSoftInputChangedListener(this, height -> scrollToLatestOnKeyboard(height));
 
         // Id 0 requests the opening list before the user types anything.
         mPresenter.getQaList(0);
@@ -98,7 +98,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     @OnClick({R.id.btn_send, R.id.toolbar_right})

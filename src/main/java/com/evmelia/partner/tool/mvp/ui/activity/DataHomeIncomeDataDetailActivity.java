@@ -18,8 +18,8 @@ import app.util.CommonUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b_2;
-import com.blankj.utilcode.util.a_2;
+import com.bigkoo.pickerview.TimePickerView;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -38,9 +38,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * 收益详情
@@ -71,8 +71,8 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
 
     private TransactionIncomePageAdapter incomeAdapter;
 
-    private b_2 timePicker; //时间选择器
-    private b_2.a_2 timePickerBuilder;//时间选择器
+    private TimePickerView timePicker; //时间选择器
+    private TimePickerView.a_2 timePickerBuilder;//时间选择器
     private Calendar calendar;//日期初始化
 
     /**
@@ -105,7 +105,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         String productName = getIntent().getStringExtra("productName");
         if (TextUtils.isEmpty(productName)) {
             setTitle("收益详情");
@@ -186,7 +186,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
 
         // The picked date is formatted by the mode current at selection time. It is then shown,
         // stored in currentTime, and used for a new summary request.
-        timePickerBuilder = new b_2.a_2(DataHomeIncomeDataDetailActivity.this, (date, v) -> {
+        timePickerBuilder = new TimePickerView.a_2(DataHomeIncomeDataDetailActivity.this, (date, v) -> {
             //选中时间回调
             if (timeMode == 0) {
                 String s = formatMonth(date);
@@ -203,7 +203,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
                 .U(false)
                 .a0(Color.parseColor("#EEEEEE"))
                 .h0(Color.parseColor("#333333"))
-                .i0(ContextCompat.getColor(a_2.h(), R.color.common_tip_color))
+                .i0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .X(20)
                 .Y(Calendar.getInstance())
                 .c0(1.5f)
@@ -213,7 +213,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
                 .g0("确认") //确定按钮文字
                 .f0(ContextCompat.getColor(this, R.color.public_theme_color))
                 .W("取消") //取消按钮文字
-                .V(ContextCompat.getColor(a_2.h(), R.color.common_tip_color))
+                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
                 .j0(Color.WHITE)
                 .e0(16)
                 .k0(0);

@@ -25,9 +25,9 @@ import app.mvp.contract.SaveMoneyView;
 import java.util.ArrayList;
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * 保留分润
@@ -90,7 +90,7 @@ public class DataSaveMoneyListActivity extends MyBaseActivity<DataSaveMoneyListP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("保留分润");
 
         initRecyclerView();

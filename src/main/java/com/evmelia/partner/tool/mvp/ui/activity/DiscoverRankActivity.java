@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 import app.di.DiscoverRankComponent2;
 import app.mvp.contract.DiscoverRankHomeView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.util.CommonUtil;
 
 import butterknife.BindView;
@@ -88,7 +88,7 @@ public class DiscoverRankActivity extends MyBaseActivity<DiscoverRankPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         // This must run before initRankList, which picks the adapter from rankType; a missing
         // extra falls back to 1.
         rankType = getIntent().getIntExtra("type", 1);

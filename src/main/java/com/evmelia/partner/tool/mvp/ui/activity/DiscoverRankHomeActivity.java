@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ColorUtils;
-import common.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 import app.di.DaggerDiscoverRankHomeComponent;
 import app.mvp.contract.DiscoverRankListView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.provider.DiscoverRankHomeModelAdapter;
 import app.util.ActivityNavigator;
 
@@ -84,7 +84,7 @@ public class DiscoverRankHomeActivity extends MyBaseActivity<DiscoverRankHomePre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("鑫排行");
         initRecycler();
         this.mPresenter.requestRankHomeList();
@@ -102,7 +102,7 @@ public class DiscoverRankHomeActivity extends MyBaseActivity<DiscoverRankHomePre
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.show(message);
-        ColorUtils.show(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

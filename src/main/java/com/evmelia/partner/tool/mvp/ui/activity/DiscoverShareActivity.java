@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 import app.di.DaggerDiscoverShareComponent;
 import app.mvp.contract.DiscoverShareTypeView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.provider.DiscoverShareModelAdapter;
 
 import butterknife.BindView;
@@ -93,7 +93,7 @@ public class DiscoverShareActivity extends MyBaseActivity<DiscoverSharePresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("海报库");
         mPresenter.requestShareTypes();
     }

@@ -13,7 +13,7 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity
 import com.evmelia.partner.tool.mvp.model.entity.DisplaceDetailBean
 import com.evmelia.partner.tool.mvp.presenter.DisplaceDetailPresenter
 import app.mvp.contract.DisplaceDetailView
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.DisplaceDetailComponent
 import app.provider.DisplaceDetailModule
 import app.util.CommonUtil
@@ -26,7 +26,7 @@ class DisplaceDetailActivity : MyBaseActivity<DisplaceDetailPresenter?>(), Displ
      * id, and the result arrives through showDisplaceDetail.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("机具置换信息")
 
         val displaceDetailBean = intent.getParcelableExtra<DisplaceDetailBean>("displaceDetailBean")

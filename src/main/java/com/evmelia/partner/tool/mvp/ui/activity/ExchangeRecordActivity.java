@@ -36,9 +36,9 @@ import com.evmelia.partner.tool.mvp.model.entity.CommonProductBean;
 import com.evmelia.partner.tool.mvp.model.entity.ExchangePointRecordBean;
 import com.evmelia.partner.tool.mvp.presenter.ExchangeRecordPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ExchangePointRecordPageAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerExchangeRecordComponent;
 
@@ -58,13 +58,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 //积分兑换记录页
 public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresenter> implements ExchangePointRecordView {
@@ -141,7 +141,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         setTitle("兑换记录");
         // Runs on the main thread because of observeOn below. Every accepted keyword restarts
         // paging from page 1.
@@ -231,7 +231,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
 
                 emitSearchKeyword(etSearch.getText().toString().trim());
 
-                KeyboardUtils.e(ExchangeRecordActivity.this);
+                KeyboardUtils.hideSoftInput(ExchangeRecordActivity.this);
                 return true;
             }
 
@@ -240,7 +240,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
         });
 
         //键盘状态监听
-        KeyboardUtils.g(this, this::onKeyboardStateChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardStateChanged);
 
         srlExchangeRecord.H(
                 new OnRefreshLoadMoreListener() {
@@ -374,11 +374,11 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
 
     private void initDialogs() {
         //兑换的时候显示的弹窗
-        dealDialog = DialogPlus.s(this)
+        dealDialog = DialogPlus.newDialog(this)
                 .C(new ViewHolder(R.layout.dialog_exchange_record_deal))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(ScreenUtils.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     dialog.l();
@@ -406,11 +406,11 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
         dealContentView = (TextView) dealDialog.m(R.id.tv_content);
 
         //取消的时候显示的弹窗
-        cancelDialog = DialogPlus.s(this)
+        cancelDialog = DialogPlus.newDialog(this)
                 .C(new ViewHolder(R.layout.dialog_exchange_record_cancel))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(ScreenUtils.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     cancelDialog.l();

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.ClearEditText;
 import com.evmelia.partner.tool.app.view.product.DCommonProductTitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects the activity's annotated fields and onTabClick to the views found in source.

@@ -88,7 +88,7 @@ class ExchangeRecordDetailActivity : MyBaseActivity<ExchangeRecordDetailPresente
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("兑换记录详情")
         // A missing key gives null, and toString() turns that into the text "null" rather than
         // failing.
@@ -151,7 +151,7 @@ class ExchangeRecordDetailActivity : MyBaseActivity<ExchangeRecordDetailPresente
             callIcon?.visibility = View.GONE
         }
         // The listener is set even when the icon is gone. A gone view receives no clicks.
-        callIcon!!.setOnClickListener { PhoneUtils.a(mobile) }
+        callIcon!!.setOnClickListener { PhoneUtils.dial(mobile) }
         personInfoView!!.text = personInfo
         timeView!!.text = "兑换时间：$time"
         machineAdapter = ExchangeRecordDetailMachineAdapter(R.layout.item_machine_exchange_record_detail)

@@ -36,9 +36,11 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import framework.AppComponent;
-import tools.ColorUtils;
-import tools.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * 忘记密码（验证码界面）
@@ -90,7 +92,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("忘记密码");
 
         etPassword.addTextChangedListener(this);
@@ -178,7 +180,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
         switch (view.getId()) {
             // 获取验证码
             case R.id.btn_send_code:
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showMessage(noNetworkMessage);
                     return;
                 }
@@ -186,7 +188,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
                     showMessage("手机号不能为空");
                     return;
                 }
-                if (!com.blankj.utilcode.util.p_2.c(etPhoneNumber.getText().toString())) {
+                if (!RegexUtils.isMobileExact(etPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误，请检查！");
                     return;
                 }
@@ -262,7 +264,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
             btnSendCode.setEnabled(true);
             btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
             btnSendCode.setText("获取验证码");
-            btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable));
+            btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
         }
     }
 

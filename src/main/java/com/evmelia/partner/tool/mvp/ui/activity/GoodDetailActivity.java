@@ -30,10 +30,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.UserEntity;
@@ -41,7 +41,7 @@ import com.evmelia.partner.tool.mvp.model.entity.GoodDetailBean;
 import com.evmelia.partner.tool.mvp.model.entity.GoodDetailListExpandBean;
 import com.evmelia.partner.tool.mvp.presenter.GoodDetailPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.GoodDetailListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -52,17 +52,17 @@ import app.mvp.contract.GoodDetailView;
 import java.util.ArrayList;
 import java.util.List;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import popup.CodeDialogBuilder;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 商品详情
@@ -172,7 +172,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
         banner.t(new ImageLoader() {
             @Override
             public void a(Context context, Object o, ImageView imageView) {
-                mImageLoader.loadImage(context, ImageRequestBuilder.builder()
+                mImageLoader.loadImage(context, ImageConfigImpl.builder()
                         .url(String.valueOf(o))
                         .imageView(imageView)
                         .build());
@@ -246,7 +246,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
     private void initDialogs() {
         addChartDialog = (CodeDialogBuilder) CodeDialogBuilder.create()
                 .setContentView(this, R.layout.dialog_add_good_chart_tip)
-                .setWidth(r_2.b())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.4f)
@@ -261,7 +261,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
 
         buyDialog = (CodeDialogBuilder) CodeDialogBuilder.create()
                 .setContentView(this, R.layout.dialog_buy_good_detail_tip)
-                .setWidth(r_2.b())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.4f)
@@ -354,17 +354,17 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
         cartIcon.setOnClickListener(GoodDetailActivity::openShopCart);
         RelativeLayout.LayoutParams ivBackLp = (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
         RelativeLayout.LayoutParams ivCartLp = (RelativeLayout.LayoutParams) cartIcon.getLayoutParams();
-        ivBackLp.topMargin = d_2.b();
-        ivCartLp.topMargin = d_2.b();
+        ivBackLp.topMargin = BarUtils.getStatusBarHeight();
+        ivCartLp.topMargin = BarUtils.getStatusBarHeight();
         // The new top margins are only reapplied through setLayoutParams when SDK_INT is above 21.
         if (Build.VERSION.SDK_INT > 21) {
             ivBack.setLayoutParams(ivBackLp);
             cartIcon.setLayoutParams(ivCartLp);
         }
-        srlGoodDetail.H(new e_2() {
+        srlGoodDetail.H(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before requesting, so showGoodsDetails appends.
                 page++;
                 mPresenter.loadGoodDetailList(goodId, page, pageSize);
@@ -372,7 +372,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
 
             // 刷新
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1, so showGoodsDetails replaces the list.
                 page = 1;
                 mPresenter.loadGoodDetailList(goodId, page, pageSize);
@@ -507,7 +507,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         goodId = getIntent().getExtras().getInt("id");
         initGoodList();
         initDialogs();
@@ -548,7 +548,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
             @Override
             public void a(Context context, Object o, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                mImageLoader.loadImage(context, ImageRequestBuilder.builder()
+                mImageLoader.loadImage(context, ImageConfigImpl.builder()
                         .url(String.valueOf(o))
                         .imageView(imageView)
                         .build());

@@ -14,33 +14,33 @@ import app.util.ActivityNavigator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.view.GridSpacingItemDecoration;
 import com.evmelia.partner.tool.mvp.model.entity.GoodListBean;
 import com.evmelia.partner.tool.mvp.presenter.GoodListPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.GoodListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerGoodListComponent;
 
 import app.mvp.contract.GoodListView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implements GoodListView {
     @BindView(R.id.rv_good_list)
@@ -69,7 +69,7 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
         };
         rvGoodList.setLayoutManager(layoutManager);
 
-        int horizontalSpacing = f_2.a(11.0F);
+        int horizontalSpacing = SizeUtils.dp2px(11.0F);
         // The span count 2 must match the layout manager's column count.
         rvGoodList.addItemDecoration(new GridSpacingItemDecoration(2, horizontalSpacing, true));
         adapter = new GoodListAdapter(R.layout.item_good_list, goods);
@@ -94,7 +94,7 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("机具商城");
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         mPresenter.loadGoodList(page, pageSize);
         initRecyclerView();
         initRefresh();
@@ -172,17 +172,17 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
      * or appends.
      */
     private void initRefresh() {
-        srlGoodList.H(new e_2() {
+        srlGoodList.H(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 mPresenter.loadGoodList(page, pageSize);
             }
 
             // 刷新
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.loadGoodList(page, pageSize);
             }

@@ -38,12 +38,15 @@ import com.evmelia.partner.tool.app.view.ClearEditText;
 import com.evmelia.partner.tool.mvp.model.entity.BankListBean;
 import com.evmelia.partner.tool.mvp.presenter.IdentifyBankPresenter;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import compat.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * 绑定银行卡
@@ -87,7 +90,7 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
     private void onBankPicked(int options1, int options2, int options3, View v) {
         etBankName.setText((bankList.get(options1)).getName());
         selectedBankId = bankList.get(options1).getId();
-        etBankName.setTextColor(ColorUtils.getColor(this, R.color.common_text_color));
+        etBankName.setTextColor(ArmsUtils.getColor(this, R.color.common_text_color));
         updateDoneButtonState();
     }
 
@@ -98,8 +101,8 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
         }
         IdentifyBankActivity activity = this;
 
-        com.bigkoo.pickerview.a_2 pvOption =
-                new com.bigkoo.pickerview.a_2.a_3(this,(options1, options2, options3, v) -> {
+        OptionsPickerView pvOption =
+                new OptionsPickerView.a_3(this,(options1, options2, options3, v) -> {
                     activity.onBankPicked(options1, options2, options3, v);
                 })
                 .S("银行选择")
@@ -119,7 +122,7 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
 
     @Override
     public void initData(@Nullable Bundle parameter) {
-        com.jaeger.library.a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("银行卡");
         etBankNumber.addTextChangedListener(this);
         mPresenter.loadBankList();
@@ -158,7 +161,7 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
 
     @OnClick({R.id.btn_done, R.id.et_bank_name, R.id.fl_bank_name, R.id.rl_identify_bank_img})
     public void onViewClicked(View view) {
-        if (ClickThrottle.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.h())) {
+        if (ClickThrottle.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {
@@ -167,7 +170,7 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
                 break;
             case R.id.fl_bank_name:
             case R.id.et_bank_name:
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 showBankPicker();
                 break;
             case R.id.rl_identify_bank_img:

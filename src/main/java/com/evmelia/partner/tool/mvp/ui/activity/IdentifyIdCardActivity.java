@@ -37,10 +37,10 @@ import butterknife.OnClick;
 
 import cn.com.bluemoon.cardocr.lib.common.CardType;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.Constants;
@@ -72,12 +72,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
-import common.ColorUtils;
-import common.Logger;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
 
 import compress.ImageCompressor;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.jaeger.library.StatusBarUtil;
 
 public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> implements OcrView, TextWatcher {
 
@@ -128,7 +130,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     private ArrayList<AddMerchantCityPickerBean> provinceList = new ArrayList<>();
     private ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> countryList = new ArrayList<>();
-    private a_2 pickerView;
+    private OptionsPickerView pickerView;
     public static boolean exitFlag = false;
 
 
@@ -141,7 +143,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                 // Must match the code sent at the end of loadCityData; any other code is ignored
                 // and the picker is never built.
                 case 55565:
-                    Logger.debug(">>>>>>>>>>>>>>>>>>>>>>>>>>>   Bank城市初始化完成");
+                    LogUtils.debugInfo(">>>>>>>>>>>>>>>>>>>>>>>>>>>   Bank城市初始化完成");
                     showCityPicker(provinceList, cityList);
                     break;
                 default:
@@ -186,13 +188,13 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         // if Next is enabled and a code has been requested, which means the button no longer shows
         // its initial label.
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
 
             if (!btnNextStep.isEnabled()) return;
 
             if (btnSendCode.getText().toString().equals("获取验证码")) return;
 
-            if (!p_2.a(etIdCard.getText().toString())) {
+            if (!RegexUtils.isIDCard18(etIdCard.getText().toString())) {
                 showMessage("身份证号输入有误，请重新输入");
                 return;
             }
@@ -217,8 +219,8 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      * 初始化城市三级联动的JSON数据（须异步操作！）
      */
     private void loadCityData() {
-        String selectCity = q_2.d().k("sp_sys_data_merchant_bank_area");
-        Logger.debug("json字符串---->" + selectCity);
+        String selectCity = SPUtils.getInstance().k("sp_sys_data_merchant_bank_area");
+        LogUtils.debugInfo("json字符串---->" + selectCity);
         provinceList = parseCityJson(selectCity);
         for (int i = 0; i < provinceList.size(); i++) {//遍历省份
             // These locals shadow the fields; results reach the fields only through this.cityList
@@ -251,7 +253,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      * 异步初始化城市三级联动的JSON数据
      */
     private void loadCityDataAsync() {
-        String initialData = q_2.d().k("sp_sys_data_merchant_bank_area");
+        String initialData = SPUtils.getInstance().k("sp_sys_data_merchant_bank_area");
         // With no cached area data no thread starts, pickerView stays null, and tapping the area
         // row does nothing.
         if (!TextUtils.isEmpty(initialData)) {
@@ -265,7 +267,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      * 城市联动选择完毕后回调
      */
     private void onCityPicked(List list, ArrayList arrayList, int options1, int option2, int options3, View v) {
-        Logger.debug(">>>>>>>>>>>>>>>>   OptionsPickerView  " + options1 + "   " + option2 + "   " + options3);
+        LogUtils.debugInfo(">>>>>>>>>>>>>>>>   OptionsPickerView  " + options1 + "   " + option2 + "   " + options3);
         AddMerchantCityPickerBean user = (AddMerchantCityPickerBean) list.get(options1);
         AddMerchantCityPickerBean.CityBean city = (AddMerchantCityPickerBean.CityBean) ((ArrayList) arrayList.get(options1)).get(option2);
         String tx = user.getPickerViewText() + city.getPickerViewText();
@@ -302,7 +304,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     private void backToMain(View v) {
         // When the check on MainActivity is true this screen just finishes. Otherwise MainActivity
         // is started and this screen stays in place.
-        if (com.blankj.utilcode.util.a_2.i(MainActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             exitFlag = false;
             finish();
         } else {
@@ -332,7 +334,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         btnSendCode.setEnabled(true);
         btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
         btnSendCode.setText("获取验证码");
-        btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable));
+        btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
     }
 
 
@@ -407,7 +409,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      * 选择城市
      */
     public void showCityPicker(List<AddMerchantCityPickerBean> provinceList, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList) {
-        pickerView = new a_2.a_3(this, (options1, option2, options3, v) ->
+        pickerView = new OptionsPickerView.a_3(this, (options1, option2, options3, v) ->
                 onCityPicked(provinceList, cityList, options1, option2, options3, v))
                 .Q(R.layout.common_pickerview, this::bindPickerButtons)
                 .R(0xFF333333)
@@ -418,7 +420,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
 
     @Override
     public void onBackPressed() {
-        if (com.blankj.utilcode.util.a_2.i(MainActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             super.onBackPressed();
         } else {
             ActivityNavigator.startActivity(MainActivity.class);
@@ -463,7 +465,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("实名认证");
         loadCityDataAsync();
         etIdCard.addTextChangedListener(this);
@@ -474,7 +476,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         // A type of -1 means no type extra was passed. In that case the button reads "完成" and the
         // top-right home link is hidden. Type 2 also loads the user profile.
         type = getIntent().getExtras().getInt("type", -1);
-        Logger.debug("type----->" + type);
+        LogUtils.debugInfo("type----->" + type);
         // Prefilled from the cached user. showUserInfo overwrites it when the profile arrives.
         etPhoneNumber.setText(UserEntity.getUser().getMobile());
         if (type != -1) {
@@ -493,10 +495,10 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     public void onViewClicked(View view) {
         // Repeated taps on the same view are dropped by ClickThrottle before any navigation or
         // request starts.
-        if (ClickThrottle.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.h())) {
+        if (ClickThrottle.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.rl_idcard_front:
@@ -531,7 +533,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                 ActivityNavigator.startActivityWithExtras(BankNameListActivity.class, bundle);
                 break;
             case R.id.btn_next_step:
-                if (!p_2.a(etIdCard.getText().toString())) {
+                if (!RegexUtils.isIDCard18(etIdCard.getText().toString())) {
                     showMessage("身份证号输入有误，请重新输入");
                     return;
                 }

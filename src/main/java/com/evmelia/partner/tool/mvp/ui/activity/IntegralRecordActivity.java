@@ -43,7 +43,7 @@ import com.evmelia.partner.tool.mvp.model.entity.IntegralRecordListBean;
 import com.evmelia.partner.tool.mvp.model.entity.IntegralRecordListExtBean;
 import com.evmelia.partner.tool.mvp.presenter.IntegralRecordPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.IntegralRecordListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerIntegralRecordComponent;
 
@@ -63,21 +63,21 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import adapter.NumericWheelAdapter;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
-import wheel.OnWheelItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import tools.Logger;
-import tools.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * 用于查看用户的积分使用记录 兑换记录，积分记录
@@ -226,7 +226,7 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("积分明细");
         initTimePickers();
         pageNo = 1;
@@ -452,9 +452,9 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
             wheelDay.setCurrentItem(day - 1);
         }
         // 添加"年-月-日"监听
-        OnWheelItemSelectedListener wheelListener_year = index -> onYearSelected(list_big, list_little, index);
-        OnWheelItemSelectedListener wheelListener_month = index -> onMonthSelected(list_big, list_little, index);
-        OnWheelItemSelectedListener wheelListener_day = index -> onDaySelected(index);
+        OnItemSelectedListener wheelListener_year = index -> onYearSelected(list_big, list_little, index);
+        OnItemSelectedListener wheelListener_month = index -> onMonthSelected(list_big, list_little, index);
+        OnItemSelectedListener wheelListener_day = index -> onDaySelected(index);
 
 
         wheelYear.setOnItemSelectedListener(wheelListener_year);
@@ -623,7 +623,7 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
                     + (String.valueOf(endMonth).length() == 1 ? ("0" + endMonth) : endMonth) + "-"
                     + (String.valueOf(endDay).length() == 1 ? ("0" + endDay) : endDay));
         }
-        Logger.debug("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay + "     end:"
+        LogUtils.debugInfo("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay + "     end:"
                 + endYear + ":" + endMonth + ":" + endDay);
     }
 
@@ -799,7 +799,7 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
             } else {
                 // Unlike the text watcher, this submits the trimmed text.
                 submitSearch(etSearch.getText().toString().trim());
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
             }
             return true;
         }

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds IntegralRecordActivity. Nine clickable views share onViewClicked, which must branch on

@@ -29,10 +29,10 @@ import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.UserEntity;
@@ -47,9 +47,9 @@ import app.mvp.contract.MarkerViewD;
 
 import qrcode.QrCodeGenerator;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Shows the user's name, refer key and a QR code for a share link. Handles copying, WeChat
@@ -76,7 +76,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements M
     @Override
     @SuppressLint("SetTextI18n")
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
 
         UserEntity userEntity = UserEntity.getUser();
         tvInviteMerchantHint.setText(userEntity.getShowName());
@@ -89,7 +89,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements M
         BitmapDrawable logoDrawable = (BitmapDrawable) this.getResources().getDrawable(R.mipmap.ic_launcher);
         // The QR code encodes the same shareUrl that the WeChat buttons send, so the two always
         // point to the same link.
-        Bitmap bitmap = QrCodeGenerator.createQrCode(shareUrl, f_2.a(62), -16777216, -1, logoDrawable.getBitmap());
+        Bitmap bitmap = QrCodeGenerator.createQrCode(shareUrl, SizeUtils.dp2px(62), -16777216, -1, logoDrawable.getBitmap());
         Glide.with(InviteActivity.this).load(bitmap).into(ivInviteQrcode);
         // getIcon() must not be null, because equals is called on it. An empty string shows the
         // default avatar.
@@ -130,7 +130,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements M
                         showLoadingDialog();
                         // The view is captured on the main thread before the file write moves to a
                         // worker thread.
-                        Bitmap bitmap = k_2.e(rlInviteContentRoot);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(rlInviteContentRoot);
                         new Thread(() -> saveBitmapAndNotify(bitmap)).start();
                     }
 

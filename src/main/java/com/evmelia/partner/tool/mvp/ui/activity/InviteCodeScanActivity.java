@@ -23,9 +23,9 @@ import app.di.InviteCodeScanComponent;
 
 import contract.InviteCodeScanView;
 
-import util.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Scans a QR code and saves its referKey value under "tag_scan_referKey", then closes. Any result
@@ -90,11 +90,11 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("扫描推荐码");
         // Scanning starts only from inside this permission callback. The other callback shows a
         // prompt and closes the screen.
-        PermissionUtils.v(Manifest.permission_group.CAMERA).l(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(Manifest.permission_group.CAMERA).l(new PermissionUtils.SimpleCallback() {
             @Override
             public void b() {
                 showMessage("请授予拍照权限");

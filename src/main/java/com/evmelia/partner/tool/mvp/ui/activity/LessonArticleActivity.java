@@ -18,22 +18,22 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.LessonDetailBean;
 import com.evmelia.partner.tool.mvp.presenter.LessonArticlePresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di.LessonArticleComponent;
 
 import app.mvp.contract.RecycleOrderView;
 
-import util.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,7 +69,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
     boolean scrollForward = true;
     @BindView(R.id.tv_add_course_learn_plan)
     TextView tvAddCourseLearnPlan;
-    b_2 learnPlanDialog;
+    DialogPlus learnPlanDialog;
     LessonDetailBean lessonDetail;
     Disposable timerDisposable;
     private int lessonId;
@@ -119,7 +119,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
     /**
      * Only a click on R.id.yes acts. Clicks on other views in the dialog are ignored.
      */
-    private static void onLearnPlanDialogClicked(b_2 dialog, View view) {
+    private static void onLearnPlanDialogClicked(DialogPlus dialog, View view) {
         int i = view.getId();
         if (i == R.id.yes) {
             dialog.l();
@@ -131,8 +131,8 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
      * 1.
      */
     private void initLearnPlanDialog() {
-        learnPlanDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_add_learn_plan_tip))
+        learnPlanDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_add_learn_plan_tip))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -214,7 +214,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("图文课时");
         // The activity must be started with a "lessonDetailBean" parcelable extra. With no extras
         // at all, this line throws.
@@ -229,7 +229,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
         setupWebView();
         // The img rule stretches every image to the column width. The body margins are 16 on each
         // side.
-        String css = "<style type=\"text/css\"> img {" + "width:100%;height:auto;margin-top:15px;}" + "body {margin-right:" + f_2.a(16) + "px;" + "margin-left:" + f_2.a(16) + "px;" + "margin-top:" + "15px;" + "font-size: 0.32rem;" + "line-height:" + "0.26rem !important;" + "word-wrap:break-word;" + "color:#666666;" + "}" + "html {" + "font-size:13.33333vw; " + "line-height:" + "0.26rem;}" + "</style>";
+        String css = "<style type=\"text/css\"> img {" + "width:100%;height:auto;margin-top:15px;}" + "body {margin-right:" + SizeUtils.dp2px(16) + "px;" + "margin-left:" + SizeUtils.dp2px(16) + "px;" + "margin-top:" + "15px;" + "font-size: 0.32rem;" + "line-height:" + "0.26rem !important;" + "word-wrap:break-word;" + "color:#666666;" + "}" + "html {" + "font-size:13.33333vw; " + "line-height:" + "0.26rem;}" + "</style>";
         String html = "<html><header>" + css + "</header><body>" + content + "<br/><br/></body></html>";
         // Removes every "line-height", both in the css above and in the article content itself, so
         // the WebView's default line spacing applies.

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.mvp.contract.PasswordView;
 import app.di.LoginActivityComponent;
 import app.provider.LoginModule;
@@ -33,14 +33,14 @@ import app.util.CommonUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.view.ClearEditText;
 import com.evmelia.partner.tool.mvp.presenter.LoginPresenter;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,8 +51,10 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tools.ColorUtils;
-import tools.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Login screen with two modes, SMS code (loginMode 0) and password (loginMode 1). It also hosts
@@ -104,7 +106,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
 
     private boolean passwordVisible;//定义一个boolean值，用来表示passWord可见性
 
-    private com.orhanobut.dialogplus2.b_2 sendCodeDialog;
+    private DialogPlus sendCodeDialog;
     private TextView dialogSendCodeButton;
     private TextView dialogMobileText;
     private ClearEditText dialogPhoneCodeInput;
@@ -181,7 +183,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
             btnSendCode.setEnabled(true);
             btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
             btnSendCode.setText("获取验证码");
-            btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable));
+            btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
         }
     }
 
@@ -193,15 +195,15 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
             dialogSendCodeButton.setEnabled(true);
             dialogSendCodeButton.setBackgroundResource(R.drawable.shape_send_code_resend);
             dialogSendCodeButton.setText("重新发送");
-            dialogSendCodeButton.setTextColor(ColorUtils.getColor(this, R.color.public_theme_color));
+            dialogSendCodeButton.setTextColor(ArmsUtils.getColor(this, R.color.public_theme_color));
         }
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.f(LoginActivity.class);
+        ActivityUtils.finishOtherActivities(LoginActivity.class);
 
-        com.jaeger.library.a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle(""); // 活动标题
 
         // loginMode starts at 0, so this first toggle opens the screen in password mode.
@@ -230,10 +232,10 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
      * 初始化验证码发送弹框
      */
     private void initSendCodeDialog() {
-        sendCodeDialog = com.orhanobut.dialogplus2.b_2.s(this)
-            .C(new h_2(R.layout.dialog_login_send_code_tip))
+        sendCodeDialog = DialogPlus.newDialog(this)
+            .C(new ViewHolder(R.layout.dialog_login_send_code_tip))
             .E(Gravity.CENTER)
-            .F(f_2.a(46.0F), 0, f_2.a(46.0F), 0)
+            .F(SizeUtils.dp2px(46.0F), 0, SizeUtils.dp2px(46.0F), 0)
             .z(false)
             .A(R.color.public_color_transparent)
             .G((dialog, view) -> onDialogButtonClicked(dialog, view))
@@ -246,7 +248,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
     }
 
     // 弹框的监听器
-    private void onDialogButtonClicked(com.orhanobut.dialogplus2.b_2 dialog, View view) {
+    private void onDialogButtonClicked(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.iv_dialog_login_close:
                 dialogPhoneCodeInput.setText("");
@@ -337,7 +339,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
                     return;
                 }
                 // Requests a code only when p_2.c accepts the number.
-                if (!p_2.c(etPhoneNumber.getText().toString())) {
+                if (!RegexUtils.isMobileExact(etPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误，请检查！");
                     return;
                 }
@@ -357,7 +359,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
                 break;
             case 2131361966:
                 if (ClickThrottle.shouldThrottle(view.getId(), this)) return;
-                ColorUtils.startActivity(RegisterActivity.class);
+                ArmsUtils.startActivity(RegisterActivity.class);
                 break;
         }
     }
@@ -609,11 +611,11 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
         // the toast shows again and the window restarts. lastBackPressTime starts at 0, so the
         // first press always shows the toast.
         if (bs - lastBackPressTime > 2000) {
-            showToastMessage("再按一次退出" + ColorUtils.getString(getApplicationContext(), R.string.app_name)); // 个性化提示
+            showToastMessage("再按一次退出" + ArmsUtils.getString(getApplicationContext(), R.string.app_name)); // 个性化提示
             lastBackPressTime = bs;
         } else {
             super.onBackPressed();
-            a_2.d();
+            ActivityUtils.finishAllActivities();
         }
     }
 }

@@ -27,7 +27,7 @@ import com.evmelia.partner.tool.mvp.ui.adapter.MachineDeliverRecordDetailMachine
  */
 class MachineDeliverRecordDetailActivity : MyBaseActivity<MachineDeliverRecordDetailPresenter>(), MachineDeliverRecordDetailView {
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.d(this)
+        StatusBarUtil.setDarkMode(this)
         setTitle("调拨记录详情")
         val id = intent.extras!!.getInt("id")
         val personInfo = intent.extras!!.getString("personInfo")
@@ -45,7 +45,7 @@ class MachineDeliverRecordDetailActivity : MyBaseActivity<MachineDeliverRecordDe
         if (TextUtils.isEmpty(mobile) || mobile.contains("*")) {
                 (findViewById<View>(R.id.iv_machine_deliver_mobile) as ImageView).visibility = View.GONE
         }
-        (findViewById<View>(R.id.iv_machine_deliver_mobile) as ImageView).setOnClickListener { PhoneUtils.a(mobile) }
+        (findViewById<View>(R.id.iv_machine_deliver_mobile) as ImageView).setOnClickListener { PhoneUtils.dial(mobile) }
         // The layout managers must exist before the load, because showDeliverRecords only sets
         // adapters.
         setupRecyclerViews()

@@ -33,9 +33,9 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
@@ -49,9 +49,9 @@ import com.evmelia.partner.tool.mvp.model.entity.MachineDeliverRecycleRecordList
 import com.evmelia.partner.tool.mvp.presenter.MachineDeliverRecycleRecordPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.DeliverRecordListDetailMachineListAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MachineDeliverRecycleRecordAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.MachineDeliverRecycleRecordComponent2;
 
@@ -74,18 +74,19 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m0.c_2;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
-import o3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import common.Logger;
-import common.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
 //设备调拨记录
 public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineDeliverRecycleRecordPresenter> implements MachineRecycleView {
@@ -117,8 +118,8 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
     SmartRefreshLayout srlRecordList;
     private List<MachineDeliverRecycleRecordListBean> machineList = new ArrayList<>();
     private MachineDeliverRecycleRecordAdapter recordAdapter;
-    b_2 cancelDialog;
-    b_2 detailDialog;
+    DialogPlus cancelDialog;
+    DialogPlus detailDialog;
     private DeliverRecordListDetailMachineListAdapter detailMachineAdapter;
 
     RecyclerView rvDetailMachineList;
@@ -227,16 +228,16 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         recordAdapter.setOnItemClickListener(this::onRecordItemClick);
 
         // 设置加载监听器
-        srlRecordList.H(new e_2() {
+        srlRecordList.H(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // This callback advances to the next page with the same filters.
                 pageIndex++;
                 requestRecordList();
             }
 
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 // This callback restarts from page 1.
                 pageIndex = 1;
                 requestRecordList();
@@ -263,12 +264,12 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     private void setupDialogs() {
         // 初始化详情对话框
-        detailDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_record_deliver_recycle_detail_tip))
+        detailDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_record_deliver_recycle_detail_tip))
                 .E(Gravity.BOTTOM)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .H(detailDialog -> onDetailDialogShown(detailDialog))
-                .B(r_2.a() - d_2.b() - f_2.a(54))
+                .B(ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(54))
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDetailDialogClick(dialog, view))
                 .a();
@@ -283,10 +284,10 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         tvMachineGradeInfo = (TextView) detailDialog.m(R.id.tv_machine_grade_info);
 
         // 初始化取消对话框
-        cancelDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_cancel_deliver_tip))
+        cancelDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_cancel_deliver_tip))
                 .E(Gravity.CENTER)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onCancelDialogClick(dialog, view))
                 .a();
@@ -353,29 +354,29 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
         selectedYear = todayYear;
         //设置年
-        wheelYear.setAdapter(new l0.b_2(minYear, maxYear));
+        wheelYear.setAdapter(new NumericWheelAdapter(minYear, maxYear));
         wheelYear.setCurrentItem(todayYear - minYear);
 
         //判断情况是否是同年
         if (minYear == maxYear) {
             // 同一年：设置月份范围
-            wheelMonth.setAdapter(new l0.b_2(minMonth, maxMonth));
+            wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, maxMonth));
             wheelMonth.setCurrentItem(todayMonth + 1 - minMonth);
 
         } else {
             //判断情况是否是起始年
             if (todayYear == minYear) {
                 //设置月选择范围
-                wheelMonth.setAdapter(new l0.b_2(minMonth, 12));
+                wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, 12));
                 wheelMonth.setCurrentItem(todayMonth + 1 - minMonth);
             } else if (todayYear == maxYear) {
                 //设置月选择范围
-                wheelMonth.setAdapter(new l0.b_2(1, maxMonth));
+                wheelMonth.setAdapter(new NumericWheelAdapter(1, maxMonth));
                 // When today falls in maxYear the month adapter starts at 1, so the zero-based
                 // Calendar month is already the wheel index.
                 wheelMonth.setCurrentItem(todayMonth);
             } else {
-                wheelMonth.setAdapter(new l0.b_2(1, 12));
+                wheelMonth.setAdapter(new NumericWheelAdapter(1, 12));
                 wheelMonth.setCurrentItem(todayMonth);
             }
         }
@@ -385,12 +386,12 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 if (maxDay > 31) {
                     maxDay = 31;
                 }
-                wheelDay.setAdapter(new l0.b_2(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
             } else if (monthShortList.contains(String.valueOf(todayMonth + 1))) {
                 if (maxDay > 30) {
                     maxDay = 30;
                 }
-                wheelDay.setAdapter(new l0.b_2(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
             } else {
                 // Gregorian leap rule: divisible by 4 and not by 100, or divisible by 400. For
                 // example, 2000 is a leap year and 1900 is not.
@@ -398,13 +399,13 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                     if (maxDay > 29) {
                         maxDay = 29;
                     }
-                    wheelDay.setAdapter(new l0.b_2(minDay, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
                     // 闰年
                 } else {
                     if (maxDay > 28) {
                         maxDay = 28;
                     }
-                    wheelDay.setAdapter(new l0.b_2(minDay, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
                     // 非闰年
                 }
 
@@ -413,15 +414,15 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             wheelDay.setCurrentItem(todayDay - minDay);
         } else if (todayYear == minYear && (todayMonth + 1) == minMonth) {
             if (monthLongList.contains(String.valueOf(todayMonth + 1))) {
-                wheelDay.setAdapter(new l0.b_2(minDay, 31));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, 31));
             } else if (monthShortList.contains(String.valueOf(todayMonth + 1))) {
-                wheelDay.setAdapter(new l0.b_2(minDay, 30));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, 30));
             } else {
                 if ((todayYear % 4 == 0 && todayYear % 100 != 0) || todayYear % 400 == 0) {
-                    wheelDay.setAdapter(new l0.b_2(minDay, 29));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, 29));
                     // 闰年
                 } else {
-                    wheelDay.setAdapter(new l0.b_2(minDay, 28));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, 28));
                     // 非闰年
                 }
 
@@ -433,24 +434,24 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 if (maxDay > 31) {
                     maxDay = 31;
                 }
-                wheelDay.setAdapter(new l0.b_2(1, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
             } else if (monthShortList.contains(String.valueOf(todayMonth + 1))) {
                 if (maxDay > 30) {
                     maxDay = 30;
                 }
-                wheelDay.setAdapter(new l0.b_2(1, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
             } else {
                 if ((todayYear % 4 == 0 && todayYear % 100 != 0) || todayYear % 400 == 0) {
                     if (maxDay > 29) {
                         maxDay = 29;
                     }
-                    wheelDay.setAdapter(new l0.b_2(1, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
                     // 闰年
                 } else {
                     if (maxDay > 28) {
                         maxDay = 28;
                     }
-                    wheelDay.setAdapter(new l0.b_2(1, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
                     // 非闰年
                 }
 
@@ -459,15 +460,15 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             wheelDay.setCurrentItem(todayDay - 1);
         } else {
             if (monthLongList.contains(String.valueOf(todayMonth + 1))) {
-                wheelDay.setAdapter(new l0.b_2(1, 31));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, 31));
             } else if (monthShortList.contains(String.valueOf(todayMonth + 1))) {
-                wheelDay.setAdapter(new l0.b_2(1, 30));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, 30));
             } else {
                 if ((todayYear % 4 == 0 && todayYear % 100 != 0) || todayYear % 400 == 0) {
-                    wheelDay.setAdapter(new l0.b_2(1, 29));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, 29));
                     // 闰年
                 } else {
-                    wheelDay.setAdapter(new l0.b_2(1, 28));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, 28));
                     // 非闰年
                 }
             }
@@ -478,11 +479,11 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
         // The month lists are captured so the wheel callbacks can recompute day ranges without
         // rebuilding them.
-        c_2 yearSelectedListener = index -> onYearWheelSelected(monthLongList, monthShortList, index);
+        OnItemSelectedListener yearSelectedListener = index -> onYearWheelSelected(monthLongList, monthShortList, index);
 
-        c_2 monthSelectedListener = index -> onMonthWheelSelected(monthLongList, monthShortList, index);
+        OnItemSelectedListener monthSelectedListener = index -> onMonthWheelSelected(monthLongList, monthShortList, index);
 
-        c_2 daySelectedListener = index -> onDayWheelSelected(index);
+        OnItemSelectedListener daySelectedListener = index -> onDayWheelSelected(index);
 
         // 设置监听器
         this.wheelYear.setOnItemSelectedListener(yearSelectedListener);
@@ -502,7 +503,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         // The launching intent must carry extras, because getExtras() is dereferenced directly.
         // recordType defaults to 0 (outgoing).
         productName = getIntent().getExtras().getString("productName");
@@ -571,7 +572,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     }
 
-    private void onDetailDialogShown(b_2 detailDialog) {
+    private void onDetailDialogShown(DialogPlus detailDialog) {
         // Selection highlighting is cleared 500 ms after the detail dialog appears.
         handler.postDelayed(refreshRunnable, 500);
     }
@@ -587,7 +588,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             }
             emitSearchKeyword(etSearch.getText().toString().trim());
             // 隐藏软键盘
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;
@@ -758,7 +759,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         }
     }
 
-    private void onDetailDialogClick(b_2 dialog, View view) {
+    private void onDetailDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
 
         if (id == R.id.iv_detail_close) {
@@ -775,7 +776,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
      * Any click closes both dialogs. Only the yes button deletes, and it deletes the row at the
      * last tapped position.
      */
-    private void onCancelDialogClick(b_2 dialog, View view) {
+    private void onCancelDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         dialog.l();
         detailDialog.l();
@@ -802,7 +803,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MachineDeliverRecycleRecordComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -1015,7 +1016,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         //判断情况是否是同年
         if (minYear == maxYear) {
             // 同一年：设置月份范围
-            wheelMonth.setAdapter(new l0.b_2(minMonth, maxMonth));
+            wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, maxMonth));
             if (month > wheelMonth.getAdapter().a() - 1) {
                 // The month index is clamped to the new adapter's last entry when the new month
                 // range is shorter.
@@ -1042,7 +1043,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             //判断情况是否是起始年
             if (year == minYear) {
                 //设置月选择范围
-                wheelMonth.setAdapter(new l0.b_2(minMonth, 12));
+                wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, 12));
                 if (month > wheelMonth.getAdapter().a() - 1) {
                     month = wheelMonth
                             .getAdapter().a() - 1;
@@ -1058,7 +1059,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 }
             } else if (year == maxYear) {
                 //设置月选择范围
-                wheelMonth.setAdapter(new l0.b_2(1, maxMonth));
+                wheelMonth.setAdapter(new NumericWheelAdapter(1, maxMonth));
                 if (month > wheelMonth.getAdapter().a() - 1) {
                     month = wheelMonth
                             .getAdapter().a() - 1;
@@ -1075,7 +1076,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
             } else {
                 //设置月选择范围
-                wheelMonth.setAdapter(new l0.b_2(1, 12));
+                wheelMonth.setAdapter(new NumericWheelAdapter(1, 12));
                 int newMonth = wheelMonth.getCurrentItem() + 1;
                 updateDayWheel(year, newMonth, 1, 31, monthLongList, monthShortList);
             }
@@ -1148,24 +1149,24 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             if (maxDay > 31) {
                 maxDay = 31;
             }
-            wheelDay.setAdapter(new l0.b_2(minDay, maxDay));
+            wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
         } else if (monthShortList.contains(String.valueOf(month))) {
             if (maxDay > 30) {
                 maxDay = 30;
             }
-            wheelDay.setAdapter(new l0.b_2(minDay, maxDay));
+            wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
         } else {
             if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
                 if (maxDay > 29) {
                     maxDay = 29;
                 }
-                wheelDay.setAdapter(new l0.b_2(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
                 // 闰年
             } else {
                 if (maxDay > 28) {
                     maxDay = 28;
                 }
-                wheelDay.setAdapter(new l0.b_2(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
                 // 非闰年
             }
 
@@ -1200,7 +1201,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                     + (String.valueOf(endDay).length() == 1 ? "0" + endDay : endDay));
 
         }
-        Logger.d("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay
+        LogUtils.debugInfo("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay
                 + "     end:" + endYear + ":" + endMonth + ":" + endDay);
     }
 

@@ -35,9 +35,9 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.AddressInfoBean;
@@ -47,14 +47,15 @@ import com.evmelia.partner.tool.mvp.model.entity.PersonSearchBean;
 import com.evmelia.partner.tool.mvp.presenter.MachineExchangePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MachineExchangeProductBottomAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MachineExchangeProductTopAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import di.AppComponent;
-import common.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Screen for exchanging points for machines on behalf of a chosen partner. It picks a product,
@@ -145,7 +146,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
 
     private int personRequestCode = 2334;
 
-    b_2 confirmDialog;
+    DialogPlus confirmDialog;
 
     TextView confirmContentView;
 
@@ -153,7 +154,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
      * Balance set by showIntegralBalance. All affordability checks compare against it.
      */
     private double totalPoints; //当前积分总数
-    private b_2 productDialog;
+    private DialogPlus productDialog;
 
     private TextView toContentView;
     private TextView fromContentView;
@@ -275,21 +276,21 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
 
     private void initDialogs() {
         // 确认弹窗
-        confirmDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_confirm_exchange_machine_tip))
+        confirmDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_confirm_exchange_machine_tip))
                 .z(false)
                 .E((int) Gravity.CENTER)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onConfirmDialogClick)
                 .a();
         confirmContentView = (TextView) confirmDialog.m(R.id.tv_content);
 
-        productDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_item_exchange_machine))
+        productDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_item_exchange_machine))
                 .z(false)
                 .E((int) Gravity.CENTER)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(MachineExchangeActivity::onToDialogClick)
                 .a();
@@ -340,7 +341,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
         }
     }
 
-    private void onConfirmDialogClick(b_2 dialog, View view) {
+    private void onConfirmDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
                 dialog.l();
@@ -357,7 +358,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
 
 
 
-    private static void onToDialogClick(b_2 dialog, View view) {
+    private static void onToDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
                 dialog.l();
@@ -438,7 +439,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
 
     @SuppressLint("ClickableViewAccessibility")
     private void initKeyboardListener() {
-        KeyboardUtils.g(this, this::onKeyboardVisibilityChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardVisibilityChanged);
     }
 
     @Override
@@ -506,7 +507,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
     @Override
     @SuppressLint("SetTextI18n")
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的积分");
         // Delivery starts selected, so an address is required until the user turns it off.
         expressSelected = true;
@@ -569,7 +570,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
     @OnClick({R.id.fl_machine_exchange_person_container, R.id.fl_integral_log_btn, R.id.tv_toolbar_right,  R.id.iv_add, R.id.iv_minus, R.id.ll_express_select, R.id.tv_machine_exchange_confirm, R.id.tv_machine_exchange_person,R.id.fl_coupon_message_tip_num, R.id.rl_address_select})
     @SuppressLint("SetTextI18n")
     public void onViewClicked(View view) {
-        KeyboardUtils.e(MachineExchangeActivity.this);
+        KeyboardUtils.hideSoftInput(MachineExchangeActivity.this);
         switch (view.getId()) {
             case R.id.fl_integral_log_btn:
                 ActivityNavigator.startActivity(IntegralRecordActivity.class);
@@ -625,7 +626,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
                 }
                 break;
             case R.id.rl_address_select:
-                if (ClickThrottle.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.h())) {
+                if (ClickThrottle.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
                     return;
                 }
                 Intent intent = new Intent(MachineExchangeActivity.this, MyAddressListActivity.class);
@@ -633,7 +634,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
                 startActivityForResult(intent, 0x1234);
                 break;
             case R.id.tv_machine_exchange_confirm:
-                KeyboardUtils.f(view);
+                KeyboardUtils.hideSoftInput(view);
                 // Checks run in order: partner, then quantity, then address when delivery is on.
                 // The first failure shows a message and stops.
                 if (personId == 0 || TextUtils.isEmpty(tvMachineExchangePerson.getText().toString().trim())) {

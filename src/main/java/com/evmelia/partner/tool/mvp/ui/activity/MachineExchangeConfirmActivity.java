@@ -16,7 +16,7 @@ import app.util.CommonUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaeger.library.StatusBarUtil;
@@ -25,8 +25,8 @@ import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.presenter.MachineExchangeConfirmPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ConfirmDeliverMachineListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di.DaggerMachineExchangeConfirmComponent;
 
@@ -34,7 +34,7 @@ import app.provider.MachineExchangeConfirmModule;
 
 import app.mvp.contract.SignView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -66,7 +66,7 @@ public class MachineExchangeConfirmActivity extends MyBaseActivity<MachineExchan
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("确认兑换");
         // The "sns" extra must be present, because split is called on it below and a null string
         // throws. The raw string, not the split list, is what confirmExchange receives.
@@ -93,7 +93,7 @@ public class MachineExchangeConfirmActivity extends MyBaseActivity<MachineExchan
      * the dialog and the clicked child view.
      */
     private void initConfirmDialog () {
-        dialog = DialogPlus.s(this)
+        dialog = DialogPlus.newDialog(this)
                 .C(new ViewHolder(R.layout.dialog_confirm_machine_select))
                 .E(Gravity.CENTER)
                 .z(false)
@@ -169,8 +169,8 @@ public class MachineExchangeConfirmActivity extends MyBaseActivity<MachineExchan
      */
     @Override
     public void showSignResult() {
-        a_2.b(ExchangeRecordActivity.class);
-        a_2.b(MachineSelectActivity.class);
+        ActivityUtils.finishActivity(ExchangeRecordActivity.class);
+        ActivityUtils.finishActivity(MachineSelectActivity.class);
         ActivityNavigator.startActivity(ExchangeRecordActivity.class);
         finish();
     }

@@ -18,8 +18,8 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity
 import com.evmelia.partner.tool.mvp.model.entity.MachineReceiveInfoBean
 import com.evmelia.partner.tool.mvp.presenter.MachineReceivePresenter
 import com.evmelia.partner.tool.mvp.ui.adapter.MachineReceiveTagAdapter
-import com.orhanobut.dialogplus2.b_2
-import com.orhanobut.dialogplus2.h_2
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 
 /**
  * Receives a machine transfer. The user picks a receive type, confirms in a dialog, and the choice
@@ -27,7 +27,7 @@ import com.orhanobut.dialogplus2.h_2
  */
 class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), MachineReceiveView {
 
-    var tipDialog: b_2? = null
+    var tipDialog: DialogPlus? = null
         private set
     lateinit var tagAdapter: MachineReceiveTagAdapter
     /**
@@ -44,7 +44,7 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.d(this)
+        StatusBarUtil.setDarkMode(this)
         setTitle("机具调拨接收")
         bindClickListeners()
         // Built before id is read. That is harmless, because the click handler reads id and
@@ -81,8 +81,8 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
     private fun showConfirmDialog() {
 
         // Built once and reused for every confirm press.
-        tipDialog = b_2.s(this)
-                .C(h_2(R.layout.dialog_confirm_receive_machine_tip))
+        tipDialog = DialogPlus.newDialog(this)
+                .C(ViewHolder(R.layout.dialog_confirm_receive_machine_tip))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)

@@ -22,8 +22,8 @@ import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.ScanBean;
 import com.evmelia.partner.tool.mvp.presenter.MachineScanCodePresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import di.DaggerMachineScanCodeComponent;
 
@@ -31,12 +31,12 @@ import app.provider.MachineScanCodeModule;
 
 import app.mvp.contract.SearchView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
 
-import common.Logger;
-import common.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Scans a machine code with the camera. Depending on the "scanFilterType" extra, it either sends
@@ -64,7 +64,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
      * must run in initData before any scan result arrives.
      */
     private void showErrorDialog () {
-        errorDialog = DialogPlus.s(this)
+        errorDialog = DialogPlus.newDialog(this)
                 .C(new ViewHolder(R.layout.dialog_machine_scan_error))
                 .E(Gravity.CENTER)
                 .z(false)
@@ -90,7 +90,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("扫一扫");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // Defaults for missing extras: productId 2, merchantId 0, and -1 for both types. A
         // scanFilterType of -1 selects the presenter path in onScanQRCodeSuccess.
         productId = getIntent().getIntExtra("productId", 2);
@@ -139,7 +139,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
     public void onScanQRCodeSuccess(String result) {
         // Stored in the field first because showSearchEmpty reads scanResult, not the argument.
         scanResult = result;
-        Logger.log("识别的结果为--->" + result);
+        LogUtils.debugInfo("识别的结果为--->" + result);
         if (scanFilterType == -1) {
             mPresenter.submitScanCode(productId, merchantId, scanResult);
         } else {

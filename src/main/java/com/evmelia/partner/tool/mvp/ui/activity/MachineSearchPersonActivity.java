@@ -46,9 +46,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import util.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Lists partners for one product and hands the picked one back to the caller. searchType 1 and 2
@@ -79,7 +79,7 @@ public class MachineSearchPersonActivity extends MyBaseActivity<MachineSearchPer
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // Both values come from getExtras(), so the starting Intent must carry extras. A missing
         // key reads as 0 and leaves the title unset.
         productId = getIntent().getExtras().getInt("productId");
@@ -298,7 +298,7 @@ public class MachineSearchPersonActivity extends MyBaseActivity<MachineSearchPer
                 }
                 this.searchKeyword = etMachineSearchPerson.getText().toString();
                 mPresenter.searchPerson(productId, searchKeyword, searchType);
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 return true;
             default:
                 return false;
@@ -316,7 +316,7 @@ public class MachineSearchPersonActivity extends MyBaseActivity<MachineSearchPer
                     return true;
                 }
                 requestSearch(etMachineSearchPerson.getText().toString().trim());
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 return true;
             default:
                 return false;

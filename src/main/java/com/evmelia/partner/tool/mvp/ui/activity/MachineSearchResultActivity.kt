@@ -21,9 +21,9 @@ import com.evmelia.partner.tool.mvp.model.entity.ScanBean
 import com.evmelia.partner.tool.mvp.presenter.MachineSearchResultPresenter
 import component.DaggerMachineSearchResultComponent
 import app.mvp.contract.MachineSearchResultView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_machine_search_result.*
-import log.Logger
+import com.jess.arms.utils.LogUtils
 import app.provider.MachineSearchResultModule
 import org.simple.eventbus.Subscriber
 import app.util.ActivityNavigator
@@ -43,7 +43,7 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
         // 设置软键盘搜索按钮点击事件
         et_machine_search.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.e(this)
+                KeyboardUtils.hideSoftInput(this)
 
 
                 searchKeyword = et_machine_search.text.toString()
@@ -259,7 +259,7 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
 
     @Subscriber(tag = "machine_scan_result")
     fun getScanResult(scanBean: ScanBean) {
-        Logger.log("机具搜索液扫描结果---->${JsonUtils.toJson(scanBean)}")
+        LogUtils.debugInfo("机具搜索液扫描结果---->${JsonUtils.toJson(scanBean)}")
         // Only scans started from this screen's scan icon are handled.
         if (scanBean.machineScanFilterType == 5) {
             var scanResult = scanBean.scanResult
@@ -273,7 +273,7 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("机具搜索") // 设置页面标题
 
 

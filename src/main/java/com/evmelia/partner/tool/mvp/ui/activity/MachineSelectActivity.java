@@ -35,13 +35,13 @@ import com.evmelia.partner.tool.mvp.model.entity.MachineBean;
 import com.evmelia.partner.tool.mvp.model.entity.ScanBean;
 import com.evmelia.partner.tool.mvp.presenter.MachineSelectPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.SelectMachineListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.mvp.contract.MachineView2;
 
@@ -64,8 +64,8 @@ import app.util.ActivityNavigator;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.Logger;
-import utils.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * 换货选择机具
@@ -181,7 +181,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // getExtras() is used without a null check, so the activity must be started with quantity,
         // machineExchangeId and productId extras.
         Bundle extras = getIntent().getExtras();
@@ -391,7 +391,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
             llFilterContainer.setVisibility(View.VISIBLE);
             filterVisible = true;
         }
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     //刷新机具选择状态
@@ -510,7 +510,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
         // TextView keeps only one, so that later listener is the one in effect.
         etSearch.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 searchKeyword = etSearch.getText().toString();
                 pageNo = 1;
                 loadMachines();
@@ -571,10 +571,10 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
                         for (MachineBean bean : selectedMachines) {
                             sns = bean.getSn() + "," + sns;
                         }
-                        Logger.debug("分割之前" + sns);
+                        LogUtils.debugInfo("分割之前" + sns);
                         // Drops the trailing comma: "C,B,A," becomes "C,B,A".
                         sns = sns.substring(0, sns.length() - 1);
-                        Logger.debug("分割之后" + sns);
+                        LogUtils.debugInfo("分割之后" + sns);
                         Bundle bundle = new Bundle();
                         bundle.putString("sns", sns);
                         bundle.putInt("productId", productId);
@@ -720,9 +720,9 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
             for (MachineBean bean : selectedMachines) {
                 sns = bean.getSn() + "," + sns;
             }
-            Logger.debug("分割之前" + sns);
+            LogUtils.debugInfo("分割之前" + sns);
             sns = sns.substring(0, sns.length() - 1);
-            Logger.debug("分割之后" + sns);
+            LogUtils.debugInfo("分割之后" + sns);
             Bundle bundle = new Bundle();
             bundle.putString("sns", sns);
             bundle.putInt("productId", productId);
@@ -998,7 +998,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
                     return true;
                 }
                 emitSearch(etSearch.getText().toString().trim());
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 return true;
             }
             return false;

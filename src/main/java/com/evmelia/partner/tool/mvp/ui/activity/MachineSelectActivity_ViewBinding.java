@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Routes clicks to onViewClicked, onFilterClick, onTimeViewClicked and onConfirmBtnClick. Every

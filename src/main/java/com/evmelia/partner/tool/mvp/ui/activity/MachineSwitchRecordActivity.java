@@ -23,7 +23,7 @@ import app.util.ActivityNavigator;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
@@ -35,9 +35,9 @@ import com.evmelia.partner.tool.mvp.model.entity.CommonProductBean;
 import com.evmelia.partner.tool.mvp.model.entity.MachineSwitchRecordBean;
 import com.evmelia.partner.tool.mvp.presenter.MachineSwitchRecordPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MachineSwitchRecordAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -51,11 +51,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.f_2;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * @Packages com.evmelia.partner.tool.mvp.ui.activity
@@ -82,7 +83,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
      */
     MachineSwitchRecordAdapter adapter;
 
-    private b_2 cancelDialog;
+    private DialogPlus cancelDialog;
 
     /**
      * Pages are 1-based. Every filter change (type, product, keyword) resets pageIndex to 1 before
@@ -104,7 +105,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     private int productId = -1;
     private int productType = -1;
 
-    private b_2 tipDialog;
+    private DialogPlus tipDialog;
 
     /**
      * An empty string means no keyword filter.
@@ -118,7 +119,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(MachineSwitchRecordActivity.this);
+        StatusBarUtil.setDarkMode(MachineSwitchRecordActivity.this);
         setTitle("转库变更记录");
         initDialogs();
         // Runs before the adapter is set; showSwitchRecords attaches the adapter itself when
@@ -130,9 +131,9 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     }
 
     private void initRecyclerView() {
-        srlMachineSwitchRecordList.H(new e_2() {
+        srlMachineSwitchRecordList.H(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // b loads the next page and appends it; c restarts from page 1 and replaces the
                 // list.
                 pageIndex++;
@@ -140,7 +141,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
             }
 
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadRecords();
             }
@@ -164,19 +165,19 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     }
 
     private void initDialogs() {
-        cancelDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_common_switch))
+        cancelDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_common_switch))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> handleSwitchConfirm(dialog, view))
                 .a();
         ((TextView) cancelDialog.m(R.id.tv_content)).setText("确认是否取消转库变更操作");
-        tipDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_common_tip))
+        tipDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_common_tip))
                 .z(true)
                 .E(Gravity.CENTER)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> handleTipConfirm(dialog, view))
                 .a();
@@ -240,7 +241,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
             }
         });
         etSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> onSearchEditorAction(textView, actionId, keyEvent));
-        KeyboardUtils.g(this, height -> onKeyboardStateChanged(height));
+        KeyboardUtils.registerSoftInputChangedListener(this, height -> onKeyboardStateChanged(height));
     }
 
     private void initProductTabs() {
@@ -270,7 +271,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     }
 
     @Override
-    public void setupActivityComponent(@NonNull o3.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MachineSwitchRecordComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -281,7 +282,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -323,7 +324,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
         }
     }
 
-    private void handleSwitchConfirm(b_2 dialog, View view) {
+    private void handleSwitchConfirm(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
                 // selectedPosition was set before the dialog opened. The position goes to the
@@ -383,7 +384,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
         adapter.notifyDataSetChanged();
     }
 
-    private static void handleTipConfirm(b_2 dialog, View view) {
+    private static void handleTipConfirm(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_dialog_common_tip_confirm:
                 dialog.l();
@@ -418,7 +419,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
             // Goes through the same debounce and switchMap chain as typed text, so a search key
             // pressed during typing doesn't start a second request.
             searchKeyword(etSearch.getText().toString().trim());
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.ClearEditText;
 import com.evmelia.partner.tool.app.view.product.DCommonProductTitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the four views of MachineSwitchRecordActivity by id. findRequiredViewAsType throws if a

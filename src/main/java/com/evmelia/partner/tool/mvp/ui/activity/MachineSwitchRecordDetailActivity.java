@@ -23,18 +23,20 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.MachineSwitchRecordDetailBean;
 import com.evmelia.partner.tool.mvp.presenter.MachineSwitchRecordDetailPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MachineSwitchRecordDetailAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.f_2;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * @Packages com.evmelia.partner.tool.mvp.ui.activity
@@ -76,7 +78,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(MachineSwitchRecordDetailActivity.this);
+        StatusBarUtil.setLightMode(MachineSwitchRecordDetailActivity.this);
         setTitle("转库变更记录详情");
         // The keys match the Bundle the list page builds. A missing id gives -1, and a missing
         // status gives 0.
@@ -123,7 +125,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
     }
 
     @Override
-    public void setupActivityComponent(@NonNull o3.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MachineSwitchRecordDetailComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -134,8 +136,8 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
-        x3.a_2.i(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -149,15 +151,15 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
     }
 
     private void initRefresh() {
-        srlMachineSwitchRecordDetail.H(new e_2() {
+        srlMachineSwitchRecordDetail.H(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 mPresenter.loadSwitchRecordDetail(recordId, pageIndex, pageSize);
             }
 
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 mPresenter.loadSwitchRecordDetail(recordId, pageIndex, pageSize);
             }

@@ -22,7 +22,7 @@ import com.evmelia.partner.tool.app.view.ClearEditText
 import com.evmelia.partner.tool.mvp.model.entity.MachineTransactionBean
 import com.evmelia.partner.tool.mvp.model.entity.ScanBean
 import com.evmelia.partner.tool.mvp.presenter.MachineTransactionPresenter
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_machine_transaction.*
 import org.simple.eventbus.Subscriber
 
@@ -47,7 +47,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("我的机具")
         // The listeners are bound here rather than in initView, because the synthetic view
         // references need the layout from initView to exist first.
@@ -127,7 +127,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
         // Returning false leaves the action unconsumed, so the default handling still runs. The
         // search key only hides the keyboard; the search itself starts from tv_machine_search_btn.
         if (i == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.e(activity)
+            KeyboardUtils.hideSoftInput(activity)
         }
         return false
     }

@@ -25,13 +25,13 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.r_2;
-import com.jaeger.library.a_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.Constants;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -51,8 +51,8 @@ import com.evmelia.partner.tool.mvp.ui.fragment.CollegeFragment;
 import com.evmelia.partner.tool.mvp.ui.fragment.DataFragment;
 import com.evmelia.partner.tool.mvp.ui.fragment.HomeFragment;
 import com.evmelia.partner.tool.mvp.ui.fragment.MineFragment;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import io.dcloud.feature.sdk.DCSDKInitConfig;
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -64,6 +64,11 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 import org.simple.eventbus.Subscriber;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 主页面
@@ -107,11 +112,11 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
     private String downloadUrl;
     @BindView(R.id.iv_tab_college)
     ImageView ivTabCollege;
-    b_2 permissionDialog;
+    DialogPlus permissionDialog;
     TextView permissionContentText;
 
     private String apkPath = "";
-    b_2 updateDialog;
+    DialogPlus updateDialog;
     private String latestVersionName;
     private boolean forceUpdate;
 
@@ -136,13 +141,13 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
 
                 if (position == 0) { // 首页
                     mPresenter.fetchAppUpdate();
-                    a_2.d(this);
+                    StatusBarUtil.setDarkMode(this);
                 } else if (position == 1) { // 数据模块
-                    a_2.d(this);
+                    StatusBarUtil.setDarkMode(this);
                 } else if (position == 2) { // 学院
-                    a_2.e(this);
+                    StatusBarUtil.setLightMode(this);
                 } else { // 我的
-                    a_2.d(this);
+                    StatusBarUtil.setDarkMode(this);
                 }
             } else { // 点击了相同的TAB
                 if (position == 0) { // 首页
@@ -181,8 +186,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
      * 播放环形动画
      */
     private void playRevealAnimation() {
-        int x = r_2.b() - f_2.a(38);
-        int y = f_2.a(163) + (Build.VERSION.SDK_INT > 21 ? d_2.b() : 0);
+        int x = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(38);
+        int y = SizeUtils.dp2px(163) + (Build.VERSION.SDK_INT > 21 ? BarUtils.getStatusBarHeight() : 0);
         revealAnim.startRevealAnim(x, y, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -227,7 +232,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
      * @param dialog 对话框
      * @param view   点击的view
      */
-    private void onUpdateDialogClick(b_2 dialog, View view) {
+    private void onUpdateDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_update_confirm:
                 // 危险权限 动态请求
@@ -263,7 +268,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
      * @param dialog 对话框
      * @param view   点击的view
      */
-    private static void onPermissionDialogClick(b_2 dialog, View view) {
+    private static void onPermissionDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.yes) {
             dialog.l();
         }
@@ -359,19 +364,19 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
             return;
         }
         String appId = MiniAppManager.getAppIdFromUrl(updateInfoBean.getLastEdition().getDownload());
-        x3.e_2.a("smallAppId" + appId);
+        LogUtils.debugInfo("smallAppId" + appId);
         String downloadPath = Constants.APP_FILE_PATH + File.separator + appId + ".wgt";
-        x3.e_2.a("smallAppDownloadPath" + downloadPath);
+        LogUtils.debugInfo("smallAppDownloadPath" + downloadPath);
         new ApkDownloader("https://app-server.example/api/", new DownloadListener() {
             @Override
             public void onStartDownload() {
                 showLoadingDialog();
-                x3.e_2.a("smallApponStartDownload");
+                LogUtils.debugInfo("smallApponStartDownload");
             }
 
             @Override
             public void onProgress(int progress) {
-                x3.e_2.a("smallAppOnProgress---->" + progress);
+                LogUtils.debugInfo("smallAppOnProgress---->" + progress);
             }
 
             @Override
@@ -381,7 +386,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
             }
 
             private Object releaseResult(UpdateInfoBean updateInfoBean, String appId, int code, Object result) {
-                x3.e_2.a("释放资源---->" + result.toString());
+                LogUtils.debugInfo("释放资源---->" + result.toString());
                 if (code == 1) {
                     hideLoadingDialog();
                     SPUtils.getInstance().put("sp_small_app_version_key",
@@ -450,11 +455,11 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
     public void onBackPressed() {
         long now = System.currentTimeMillis();
         if (now - lastBackPressTime > 2000) {
-            showToastMessage("再按一次退出" + x3.a_2.f(getApplicationContext(), R.string.app_name));
+            showToastMessage("再按一次退出" + ArmsUtils.getString(getApplicationContext(), R.string.app_name));
             lastBackPressTime = now;
         } else {
             super.onBackPressed();
-            com.blankj.utilcode.util.a_2.d();
+            ActivityUtils.finishAllActivities();
         }
     }
 
@@ -539,7 +544,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
     }
 
     @Override
-    public void setupActivityComponent(@NonNull o3.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -557,22 +562,22 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setFullScreen(true);
-        a_2.d(this);
-        com.blankj.utilcode.util.a_2.f(MainActivity.class);
+        StatusBarUtil.setDarkMode(this);
+        ActivityUtils.finishOtherActivities(MainActivity.class);
         //初始化fragment
         initFragments();
         //升级弹框
-        updateDialog = b_2.s(this)
-                .C(new h_2(R.layout.pop_update_tip1))
+        updateDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.pop_update_tip1))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(r_2.b() - f_2.a(60))
+                .D(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60))
                 .A(R.color.public_color_transparent)
                 .G(this::onUpdateDialogClick)
                 .a();
         //无权限 进入小程序 提示弹框
-        permissionDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_course_permission_refused))
+        permissionDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_course_permission_refused))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -640,7 +645,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
 
     @Override
     public void showMessage(@NonNull String message) {
-        x3.f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 }

@@ -37,9 +37,9 @@ import app.di.DaggerMerchantDetailComponent;
 
 import app.mvp.contract.MerchantView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import helper.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -157,7 +157,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // Launchers must pass extras. A missing int key reads as 0 and is used as is.
         Bundle bundle = getIntent().getExtras();
         merchantId = bundle.getInt("id");
@@ -403,7 +403,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
                 mPresenter.loadTransfer(merchantId);
                 break;
             case R.id.iv_call:
-                PhoneUtils.a(mobile);
+                PhoneUtils.dial(mobile);
                 break;
             default:
         }

@@ -28,9 +28,9 @@ import app.di.MerchantSearchComponent2;
 
 import app.mvp.contract.ShareView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import util.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresenter> implements ShareView, TextWatcher {
 
@@ -86,7 +86,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("商户查询");
         etMerchantSearchName.addTextChangedListener(this);
         etMerchantSearchCard.addTextChangedListener(this);

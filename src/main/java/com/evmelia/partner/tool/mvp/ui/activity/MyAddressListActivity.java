@@ -28,11 +28,11 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.AddressInfoBean;
 import com.evmelia.partner.tool.mvp.presenter.MyAddressListPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.AddressListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerMyAddressListComponent;
 
@@ -41,7 +41,7 @@ import app.mvp.contract.AddressListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * 我的地址列表
@@ -67,7 +67,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 	 * notifyDataSetChanged. It is therefore cleared and refilled in place rather than reassigned.
 	 */
 	private List<AddressInfoBean> addressList = new ArrayList<>();
-	private b_2 deleteDialog;
+	private DialogPlus deleteDialog;
 	/**
 	 * Read from the "type" extra, default 0. With 1 the screen picks an address: editing is hidden
 	 * and tapping a row returns that address to the caller.
@@ -81,7 +81,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
-		StatusBarUtil.e(this);
+		StatusBarUtil.setLightMode(this);
 		setTitle("地址管理");
 		// The delete dialog is built once here and reused. Its yes handler reads the selected ids
 		// when pressed, not at build time.
@@ -230,8 +230,8 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 	}
 
 	private void showDeleteConfirmDialog() {
-		deleteDialog = b_2.s(this)
-				.C(new h_2(R.layout.dialog_common_layout))
+		deleteDialog = DialogPlus.newDialog(this)
+				.C(new ViewHolder(R.layout.dialog_common_layout))
 				.E(Gravity.CENTER)
 				.A(R.color.public_color_transparent)
 				.G(this::onDeleteDialogButtonClicked)
@@ -240,7 +240,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 		tvContent.setText("是否确定删除？");
 	}
 
-	private void onDeleteDialogButtonClicked(b_2 dialog, View view) {
+	private void onDeleteDialogButtonClicked(DialogPlus dialog, View view) {
 		switch (view.getId()) {
 			case R.id.yes:
 				dialog.l();

@@ -24,13 +24,13 @@ import com.evmelia.partner.tool.mvp.presenter.MyBankPresenter;
 
 import app.di.MyBankComponentImpl;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.provider.MyBankModule;
 
 import app.mvp.contract.BankCardView;
 
-import tools.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * 我的银行卡
@@ -71,7 +71,7 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("\u6211\u7684\u94f6\u884c\u5361");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.UserEntity;
@@ -50,9 +50,9 @@ import com.evmelia.partner.tool.mvp.model.entity.ProductMineRuleBean;
 import com.evmelia.partner.tool.mvp.model.entity.ScanBean;
 import com.evmelia.partner.tool.mvp.presenter.MyMachinePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MachineListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerMyMachineComponent;
 
@@ -80,8 +80,13 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.Subscriber;
 
-import common.Logger;
-import common.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implements MachineView {
 
@@ -222,11 +227,11 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     private List<Double> priceOptions = new ArrayList<>();
     private Bundle savedBundle;
     CommonProductBean currentProduct;
-    private b_2 returnDialog;
-    private b_2 changeProductDialog;
-    private b_2 clearChartDialog;
-    b_2 switchDialog;
-    b_2 expiredDialog;
+    private DialogPlus returnDialog;
+    private DialogPlus changeProductDialog;
+    private DialogPlus clearChartDialog;
+    DialogPlus switchDialog;
+    DialogPlus expiredDialog;
     MachineListAdapter machineAdapter;
     private String startNo, endNo;
     private PublishSubject<String> searchSubject;
@@ -904,7 +909,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             if (machineOptionType != 3) {
                 finish();
             }
-            com.blankj.utilcode.util.a_2.b(MachineSearchResultActivity.class);
+            ActivityUtils.finishActivity(MachineSearchResultActivity.class);
         }
     }
 
@@ -920,10 +925,10 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             // allowed only in mode 2, leaves "" and nothing is cut.
             for (MachineBean machine : selectedMachines)
                 machineSns = machine.getSn() + "," + machineSns;
-            Logger.log("分割之前" + machineSns);
+            LogUtils.debugInfo("分割之前" + machineSns);
             if (!TextUtils.isEmpty(machineSns))
                 machineSns = machineSns.substring(0, machineSns.length() - 1);
-            Logger.log("分割之后" + machineSns);
+            LogUtils.debugInfo("分割之后" + machineSns);
             Bundle mBundle = new Bundle();
             mBundle.putString("sns", machineSns);
             mBundle.putInt("purchaseNum", purchaseNum);
@@ -1104,7 +1109,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                             tabMachineTitleView.getBottomAdapter().setSelectPosition(0);
                         }
                         smallProductId = -1;
-                        Logger.log("tab product-bigType------->" + productTypeFilter);
+                        LogUtils.debugInfo("tab product-bigType------->" + productTypeFilter);
                         resetProductSelection();
                     } else if (machineOptionType == 1) {//变更且有选中机具
                         if (selectedMachines.size() != 0) {
@@ -1122,7 +1127,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 public void onProductSelected(CommonProductBean.ProductListBean productListBean) {
                     smallProductId = productListBean.getId();
                     productType = productListBean.getProductType();
-                    Logger.log("tab product-smallType------->" + productId);
+                    LogUtils.debugInfo("tab product-smallType------->" + productId);
                     // Changing the product in mode 1 would drop the current selection, so it waits
                     // for the change-product dialog.
                     if (machineOptionType == 1 && selectedMachines.size() != 0) {
@@ -1205,13 +1210,13 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     public void initData(@Nullable Bundle savedInstanceState) {
         // Each dialog's content view is captured after building, so switchOptionType and the mode
         // setup can rewrite the tip text later.
-        b_2 emptyDialog;
+        DialogPlus emptyDialog;
         if (getIntent().getExtras() != null) {
             isFromMessage = getIntent().getExtras().getBoolean("isFromMessage", false);
         }
         //初始化dialog
-        returnDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_my_machine_exit_tip))
+        returnDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_my_machine_exit_tip))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -1229,8 +1234,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 .a();
         returnTipText = (TextView) returnDialog.m(R.id.tv_content);
 
-        emptyDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_change_product_tip))
+        emptyDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_change_product_tip))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -1248,8 +1253,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 .a();
         changeProductDialog = emptyDialog;
 
-        emptyDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_clear_my_machine_chart))
+        emptyDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_clear_my_machine_chart))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -1268,8 +1273,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         clearTipText = (TextView) emptyDialog.m(R.id.tv_content);
         clearChartDialog = emptyDialog;
 
-        emptyDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_my_machine_switch_tip))
+        emptyDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_my_machine_switch_tip))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -1290,8 +1295,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         switchTipText = (TextView) emptyDialog.m(R.id.tv_content);
         switchDialog = emptyDialog;
 
-        emptyDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_expired_machine_tip))
+        emptyDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_expired_machine_tip))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -1337,7 +1342,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             }
         });
         initListAndInputs();
-        com.jaeger.library.a_2.d(this);
+        StatusBarUtil.setDarkMode(this);
         adjustToolbarMargin();
         machineOptionType = getIntent().getIntExtra("machineOptionType", 0);
         productId = getIntent().getIntExtra("productId", -1);
@@ -1405,7 +1410,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull o3.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMyMachineComponent
                 .builder()
                 .initialize(appComponent)
@@ -1454,7 +1459,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 return true;
             }
             emitSearchKeyword(etSearch.getText().toString().trim());
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;
@@ -1697,9 +1702,9 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             }
         });
         // b 为加载更多，c 为下拉刷新
-        srlMachineList.H(new v5.e_2() {
+        srlMachineList.H(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull r5.j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // Page number is bumped before the request, and showMachineList appends any page
                 // after the first.
                 pageNo++;
@@ -1707,7 +1712,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             }
 
             @Override
-            public void c(@NonNull r5.j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 loadMachineList();
             }
@@ -1895,12 +1900,12 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     }
 
     private void adjustToolbarMargin() {
-        Logger.log("toolBar ---- >" + (toolBar == null));
+        LogUtils.debugInfo("toolBar ---- >" + (toolBar == null));
         // The toolbar gets a top margin from d_2.b() only on API levels above 21. Its parent must
         // be a RelativeLayout for the cast to hold.
         if (Build.VERSION.SDK_INT > 21) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) toolBar.getLayoutParams();
-            params.topMargin = d_2.b();
+            params.topMargin = BarUtils.getStatusBarHeight();
             toolBar.setLayoutParams(params);
         }
     }
@@ -1921,7 +1926,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             svFilterContainer.setVisibility(View.VISIBLE);
             filterPanelVisible = true;
             etSearch.clearFocus();
-            KeyboardUtils.f(etSearch);
+            KeyboardUtils.hideSoftInput(etSearch);
         }
     }
 

@@ -21,7 +21,7 @@ import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.ClearEditText;
 import com.evmelia.partner.tool.app.view.CommonProductTabLayout;
 import com.evmelia.partner.tool.app.view.product.DCommonProductTitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects MyMachineActivity to its layout. The constructor looks up each view by id, stores it in

@@ -42,13 +42,13 @@ import com.evmelia.partner.tool.mvp.model.entity.CommonProductBean;
 import com.evmelia.partner.tool.mvp.model.entity.MerchantListBean;
 import com.evmelia.partner.tool.mvp.presenter.MyMerchantListPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MerchantListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.mvp.contract.MerchantListView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerMyMerchantListComponent;
 
@@ -67,8 +67,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.Subscriber;
 
-import util.Logger;
-import util.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresenter> implements MerchantListView {
 
@@ -218,7 +218,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         setTitle("商户管理");
         // Order matters. initProductListView ends with the first load, so the adapter, refresh
         // listener and search subject must exist before any result reaches showMerchantList.
@@ -358,7 +358,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
             // This path and the TextWatcher feed the same subject. Pressing search within a second
             // of the last keystroke still ends in a single debounced load.
             submitSearchKeyword(etSearch.getText().toString().trim());
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;
@@ -681,7 +681,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
                 selectedTypeName = bigItem.getProductTypeName();
                 selectedProductType = bigItem.getProductType();
 
-                Logger.log("tab product-bigType------->" + bigItem.getProductType());
+                LogUtils.debugInfo("tab product-bigType------->" + bigItem.getProductType());
 
                 reloadFromFirstPage();
 
@@ -695,7 +695,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
                 // The product's own type replaces the tab's, so the productType passed to the
                 // detail screen follows the product.
                 selectedProductType = product.getProductType();
-                Logger.log("tab product-smallType------->" + selectedProductId);
+                LogUtils.debugInfo("tab product-smallType------->" + selectedProductId);
                 reloadFromFirstPage();
             }
         });

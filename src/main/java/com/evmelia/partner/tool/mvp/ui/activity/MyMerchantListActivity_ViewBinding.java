@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.product.DCommonProductTitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MyMerchantListActivity's fields to views in the given source and wires 22 clickable views.

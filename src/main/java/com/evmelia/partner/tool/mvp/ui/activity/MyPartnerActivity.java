@@ -31,13 +31,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.ring.CircleProgress;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.UserEntity;
@@ -47,9 +47,9 @@ import com.evmelia.partner.tool.mvp.model.entity.CommonProductBean;
 import com.evmelia.partner.tool.mvp.model.entity.PartnerListBean;
 import com.evmelia.partner.tool.mvp.presenter.MyPartnerPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.PartnerListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerMyPartnerComponent;
 
@@ -57,7 +57,7 @@ import app.provider.MyPartnerModule;
 
 import app.mvp.contract.PartnerListView2;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -74,16 +74,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.Subscriber;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import popup.ImagePopup;
 
 import imageloader.ImageLoadCallback;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import util.Logger;
-import util.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implements PartnerListView2 {
     @BindView(R.id.toolbar_back)
@@ -105,7 +105,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
 
     LinearLayoutManager layoutManager;
     PartnerListAdapter partnerAdapter;
-    b_2 partnerDialog;
+    DialogPlus partnerDialog;
     TextView dialogTitle, teamTitle1, teamTitle2, teamProgressText1, teamProgressText2;
     CircleProgress teamProgress1, teamProgress2;
     TextView teamContent11, teamContent12, teamContent21, teamContent22;
@@ -239,7 +239,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.d(this);
+        StatusBarUtil.setDarkMode(this);
         // -1 in either extra means nothing was passed. Both values are handed to setupProductTitle
         // for the initial tab selection.
         productId = getIntent().getIntExtra("productId", -1);
@@ -451,11 +451,11 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     // Initialize team dialog components
     private void initTeamCircleDialog() {
 
-        partnerDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_partner_bottom_scale))
+        partnerDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_partner_bottom_scale))
                 .z(true)
                 .E(Gravity.BOTTOM)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .I(0, 0, 0, 0)
                 .A(R.color.public_color_transparent)
                 .G(this::onDialogClick)
@@ -532,7 +532,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.fl_container:
-                Logger.log("点击---->fl_partner_list_container");
+                LogUtils.debugInfo("点击---->fl_partner_list_container");
                 Bundle bundle = new Bundle();
                 // position indexes the field list directly, so that list must stay in the same
                 // order and length as the adapter rows.
@@ -587,13 +587,13 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
             // If the text watcher has already submitted the untrimmed text within the last second,
             // debounce keeps only this later value.
             submitSearch(etSearch.getText().toString().trim());
-            KeyboardUtils.e(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;
     }
 
-    private void onDialogClick(b_2 dialog, View view) {
+    private void onDialogClick(DialogPlus dialog, View view) {
         // The close button is the only click in the dialog that is handled.
         if (view.getId() == R.id.iv_dialog_partner_bottom_scale_close) {
             partnerDialog.l();
@@ -746,7 +746,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
                 productName = commonProductBean.getProductTypeName();
                 allProductName = commonProductBean.getProductTypeName();
                 productType = commonProductBean.getProductType();
-                Logger.log("tab product-bigType------->" + commonProductBean.getProductType());
+                LogUtils.debugInfo("tab product-bigType------->" + commonProductBean.getProductType());
 
                 resetAndReload();
             }
@@ -760,7 +760,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
                 productName = product.getName();
                 productType = product.getProductType();
 
-                Logger.log("tab product-smallType------->" + productId);
+                LogUtils.debugInfo("tab product-smallType------->" + productId);
 
                 resetAndReload();
             }

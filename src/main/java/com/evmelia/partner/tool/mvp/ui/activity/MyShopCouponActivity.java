@@ -21,9 +21,9 @@ import com.evmelia.partner.tool.mvp.model.entity.ShopCouponBean;
 import com.evmelia.partner.tool.mvp.model.entity.ShopCouponProductBean;
 import com.evmelia.partner.tool.mvp.presenter.MyShopCouponPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MyShopCouponListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.MyShopCouponComponent;
 
@@ -32,11 +32,11 @@ import app.mvp.contract.ShopCouponView2;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import utils.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * 我的优惠券
@@ -45,7 +45,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
     @BindView(R.id.rv_my_shop_coupon_list)
     RecyclerView rvMyShopCouponList;
     @BindView(R.id.srl_my_shop_coupon_list)
-    com.scwang.smartrefresh.layout.SmartRefreshLayout srlMyShopCouponList;
+    SmartRefreshLayout srlMyShopCouponList;
 
     /**
      * Item-click positions and product replies are used as indexes into this list, so its order
@@ -90,9 +90,9 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
             onCouponItemClick(adapter, view, position);
         });
 
-        srlMyShopCouponList.H(new RefreshLoadMoreCallback() {
+        srlMyShopCouponList.H(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshHost refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page number is advanced before the request is sent, so showCoupons sees the
                 // new page number when the reply arrives.
                 pageIndex++;
@@ -100,7 +100,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshHost refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Resetting to page 1 makes showCoupons clear the list before adding the new
                 // items.
                 pageIndex = 1;
@@ -187,7 +187,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("我的优惠券");
 

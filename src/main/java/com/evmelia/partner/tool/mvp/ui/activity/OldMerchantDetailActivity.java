@@ -47,9 +47,9 @@ import java.util.List;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import tools.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class OldMerchantDetailActivity extends MyBaseActivity<OldMerchantDetailPresenter> implements MerchantChartView {
     @BindView(R.id.tv_user_info)
@@ -154,7 +154,7 @@ public class OldMerchantDetailActivity extends MyBaseActivity<OldMerchantDetailP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         Bundle bundle = getIntent().getExtras();
         // Bundle.getInt returns 0 for a missing key, so a missing id or product becomes 0 here.
         merchantId = bundle.getInt("id");
@@ -245,7 +245,7 @@ public class OldMerchantDetailActivity extends MyBaseActivity<OldMerchantDetailP
         String summary;
         switch (view.getId()) {
             case R.id.iv_call:
-                PhoneUtils.a(mobile);
+                PhoneUtils.dial(mobile);
                 break;
             case R.id.tv_money_six_month_btn:
                 tvMoneySixMonthBtn.setTextColor(ContextCompat.getColor(this, R.color.public_theme_color));

@@ -28,7 +28,7 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.OrderDetailBean;
 import com.evmelia.partner.tool.mvp.presenter.OrderDetailPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.OrderDetailCartListAdapter;
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import app.di.OrderDetailComponent2;
 
@@ -37,11 +37,12 @@ import app.mvp.contract.OrderDetailView;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Order detail screen that shows one order's state and offers pay, cancel, confirm receipt, buy
@@ -137,7 +138,7 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
     // 0 取消 1完成。
     private int actionType;
     private TextView dialogMessage;
-    private b_2 dialogPlus;
+    private DialogPlus dialogPlus;
 
     // 页面传入的 payMode，为 2 或 4 时订单状态统一按 1 处理
     private int payMode;
@@ -152,7 +153,7 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("订单详情");
 
@@ -239,8 +240,8 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
      * message text changed per action.
      */
     void initDialog() {
-        dialogPlus = b_2.s(this)
-                .C(new com.orhanobut.dialogplus2.h_2(R.layout.dialog_common_layout))
+        dialogPlus = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_common_layout))
                 .E(Gravity.CENTER)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> OrderDetailActivity.this.onDialogButtonClicked(dialog, view))
@@ -249,7 +250,7 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
         dialogMessage = ((TextView) dialogLayout);
     }
 
-    private void onDialogButtonClicked(b_2 dialog, View view) {
+    private void onDialogButtonClicked(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
                 // Only 0 cancels. Any other actionType value, in practice 1, finishes the order.
@@ -355,7 +356,7 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
         }
         // Only the first image of the comma-separated list is loaded, so "a.jpg,b.jpg" loads
         // "a.jpg".
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().url(order.getGoodsImages().split(",")[0]).imageView(ivGoodImage).build());
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(order.getGoodsImages().split(",")[0]).imageView(ivGoodImage).build());
         tvGoodName.setText(order.getGoodsName());
         tvGoodTitle.setText(order.getGoodsTitle());
         tvGoodPrice.setText("¥" + CommonUtil.formatMoney(order.getGoodsNowPrice()));

@@ -30,7 +30,7 @@ import app.mvp.contract.ProfileBaseView;
 
 import app.di.DaggerOrderListComponent;
 
-import o3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import app.provider.OrderListModule;
 
@@ -81,7 +81,7 @@ public class OrderListActivity extends MyBaseActivity<OrderListPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("我的订单");
 
@@ -218,7 +218,7 @@ public class OrderListActivity extends MyBaseActivity<OrderListPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerOrderListComponent
                 .builder()
                 .initialize(appComponent)

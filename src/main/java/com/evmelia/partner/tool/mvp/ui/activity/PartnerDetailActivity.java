@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.mikephil.charting.charts.BarChart;
@@ -29,15 +29,15 @@ import com.evmelia.partner.tool.mvp.model.entity.PartnerDetailExpandDataBean;
 import com.evmelia.partner.tool.mvp.model.entity.PersonChartBean;
 import com.evmelia.partner.tool.mvp.presenter.PartnerDetailPresenter;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import app.mvp.contract.ChartView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.PartnerDetailComponent2;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import loader.ImageLoadCallback;
 
@@ -153,7 +153,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         Bundle extras = getIntent().getExtras();
         userName = extras.getString("name");
         mobileBlur = extras.getString("mobileBlur");
@@ -170,7 +170,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
         // Falls back to referKey when mobileBlur is null or empty.
         tvUserInfo.setText(userName + " | " + (TextUtils.isEmpty(mobileBlur) ? referKey : mobileBlur));
         // An empty icon string loads the bundled default avatar instead of a URL.
-        mImageLoader.loadImage(this, ImageRequestBuilder.builder().url(avatarUrl.equals("") ? R.mipmap.img_user_account_pictures : avatarUrl).imageView(ivUserHead).isCircle(true).placeholder(R.mipmap.img_user_account_pictures).errorPic(R.mipmap.img_user_account_pictures).build());
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(avatarUrl.equals("") ? R.mipmap.img_user_account_pictures : avatarUrl).imageView(ivUserHead).isCircle(true).placeholder(R.mipmap.img_user_account_pictures).errorPic(R.mipmap.img_user_account_pictures).build());
         // Bundle.getInt returns 0 for a missing key, so a missing "isBigPos" extra also hides the
         // call button.
         if (bigPos == 0)
@@ -363,7 +363,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
                 previewImage(avatarUrl.equals("") ? R.mipmap.img_user_account_pictures : avatarUrl, ivUserHead);
                 break;
             case R.id.iv_call:
-                o_2.a(mobile);
+                PhoneUtils.dial(mobile);
                 break;
             case R.id.ll_partner_detail_merchant_root:
                 bundle = new Bundle();

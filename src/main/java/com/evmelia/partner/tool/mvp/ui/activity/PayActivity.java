@@ -36,7 +36,7 @@ import popup.CodeDialogBuilder;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
@@ -46,13 +46,13 @@ import com.evmelia.partner.tool.mvp.model.entity.PayListBean;
 import com.evmelia.partner.tool.mvp.model.entity.WxPayInfoBean;
 import com.evmelia.partner.tool.mvp.presenter.PayPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.PayListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import framework.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,8 +299,8 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             showMessage("支付成功");
             EventBus.getDefault().post(orderId, "order_list_pay");
             //关闭界面
-            ActivityUtils.b(CommitOrderActivity.class);
-            ActivityUtils.b(OrderDetailActivity.class);
+            ActivityUtils.finishActivity(CommitOrderActivity.class);
+            ActivityUtils.finishActivity(OrderDetailActivity.class);
             Bundle bundle =new Bundle();
             bundle.putInt("orderId", orderId);
             bundle.putInt("orderType", 0);
@@ -311,7 +311,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         } else if (orderFrom == 1) {
             showMessage("转库变更提交成功");
             EventBus.getDefault().post(true, "machine_deliver_success");
-            ActivityUtils.b(ConfirmMachineSwitchActivity.class);
+            ActivityUtils.finishActivity(ConfirmMachineSwitchActivity.class);
         } else if (orderFrom == 3) {
             JSONObject map = new JSONObject();
             try {
@@ -330,12 +330,12 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         // mini app is only notified, so the page stays open.
         if (orderFrom == 0) {
             //关闭界面
-            if (ActivityUtils.i(OrderDetailActivity.class) || ActivityUtils.i(OrderListActivity.class)) {
+            if (ActivityUtils.isActivityExistsInStack(OrderDetailActivity.class) || ActivityUtils.isActivityExistsInStack(OrderListActivity.class)) {
                 finish();
                 return;
             }
-            ActivityUtils.b(CommitOrderActivity.class);
-            ActivityUtils.b(OrderDetailActivity.class);
+            ActivityUtils.finishActivity(CommitOrderActivity.class);
+            ActivityUtils.finishActivity(OrderDetailActivity.class);
             Bundle bundle =new Bundle();
             bundle.putInt("orderId", orderId);
             bundle.putInt("orderType", 0);
@@ -391,7 +391,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         setTitle("选择支付方式");
         // getExtras() must not be null. orderId is required, and the other extras fall back to
         // their defaults.
@@ -509,7 +509,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     private void initPasswordPopup() {
         passwordDialog = CodeDialogBuilder.create()
                 .setContentView(this, R.layout.pop_commit_order_confirm_pay_pwd)
-                .setWidth(r_2.b())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(false)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.4f).apply();
@@ -529,8 +529,8 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         passwordInputView.setOnFinishListener(this::onPasswordFinished);
         TextView tvForgetPwd = (TextView) passwordDialog.findViewById(R.id.tv_forget_pwd);
         tvForgetPwd.setOnClickListener(PayActivity::onForgetPwdClick);
-        payErrorDialog =DialogPlus.s(this)
-                .C(new h_2(R.layout.dialog_pwd_error))
+        payErrorDialog =DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_pwd_error))
                 .E(Gravity.CENTER)
                 .z(true)
                 .A(R.color.public_color_transparent)
@@ -587,12 +587,12 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     }
 
     private void showSoftInput() {
-        KeyboardUtils.i(passwordInputView);
+        KeyboardUtils.showSoftInput(passwordInputView);
     }
 
     //关闭支付密码弹框
     private void dismissPayPopup() {
-        KeyboardUtils.f(passwordInputView);
+        KeyboardUtils.hideSoftInput(passwordInputView);
         passwordInputView.getText().clear();
         passwordDialog.dismiss();
     }

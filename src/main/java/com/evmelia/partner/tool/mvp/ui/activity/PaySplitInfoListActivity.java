@@ -25,8 +25,8 @@ import alipay.AuthResult;
 import alipay.PayResult;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -46,12 +46,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Lists the installments of one order and pays the first unpaid one, by Alipay (payModelId 4) or
@@ -148,7 +148,7 @@ public class PaySplitInfoListActivity extends MyBaseActivity<PaySplitInfoListPre
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_service_tel:
-                o_2.a(getString(R.string.service_tel));
+                PhoneUtils.dial(getString(R.string.service_tel));
                 break;
             case R.id.tv_split_pay:
                 // Only Alipay is checked before the request; the WeChat install check runs when
@@ -166,7 +166,7 @@ public class PaySplitInfoListActivity extends MyBaseActivity<PaySplitInfoListPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("分笔支付");
         setupRecyclerView();
         // Missing extras default to 0, so without "isCommitOrder" closing never opens the order
@@ -298,8 +298,8 @@ public class PaySplitInfoListActivity extends MyBaseActivity<PaySplitInfoListPre
     public void showPaySplitEmpty() {
         // The order id is posted to subscribers tagged "order_list_pay" before this screen closes.
         EventBus.getDefault().post(orderId, "order_list_pay");
-        a_2.b(CommitOrderActivity.class);
-        if (!a_2.i(OrderDetailActivity.class)) {
+        ActivityUtils.finishActivity(CommitOrderActivity.class);
+        if (!ActivityUtils.isActivityExistsInStack(OrderDetailActivity.class)) {
             Bundle bundle = new Bundle();
             bundle.putInt("orderId", orderId);
             bundle.putInt("payMode", 2);

@@ -46,9 +46,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Searches partners when "type" is 0 and businesses when it is 1. The empty and clear handling
@@ -93,7 +93,7 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // The intent must carry extras, or getExtras() returns null here.
         type = getIntent().getExtras().getInt("type");
         emptyView = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);

@@ -17,16 +17,16 @@ import app.util.CommonUtil;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.github.mikephil.charting.charts.BarChart;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.ProfitsDetailDayBean;
 import com.evmelia.partner.tool.mvp.presenter.ProfitsDetailDayPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ProfitsDetailDayAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di.DaggerProfitsDetailDayComponent;
 
@@ -34,12 +34,12 @@ import app.provider.ProfitsDetailDayModule;
 
 import app.mvp.contract.ProfitDayView;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Shows one day's profit total and its per-product-type breakdown. The presenter fills it through
@@ -67,7 +67,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
     private BarChartHelper chartHelper;
     private List<String> labels = new ArrayList<>();
     private List<Double> values = new ArrayList<>();
-    private b_2 dialog;
+    private DialogPlus dialog;
 
     private void initRecyclerView() {
         rvProfitsDetailDay.setLayoutManager(new LinearLayoutManager(this) {
@@ -102,11 +102,11 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
      * The dialog is built once here. Its clicks go to the static onDialogViewClick.
      */
     private void initDialog() {
-        dialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_profits_detail_product_day))
+        dialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_profits_detail_product_day))
                 .z(true)
                 .E(Gravity.CENTER)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDialogViewClick(dialog, view))
                 .a();
@@ -119,7 +119,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         // If the extra is missing, -1 is passed on to the presenter unchanged.
         int incomeId = getIntent().getIntExtra("incomeId", -1);
         initChart();
@@ -191,7 +191,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
      * This method is static so the lambda holds no reference to the activity. Only the confirm
      * button id reaches dialog.l(); clicks on other views are ignored.
      */
-    private static void onDialogViewClick(b_2 dialog, View view) {
+    private static void onDialogViewClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.btn_dialog_common_tip_confirm) {
             dialog.l();

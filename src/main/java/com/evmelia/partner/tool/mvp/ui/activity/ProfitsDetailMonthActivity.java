@@ -19,17 +19,17 @@ import app.util.CommonUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.github.mikephil.charting.charts.BarChart;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.ProductTypeIncome;
 import com.evmelia.partner.tool.mvp.model.entity.ProfitsDetailMonthBean;
 import com.evmelia.partner.tool.mvp.presenter.ProfitsDetailMonthPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ProfitsDetailMonthAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di.DaggerProfitsDetailMonthComponent;
 
@@ -37,12 +37,12 @@ import app.provider.ProfitsDetailMonthModule;
 
 import app.mvp.contract.ProfitMonthView;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Monthly version of the day screen. It adds day and month sub-totals and a self/team toggle that
@@ -85,7 +85,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     private BarChartHelper chartHelper;
     private List<String> labels = new ArrayList<>();
     private List<Double> values = new ArrayList<>();
-    private b_2 dialog;
+    private DialogPlus dialog;
 
 
     private void initRecyclerView() {
@@ -114,11 +114,11 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     private void initDialog() {
         // This reuses the day screen's dialog layout, so the confirm button id handled below is
         // the same one.
-        dialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_profits_detail_product_day))
+        dialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_profits_detail_product_day))
                 .z(true)
                 .E(Gravity.CENTER)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDialogViewClick(dialog, view))
                 .a();
@@ -159,7 +159,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("月结分润详情");
         // If the extra is missing, -1 is sent to the presenter.
         int incomeId = getIntent().getIntExtra("incomeId", -1);
@@ -195,7 +195,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
         hideLoadingDialog();
     }
 
-    private static void onDialogViewClick(b_2 dialog, View view) {
+    private static void onDialogViewClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.btn_dialog_common_tip_confirm) {
             dialog.l();

@@ -28,9 +28,9 @@ import app.provider.RankModule;
 
 import app.mvp.contract.RankView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import util.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,13 +263,13 @@ public class RankActivity extends MyBaseActivity<RankPresenter> implements RankV
             case R.id.rl_rank_type:
                 // The highlighted row is synced from the current filter every time the popup
                 // opens.
-                rankTypePopup.showAtAnchorView(rlRankType, 2, 3, ColorUtils.dp2px(this, 0.0f), 0);
+                rankTypePopup.showAtAnchorView(rlRankType, 2, 3, ArmsUtils.dip2px(this, 0.0f), 0);
                 rankTypePopupDayText.setSelected(rankType == nationalRankType);
                 rankTypePopupMonthText.setSelected(rankType == teamRankType);
                 mPresenter.loadRankList(productId, rankType, timeDimension);
                 break;
             case R.id.rl_rank_time:
-                timePopup.showAtAnchorView(rlRankTime, 2, 3, ColorUtils.dp2px(this, 0.0f), 0);
+                timePopup.showAtAnchorView(rlRankTime, 2, 3, ArmsUtils.dip2px(this, 0.0f), 0);
                 popupDayText.setSelected(timeDimension == dayDimension);
                 popupMonthText.setSelected(timeDimension == monthDimension);
                 mPresenter.loadRankList(productId, rankType, timeDimension);

@@ -27,7 +27,7 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.RealTimeTradeListBean;
 import com.evmelia.partner.tool.mvp.presenter.RealTimeTradePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.RealTimeTradeListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import di.DaggerRealTimeTradeComponent;
 
@@ -38,18 +38,18 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import wheeladapter.NumericWheelAdapter;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
-import wheellistener.OnWheelItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import utils.Logger;
-import utils.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Screen listing real-time trades for one record, loaded page by page through the presenter, with
@@ -315,7 +315,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             tvEndTimeDay.setText(pickedEndYear + "-" + (String.valueOf(pickedEndMonth).length() == 1 ? "0" + pickedEndMonth : pickedEndMonth) + "-" + (String.valueOf(pickedEndDay).length() == 1 ? "0" + pickedEndDay : pickedEndDay));
         }
 
-        Logger.log("选择的日期为day----->start:" + pickedStartYear + ":" + pickedStartMonth + ":" + pickedStartDay + "     end:" + pickedEndYear + ":" + pickedEndMonth + ":" + pickedEndDay);
+        LogUtils.debugInfo("选择的日期为day----->start:" + pickedStartYear + ":" + pickedStartMonth + ":" + pickedStartDay + "     end:" + pickedEndYear + ":" + pickedEndMonth + ":" + pickedEndDay);
     }
 
     /**
@@ -422,7 +422,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
      * confirmed at least once and the date filter is on. Otherwise both are sent empty.
      */
     private void loadTrades() {
-        Logger.log("筛选的起始时间：" + startDate + "   筛选的结束时间：" + endDate + "  筛选的类型条件：" + typeFilter + "是否根据时间筛选--" + dateFilterOn);
+        LogUtils.debugInfo("筛选的起始时间：" + startDate + "   筛选的结束时间：" + endDate + "  筛选的类型条件：" + typeFilter + "是否根据时间筛选--" + dateFilterOn);
         if (timeFilterVisible) {
             toggleTimeFilter();
         }
@@ -530,7 +530,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // The starting intent must carry extras, or getExtras() returns null here. A missing "id"
         // reads as 0, and a missing productId or productType reads as -1.
         recordId = getIntent().getExtras().getInt("id");
@@ -715,7 +715,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         // When the year changes, the month range for that year is rebuilt, the month index is
         // pulled back into it if needed, and the day wheel is rebuilt for the chosen month.
         // updatePickedDate runs last so the tab text reflects the adjusted wheels.
-        final OnWheelItemSelectedListener wheelListenerYear = index -> {
+        final OnItemSelectedListener wheelListenerYear = index -> {
             int year_num = index + minYear;
             pickedYear = year_num;
             //判断大小月及是否闰年,用来确定"日"的数据
@@ -773,7 +773,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         // When the month changes, the day wheel is rebuilt with the picked year for its length.
         // The index is shifted by minMonth - 1 when the wheel starts at minMonth, which adds 0
         // while minMonth is 1.
-        final OnWheelItemSelectedListener wheelListenerMonth = index -> {
+        final OnItemSelectedListener wheelListenerMonth = index -> {
             int month_num = index + 1;
             if (minYear == maxYear) {
                 month_num = month_num + minMonth - 1;
@@ -807,7 +807,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         };
 
         // Day changes don't affect other wheels, so only the tab text is updated.
-        final OnWheelItemSelectedListener wheelListenerDay = index -> updatePickedDate();
+        final OnItemSelectedListener wheelListenerDay = index -> updatePickedDate();
         wheelYear.setOnItemSelectedListener(wheelListenerYear);
         wheelMonth.setOnItemSelectedListener(wheelListenerMonth);
         wheelDay.setOnItemSelectedListener(wheelListenerDay);

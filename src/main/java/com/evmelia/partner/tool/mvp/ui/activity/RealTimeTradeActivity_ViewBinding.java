@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.evmelia.partner.tool.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds RealTimeTradeActivity's trade list, refresh layout, time filter panel with year, month and

@@ -33,7 +33,7 @@ import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.view.ClearEditText;
 import com.evmelia.partner.tool.mvp.presenter.RegisterPresenter;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di.DaggerRegisterComponent;
 
@@ -50,13 +50,16 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.ColorUtils;
-import common.Logger;
-import common.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import event.BusEvent;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.blankj.utilcode.util.RegexUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.orhanobut.dialogplus.DialogPlus;
 
 public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implements ContactView, TextWatcher {
     @BindView(R.id.et_invite_code)
@@ -74,7 +77,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     @BindView(R.id.btn_register)
     Button btnRegister;
 
-    com.orhanobut.dialogplus2.b_2 dialog;
+    DialogPlus dialog;
     TextView dialogMessage;
     @BindView(R.id.iv_pwd_look)
     ImageView ivPwdLook;
@@ -110,7 +113,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         }
         // Entering the full 6-digit code submits the registration directly
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
             if (!btnRegister.isEnabled()) return;
             // The default label means no countdown is running, so auto-submit only happens during
             // the resend countdown that follows a code request.
@@ -163,7 +166,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         btnSendCode.setEnabled(true);
         btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
         btnSendCode.setText("获取验证码");
-        btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable));
+        btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
     }
 
     /**
@@ -178,7 +181,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("注册");
         // Either extra may be missing and come back null. The TextUtils.isEmpty checks treat null
         // like empty, so a missing loginToken means a 6-digit code is required.
@@ -215,8 +218,8 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     }
 
     private void initDialog() {
-        dialog = com.orhanobut.dialogplus2.b_2.s(this)
-                .C(new h_2(R.layout.dialog_common_layout))
+        dialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_common_layout))
                 .E(Gravity.CENTER).z(false).A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDialogButtonClick(dialog, view))
                 .a();
@@ -240,7 +243,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                     showMessage("手机号不能为空");
                     return;
                 }
-                if (!com.blankj.utilcode.util.p_2.c(etPhoneNumber.getText().toString())) {
+                if (!RegexUtils.isMobileExact(etPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误，请检查！");
                     return;
                 }
@@ -383,7 +386,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         }
     }
 
-    private void onDialogButtonClick(com.orhanobut.dialogplus2.b_2 dialog, View view) {
+    private void onDialogButtonClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             // Confirming the dialog re-submits registration with the current field values, while
             // "no" only dismisses it.
@@ -433,7 +436,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
     @Override
     protected void receiveEvent(BusEvent busMessage) {
-        Logger.debug("登录页接收消息----->" + busMessage.getTag());
+        LogUtils.debugInfo("登录页接收消息----->" + busMessage.getTag());
         String tag = busMessage.getTag();
         switch (tag) {
             case "tag_scan_referKey":

@@ -11,16 +11,16 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import butterknife.OnClick
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SizeUtils
 import com.jaeger.library.StatusBarUtil
 import com.evmelia.partner.tool.R
 import com.evmelia.partner.tool.app.base.MyBaseActivity
 import com.evmelia.partner.tool.app.base.UserEntity
 import com.evmelia.partner.tool.mvp.presenter.RegisterAgentPresenter
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.mvp.contract.RegisterAgentView
 import di.DaggerRegisterAgentComponent
-import image.ImageRequestBuilder
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.activity_register_agent.*
 import app.provider.RegisterAgentModule
 import qrcode.QrCodeGenerator
-import resources.ColorUtils
+import com.jess.arms.utils.ArmsUtils
 import app.util.ClickThrottle
 import app.util.SignUtils
 
@@ -55,7 +55,7 @@ class RegisterAgentActivity : MyBaseActivity<RegisterAgentPresenter>(), Register
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("协助注册")
 
         bindListeners()
@@ -64,10 +64,10 @@ class RegisterAgentActivity : MyBaseActivity<RegisterAgentPresenter>(), Register
 
         val drawable = resources.getDrawable(R.mipmap.ic_launcher) as BitmapDrawable
         val rcode = "https://download.example/h5/download.html"
-        val bitmap = QrCodeGenerator.createQrCode(rcode, f_2.a(62f), Color.BLACK, Color.WHITE, drawable.bitmap)
+        val bitmap = QrCodeGenerator.createQrCode(rcode, SizeUtils.dp2px(62f), Color.BLACK, Color.WHITE, drawable.bitmap)
 
         mImageLoader.b(this,
-                ImageRequestBuilder.builder().bitmap(bitmap).crossFade(true).imageView(iv_download_qr).build())
+                ImageConfigImpl.builder().bitmap(bitmap).crossFade(true).imageView(iv_download_qr).build())
     }
 
     private fun updateRegisterButton() {
@@ -81,7 +81,7 @@ class RegisterAgentActivity : MyBaseActivity<RegisterAgentPresenter>(), Register
         // This runs only while the code field has focus and holds 6 characters, so the check fires
         // as the last digit is typed.
         if (et_phone_code.hasFocus() && et_phone_code.text.toString().length == 6) {
-            KeyboardUtils.f(et_phone_code)
+            KeyboardUtils.hideSoftInput(et_phone_code)
             if (!btn_register.isEnabled) {
                 return
             }
@@ -202,11 +202,11 @@ class RegisterAgentActivity : MyBaseActivity<RegisterAgentPresenter>(), Register
                 btn_send_code.isEnabled = true
                 btn_send_code.setBackgroundResource(R.drawable.shape_send_code_enable)
                 btn_send_code.text = "获取验证码"
-                btn_send_code.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable))
+                btn_send_code.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable))
             } else {
                 btn_send_code.isEnabled = false
                 btn_send_code.setBackgroundResource(R.drawable.shape_send_code_disable)
-                btn_send_code.setTextColor(ColorUtils.getColor(this, R.color.send_code_disable))
+                btn_send_code.setTextColor(ArmsUtils.getColor(this, R.color.send_code_disable))
                 btn_send_code.text = "获取验证码"
             }
         }

@@ -34,9 +34,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import component.AppComponent;
-import util.ColorUtils;
-import util.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Screen for setting the payment password. It is the TextWatcher for the code and password fields,
@@ -69,7 +69,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements L
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("设置支付密码");
         etPhoneNumber.setText(UserEntity.getUser().getMobile());
         bindInputListeners();
@@ -175,7 +175,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements L
         }
         // Runs only while the code field has focus and holds exactly 6 characters.
         if(etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
     }
 
@@ -238,7 +238,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements L
         // enabled state.
         btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
         btnSendCode.setText("获取验证码");
-        btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable));
+        btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
     }
 
     /**

@@ -17,7 +17,7 @@ import app.util.ActivityNavigator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
@@ -27,7 +27,7 @@ import com.evmelia.partner.tool.mvp.model.entity.DataTitleListBean;
 import com.evmelia.partner.tool.mvp.model.entity.ShopTypeBean;
 import com.evmelia.partner.tool.mvp.presenter.ShopPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.mvp.contract.ShopTypeView;
 
@@ -36,7 +36,7 @@ import app.di.ShopComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.MessageLogger;
+import com.jess.arms.utils.LogUtils;
 
 import app.provider.ShopModule;
 
@@ -126,7 +126,7 @@ public class ShopActivity extends MyBaseActivity<ShopPresenter> implements ShopT
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         toolbarTitle.setText("\u91c7\u8d2d\u5546\u57ce");
         setTitle("\u91c7\u8d2d\u5546\u57ce");
         initRecyclerView();
@@ -172,7 +172,7 @@ public class ShopActivity extends MyBaseActivity<ShopPresenter> implements ShopT
 
     @Override
     public void showMessage(@NonNull String msg) {
-        MessageLogger.log(msg);
+        LogUtils.debugInfo(msg);
         showToastMessage(msg);
     }
 
@@ -202,8 +202,8 @@ public class ShopActivity extends MyBaseActivity<ShopPresenter> implements ShopT
             params.rightMargin = 0;
             params.leftMargin = 0;
         } else {
-            params.rightMargin = f_2.a(16.0F);
-            params.leftMargin = f_2.a(16.0F);
+            params.rightMargin = SizeUtils.dp2px(16.0F);
+            params.leftMargin = SizeUtils.dp2px(16.0F);
         }
         rvShop.setLayoutParams(params);
 

@@ -32,12 +32,13 @@ import com.evmelia.partner.tool.mvp.model.entity.ShopCartParentBean;
 import com.evmelia.partner.tool.mvp.presenter.ShopCartPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ShopCartListAdapter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 我的购物车
@@ -258,7 +259,7 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("购物车");
 
         setupCartList();
@@ -299,7 +300,7 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter> implemen
             // Requests the opposite of the current state: 0 clears all, 1 selects all.
             mPresenter.clearCartItem(allSelected ? 0:1);
         }else if(vid == R.id.tv_go_shop){
-            com.blankj.utilcode.util.a_2.b(GoodDetailActivity.class);
+            ActivityUtils.finishActivity(GoodDetailActivity.class);
             finish();
         }
     }

@@ -20,7 +20,7 @@ import com.evmelia.partner.tool.mvp.presenter.ShopCouponHistoryPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MyFragmentAdapter;
 import com.evmelia.partner.tool.mvp.ui.fragment.ShopCouponHistoryPageFragment;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ShopCouponHistoryActivity extends MyBaseActivity<ShopCouponHistoryP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("历史优惠券");
 
         setupTabs();

@@ -23,12 +23,12 @@ import com.evmelia.partner.tool.mvp.model.entity.ShopCouponBean;
 import com.evmelia.partner.tool.mvp.presenter.ShopCouponOrderPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.MyShopCouponListAdapter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * 选择优惠券
@@ -108,7 +108,7 @@ public class ShopCouponOrderActivity extends MyBaseActivity<ShopCouponOrderPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的优惠券");
 
         setupCouponList();

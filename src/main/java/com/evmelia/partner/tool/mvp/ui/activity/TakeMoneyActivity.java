@@ -27,8 +27,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.r_2;
-import com.jaeger.library.a_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.UserEntity;
@@ -36,8 +36,8 @@ import com.evmelia.partner.tool.app.view.VerificationCodeView;
 import com.evmelia.partner.tool.mvp.model.entity.MyBankBean;
 import com.evmelia.partner.tool.mvp.model.entity.WalletInfoBean;
 import com.evmelia.partner.tool.mvp.presenter.TakeMoneyPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di.DaggerTakeMoneyComponent;
 
@@ -52,9 +52,9 @@ import io.reactivex.disposables.Disposable;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import tools.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import popup.CodeDialogBuilder;
 
@@ -89,7 +89,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
     TextView tvRuleContent;
     @BindView(R.id.tv_take_all)
     TextView tvTakeAll;
-    private b_2 registerDialog;
+    private DialogPlus registerDialog;
     private BigDecimal cashFeeRate;
     private BigDecimal fee;
     private double minAmount;
@@ -109,7 +109,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("提现到银行卡");
         initCodeDialog();
         initRegisterDialog();
@@ -256,8 +256,8 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
     }
 
     private void initRegisterDialog() {
-        registerDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_take_money_register))
+        registerDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_take_money_register))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -274,7 +274,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
     private void initCodeDialog() {
         codeDialog = (CodeDialogBuilder) ((CodeDialogBuilder) CodeDialogBuilder.create()
                 .setContentView(this, R.layout.dialog_take_send_code)
-                .setWidth(r_2.b())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(false)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.4F)).apply();
@@ -289,7 +289,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
         codeView.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
             public void onCodeComplete(View view, String code) {
-                KeyboardUtils.f(tvSendCode);
+                KeyboardUtils.hideSoftInput(tvSendCode);
                 mPresenter.submitWithdraw(myBank.getId(), Double.valueOf(etTakeAmount.getText().toString()), fee.doubleValue(), actAmount, code);
             }
 
@@ -300,7 +300,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
         ((ImageView) codeDialog.findViewById(R.id.iv_pay_send_code_close)).setOnClickListener(this::onCodeDialogClose);
     }
 
-    private void onRegisterDialogClick(b_2 dialog, View view) {
+    private void onRegisterDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.yes) {
             dialog.l();
             MiniAppManager.checkUpdateAndLaunch(this, "pages/cardId/cardId");
@@ -410,7 +410,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
     }
 
     private void showCodeKeyboard() {
-        KeyboardUtils.i((View) codeView.getEditTextList().get(0));
+        KeyboardUtils.showSoftInput((View) codeView.getEditTextList().get(0));
     }
 
     /**
@@ -426,7 +426,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
     }
 
     private void dismissCodeDialog() {
-        KeyboardUtils.f((View) codeView.getEditTextList().get(0));
+        KeyboardUtils.hideSoftInput((View) codeView.getEditTextList().get(0));
         codeDialog.dismiss();
         codeView.clearCode();
     }

@@ -16,7 +16,7 @@ import app.util.ClickThrottle;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.UserEntity;
@@ -35,9 +35,10 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import tools.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Code-entry screen for a withdrawal. It is the TextWatcher for its own code field, and the card,
@@ -66,7 +67,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("提现");
         tvSendTip.setText("验证码已经发送至"+ UserEntity.getUser().getMobile());
         etPhoneCode.addTextChangedListener(this);
@@ -106,7 +107,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
     @OnClick({R.id.btn_send_code, R.id.btn_take_done})
     public void onViewClicked(View view) {
         //防止快速点击
-        if (ClickThrottle.shouldThrottleById(view.getId(), com.blankj.utilcode.util.a_2.h())) {
+        if (ClickThrottle.shouldThrottleById(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {

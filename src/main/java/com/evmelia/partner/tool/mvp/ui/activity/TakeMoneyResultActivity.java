@@ -44,7 +44,7 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("提现结果");
     }
 
@@ -85,7 +85,7 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_look_wallet:
-                ActivityUtils.b(TakeMoneyActivity.class);
+                ActivityUtils.finishActivity(TakeMoneyActivity.class);
                 // The screen closes after navigating, so Back does not return to this result.
                 finishActivity();
                 break;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.evmelia.partner.tool.R;
@@ -26,11 +26,11 @@ import com.evmelia.partner.tool.app.view.CommonProductTabLayout;
 import com.evmelia.partner.tool.mvp.model.entity.TransactionAmountBean;
 import com.evmelia.partner.tool.mvp.presenter.TransactionAmountStatisticalPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.TransactionAmountPageAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di.TransactionAmountStatisticalComponent2;
 
@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Paged list of transaction statistics. It switches between personal and team totals and between
@@ -84,7 +86,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
      * it.
      */
     private int pageSize = 10;
-    private b_2 protectDialog;
+    private DialogPlus protectDialog;
     private TransactionAmountPageAdapter transactionAdapter;
     private List<TransactionAmountBean> transactionList = new ArrayList<>();
 
@@ -96,7 +98,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         productId = getIntent().getExtras().getInt("productId", -1);
         partnerId = getIntent().getIntExtra("partnerId", -1);
         // The title shows whether these are the user's own statistics or a partner's, based on
@@ -143,16 +145,16 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
                 mPresenter.loadStatistics(productId, tradeTab, dateType, pageNum, pageSize, partnerId);
             }
         });
-        x3.e_2.a("请求数据----"+tradeTab+"    "+dateType);
+        LogUtils.debugInfo("请求数据----"+tradeTab+"    "+dateType);
         srlTransactionAmountList.E(true);
     }
 
 
     private void initProtectDialog() {
-        protectDialog = b_2.s(this).C(new h_2(R.layout.dialog_protect_tip))
+        protectDialog = DialogPlus.newDialog(this).C(new ViewHolder(R.layout.dialog_protect_tip))
                 .E(Gravity.CENTER)
                 .z(false)
-                .F(f_2.a(56f), 0, f_2.a(56f), 0)
+                .F(SizeUtils.dp2px(56f), 0, SizeUtils.dp2px(56f), 0)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onProtectDialogClick(dialog, view))
                 .a();
@@ -161,7 +163,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
     /**
      * Only the tip button does anything. Other clicks inside the dialog are ignored.
      */
-    private void onProtectDialogClick(b_2 dialog, View view) {
+    private void onProtectDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.tv_protect_tip_btn) {
             protectDialog.l();
         }
@@ -180,7 +182,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
 
     @Override
     public void showMessage(@NonNull String message) {
-        x3.f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

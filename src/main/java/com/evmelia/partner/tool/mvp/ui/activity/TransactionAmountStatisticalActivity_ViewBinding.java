@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.CommonProductTabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds ten views. The four tab and date buttons also send clicks to onViewClicked, so they are

@@ -52,7 +52,7 @@ import app.di.DaggerTransactionMerchantStatisticalComponent;
 
 import app.mvp.contract.TmsChartView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * One statistics screen for a single section, chosen by the "choicePage" extra: 0 merchants, 1
@@ -209,7 +209,7 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
+        StatusBarUtil.setDarkMode(this);
         choicePage = getIntent().getIntExtra("choicePage", 0);
         k3();
         m3();

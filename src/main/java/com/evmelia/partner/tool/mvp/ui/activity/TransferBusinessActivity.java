@@ -23,8 +23,8 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.TransferBusinessBean;
 import com.evmelia.partner.tool.mvp.presenter.TransferBusinessPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.TransferBusinessAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import component.DaggerTransferBusinessComponent;
 
@@ -32,12 +32,12 @@ import module.TransferBusinessModule;
 
 import app.mvp.contract.TransferBusinessView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPresenter> implements TransferBusinessView {
 
@@ -78,7 +78,7 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("转移商户");
         merchantName = getIntent().getStringExtra("business_transfer_merchant_name_data");
         // When the extra is absent the id stays -1, and that value is still sent to the presenter
@@ -174,8 +174,8 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
                 Log.d(TAG, "bSelectedNo: " + selectedPosition);
                 // The confirmation dialog opens only while an item is selected.
                 if (selectedPosition >= 0) {
-                    b_2.s(this)
-                            .C(new h_2(R.layout.dialog_transfer_result_layout))
+                    DialogPlus.newDialog(this)
+                            .C(new ViewHolder(R.layout.dialog_transfer_result_layout))
                             .E(Gravity.CENTER)
                             .z(false)
                             .A(R.color.public_color_transparent)
@@ -190,7 +190,7 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
     }
 
     // 对弹出框的操作
-    private void onDialogButtonClicked(b_2 dialog, View view) {
+    private void onDialogButtonClicked(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
                 // This uses the selection at the moment of confirmation. The index must still be

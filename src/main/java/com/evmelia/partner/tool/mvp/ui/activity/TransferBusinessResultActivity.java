@@ -24,7 +24,7 @@ import app.provider.TransferBusinessResultModule;
 
 import app.mvp.contract.MarkerViewF;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
 
@@ -54,7 +54,7 @@ public class TransferBusinessResultActivity extends MyBaseActivity<TransferBusin
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("转移商户");
     }
 

@@ -25,12 +25,13 @@ import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.TransferBean;
 import com.evmelia.partner.tool.mvp.presenter.TransferMerchantPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import toast.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Shows a merchant and its partner from the TransferBean extra. Submits the transfer only after
@@ -53,7 +54,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     ImageView ivProtocolSelect;
 
     private TransferBean transferBean;
-    private b_2 cancelDialog;
+    private DialogPlus cancelDialog;
 
     /**
      * Starts false on every launch because it is not restored from savedInstanceState. The
@@ -68,8 +69,8 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
      * single instance.
      */
     private void showCancelDialog() {
-        cancelDialog = b_2.s(TransferMerchantActivity.this)
-                .C(new h_2(R.layout.dialog_transfer_cancel))
+        cancelDialog = DialogPlus.newDialog(TransferMerchantActivity.this)
+                .C(new ViewHolder(R.layout.dialog_transfer_cancel))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -83,7 +84,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
      * Only the yes button submits. On yes the dialog is left for showConfirmSuccess or
      * showConfirmFailure to handle.
      */
-    private void onCancelDialogClicked(b_2 dialog, View view) {
+    private void onCancelDialogClicked(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.yes) {
             mPresenter.submitTransferMerchant(transferBean.getMerchantId(), transferBean.getPartnerId());
@@ -103,7 +104,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     @SuppressLint("SetTextI18n")
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("同名商户转移");
         // The intent must carry transferBean, since the lines below and the yes handler read it
         // directly.
@@ -166,7 +167,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
         bundle.putInt("productId", productId);
         bundle.putString("productName", productName);
         ActivityNavigator.startActivity(MyMerchantListActivity.class, bundle);
-        com.blankj.utilcode.util.a_2.b(MerchantDetailActivity.class);
+        ActivityUtils.finishActivity(MerchantDetailActivity.class);
         finish();
     }
 
@@ -174,7 +175,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     public void onViewClicked(View view) {
         // Throttled per view id on top of the binding's debounce, so a tap that passes the binding
         // can still be dropped here.
-        if (ClickThrottle.shouldThrottle(view.getId(), com.blankj.utilcode.util.a_2.h())) {
+        if (ClickThrottle.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {

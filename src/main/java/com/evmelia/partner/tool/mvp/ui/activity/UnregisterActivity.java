@@ -25,7 +25,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.MyBaseApp;
@@ -33,10 +33,10 @@ import com.evmelia.partner.tool.app.base.UserEntity;
 import com.evmelia.partner.tool.app.view.VerifyCodeTimer;
 import com.evmelia.partner.tool.mvp.model.entity.RemoveInfoBean;
 import com.evmelia.partner.tool.mvp.presenter.UnregisterPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerUnregisterComponent;
 
@@ -44,7 +44,8 @@ import app.mvp.contract.TimeSelectView;
 
 import org.simple.eventbus.EventBus;
 
-import utils.Preconditions;
+import com.jess.arms.utils.Preconditions;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * @desc 账号注销确认界面
@@ -54,7 +55,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
     private Button nextButton;
     private Button sendCodeButton;
 
-    private b_2 successDialog;
+    private DialogPlus successDialog;
     // 第一阶段布局
     private LinearLayout stepOneLayout;
     // 第二阶段布局
@@ -219,8 +220,8 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
     }
 
     private void showSuccessDialog() {
-        successDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_remove_suceess))
+        successDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_remove_suceess))
                 .E(17)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -272,7 +273,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
         });
     }
 
-    private void onSuccessDialogClick(b_2 dialog, View view) {
+    private void onSuccessDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
                 dialog.l();
@@ -298,7 +299,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("账号注销确认");
 
         removeInfo = (RemoveInfoBean) getIntent().getSerializableExtra("removeInfoBean");
@@ -335,11 +336,11 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                     case stepTwo:
                         if (removeInfo.getNoActiveNum() > 0) {
                             ActivityNavigator.startActivity(MachineTransactionActivity.class);
-                            com.blankj.utilcode.util.a_2.b(SettingActivity.class);
+                            ActivityUtils.finishActivity(SettingActivity.class);
                             closeActivity();
                         } else if (removeInfo.getWallet() > removeInfo.getMinCashAmount()) {
                             ActivityNavigator.startActivity(TakeMoneyActivity.class);
-                            com.blankj.utilcode.util.a_2.b(SettingActivity.class);
+                            ActivityUtils.finishActivity(SettingActivity.class);
                             closeActivity();
                         } else {
                             showTimeRange(stepThree);
@@ -357,7 +358,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                         } else if (TextUtils.isEmpty(codeNumber)) {
                             showMessage("请填写验证码");
                         } else {
-                            KeyboardUtils.e(this);
+                            KeyboardUtils.hideSoftInput(this);
                             // 账号注销请求
                             mPresenter.unregister(UserEntity.isIdentify() ? 1 : 0, idCardNumber, phoneNumber, codeNumber);
                         }
@@ -385,7 +386,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                 if (TextUtils.isEmpty(phoneNumber)) {
                     showMessage("请填写手机号");
                 } else {
-                    KeyboardUtils.e(this);
+                    KeyboardUtils.hideSoftInput(this);
                     mPresenter.sendVerificationCode(phoneNumber);
                 }
                 break;
@@ -423,7 +424,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
     public void logout() {
         // 退出登录并返回到登录界面
         UserEntity.setToken("");
-        com.blankj.utilcode.util.a_2.b(SettingActivity.class);
+        ActivityUtils.finishActivity(SettingActivity.class);
         // 通知切换到首页
         EventBus.getDefault().post(true, "switch_to_home");
         // 清除推送消息

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.Constants;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -32,9 +32,9 @@ import app.mvp.contract.StrategyView;
 
 import java.io.File;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import utils.Preconditions;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 更新提示界面 类似弹窗
@@ -126,7 +126,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
 
     @Override
     public void onDownloadSuccess(File file) {
-        c_2.o(apkPath);
+        AppUtils.installApp(apkPath);
         findViewById(R.id.rl_progress).setVisibility(View.GONE);
         findViewById(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
@@ -139,14 +139,14 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
 
     public void bindUpdateInfo(UpdateInfoBean updateInfo) {
         if (updateInfo.getLastEdition() == null) {
-            q_2.d().p("sp_ignore_time", 0L);
-            q_2.d().r("sp_latest_version_name", c_2.g());
+            SPUtils.getInstance().p("sp_ignore_time", 0L);
+            SPUtils.getInstance().r("sp_latest_version_name", AppUtils.getAppVersionName());
             return;
         }
 
         // 记录服务器上最新的版本
         versionName = updateInfo.getLastEdition().getNumber();
-        q_2.d().r("sp_latest_version_name", versionName);
+        SPUtils.getInstance().r("sp_latest_version_name", versionName);
         // 是否强制更新
         forceUpdate = updateInfo.getLastEdition().isBCompel();
         // 更新日志
@@ -168,12 +168,12 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
     private void onCloseClick(View view) {
 
         if (forceUpdate) {
-            c_2.b();
+            AppUtils.exitApp();
             isUpdateShowing = false;
         } else {
             // 记录忽略当前更新的时间和版本号
-            q_2.d().p("sp_ignore_time", System.currentTimeMillis());
-            q_2.d().r("sp_ignore_version_name", versionName);
+            SPUtils.getInstance().p("sp_ignore_time", System.currentTimeMillis());
+            SPUtils.getInstance().r("sp_ignore_version_name", versionName);
 
             closeActivity();
             isUpdateShowing = false;
@@ -181,8 +181,8 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
     }
 
     private void onConfirmClick(View view) {
-        n_2.v("android.permission-group.STORAGE")
-                .l(new n_2.e_2() {
+        PermissionUtils.permission("android.permission-group.STORAGE")
+                .l(new PermissionUtils.e_2() {
                     @Override
                     public void a() {
                         downloadApk(versionName);

@@ -34,8 +34,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import core.AppComponent;
-import common.ColorUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Screen for entering an invite code, phone number, SMS code and password, then sending them to
@@ -76,7 +76,7 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_send_code:
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showMessage(networkErrorTip);
                     return;
                 }
@@ -167,7 +167,7 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("绑定手机号");
         etInviteCode.addTextChangedListener(this);
         etPhoneCode.addTextChangedListener(this);
@@ -262,11 +262,11 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
                 btnSendCode.setEnabled(true);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
                 btnSendCode.setText("获取验证码");
-                btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable));
+                btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
             } else {
                 btnSendCode.setEnabled(false);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-                btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_disable));
+                btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_disable));
                 btnSendCode.setText("获取验证码");
             }
         }

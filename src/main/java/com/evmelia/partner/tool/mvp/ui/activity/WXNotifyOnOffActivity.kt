@@ -7,7 +7,7 @@ import com.evmelia.partner.tool.R
 import com.evmelia.partner.tool.app.base.MyBaseActivity
 import com.evmelia.partner.tool.app.base.UserEntity
 import com.evmelia.partner.tool.mvp.presenter.WXNotifyOnOffPresenter
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.mvp.contract.WXNotifyOnOffView
 import app.di.DaggerWxNotifyOnOffComponent
 import kotlinx.android.synthetic.main.activity_w_x_notify_on_off.*
@@ -26,7 +26,7 @@ class WXNotifyOnOffActivity : MyBaseActivity<WXNotifyOnOffPresenter>(), WXNotify
     private var machineMoveNotice: Int = 0
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("微信消息通知")
 
         // 0: off, 1: on

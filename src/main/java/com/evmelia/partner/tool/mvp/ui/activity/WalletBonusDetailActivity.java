@@ -19,8 +19,8 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.BonusDetailBean;
 import com.evmelia.partner.tool.mvp.presenter.WalletBonusDetailPresenter;
 
-import core.AppComponent;
-import common.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Shows one bonus record, loaded by the id passed in the intent.
@@ -37,7 +37,7 @@ public class WalletBonusDetailActivity extends MyBaseActivity<WalletBonusDetailP
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("激活详情");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // The intent must carry extras. A missing "id" key reads as 0, and that 0 is still sent to
         // the presenter.
         int id = getIntent().getExtras().getInt("id");

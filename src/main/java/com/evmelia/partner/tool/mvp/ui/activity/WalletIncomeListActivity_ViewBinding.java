@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the wallet income list layout's views into WalletIncomeListActivity fields and sends

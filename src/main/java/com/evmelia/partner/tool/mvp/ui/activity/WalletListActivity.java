@@ -22,7 +22,7 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.model.entity.TakeMoneyListBean;
 import com.evmelia.partner.tool.mvp.presenter.WalletListPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.TakeMoneyListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerWalletListComponent;
 
@@ -30,19 +30,19 @@ import app.provider.WalletListModule;
 
 import app.mvp.contract.TakeMoneyListView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.Logger;
-import helper.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 public class WalletListActivity extends MyBaseActivity<WalletListPresenter> implements TakeMoneyListView {
 
@@ -81,7 +81,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("提现记录");
         setupRecyclerView();
         setupRefresh();
@@ -197,7 +197,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
         // headers. Example: on page 1, months 03,03,02 give [H03,a,b,c], then [H03,a,b,H02,c].
         for (int i = startIndex; i < data.size()+startIndex; i++) {
             String month = formatMonth(data.get(i - startIndex).getCreateTime());
-            Logger.debug("解析的月份为：" + month);
+            LogUtils.debugInfo("解析的月份为：" + month);
             // A month counts as already present when its text appears anywhere in the JSON string
             // of headerMonths.
             if (JsonUtils.toJson(headerMonths).contains(month)) {// 该月份状态存在。
@@ -206,7 +206,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
                 TakeMoneyListBean headerBean = new TakeMoneyListBean();
                 headerBean.setHeader(true);
                 headerBean.setMonth(month);
-                Logger.debug("指针位置：" + i);
+                LogUtils.debugInfo("指针位置：" + i);
                 // When the header is not at index 0, the row just before it is the last row of the
                 // previous month, so its bottom line is turned off.
                 if (i + monthsRecord.size() != 0) {

@@ -25,7 +25,7 @@ import app.provider.WalletTakeMoneyDetailModule;
 
 import app.mvp.contract.TakeMoneyDetailView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class WalletTakeMoneyDetailActivity extends MyBaseActivity<WalletTakeMoneyDetailPresenter> implements TakeMoneyDetailView {
 
@@ -61,7 +61,7 @@ public class WalletTakeMoneyDetailActivity extends MyBaseActivity<WalletTakeMone
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("提现详情");
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         // This screen needs an "id" extra, as set by WalletListActivity.openDetail. If the key is
         // absent, getInt yields 0; if the intent has no extras at all, this line throws.
         int id = getIntent().getExtras().getInt("id");

@@ -18,7 +18,7 @@ import com.evmelia.partner.tool.mvp.model.entity.WorkAreaCityBean
 import com.evmelia.partner.tool.mvp.model.entity.WorkAreaProvinceBean
 import com.evmelia.partner.tool.mvp.presenter.WorkAreaPresenter
 
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.DaggerWorkAreaComponent
 import app.provider.WorkAreaModule
 import app.mvp.contract.WorkAreaView
@@ -92,7 +92,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.e(this)
+        StatusBarUtil.setLightMode(this)
         title = "作业地区"
 
         // Both pickers stay null until their lists arrive. Until then, taps on their areas do

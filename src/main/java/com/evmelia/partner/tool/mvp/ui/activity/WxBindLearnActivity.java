@@ -16,14 +16,14 @@ import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.presenter.WxBindLearnPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import app.mvp.contract.StatusView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import injection.DaggerWxBindLearnComponent;
 
@@ -36,10 +36,10 @@ import app.util.AppInstallChecker;
 public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> implements StatusView {
 
 
-    b_2 unbindDialog;
+    DialogPlus unbindDialog;
     private void initUnbindDialog() {
-        unbindDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_unbind_wx))
+        unbindDialog = DialogPlus.newDialog(this)
+                .C(new ViewHolder(R.layout.dialog_unbind_wx))
                 .E(Gravity.CENTER)
                 .A(R.color.public_color_transparent)
                 .G(this::onUnbindDialogClick)
@@ -50,7 +50,7 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
      * Only the "yes" and "no" ids are handled; other clicks inside the dialog are ignored. "Yes"
      * calls l on the held dialog field before asking the presenter to unbind.
      */
-    private void onUnbindDialogClick(b_2 dialog, View view) {
+    private void onUnbindDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
                 dialog.l();
@@ -125,7 +125,7 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("关注公众号，获取最新动态");
         initUnbindDialog();
 

@@ -15,13 +15,13 @@ import com.evmelia.partner.tool.mvp.model.entity.CommitOrderCartGetInfoBean;
 
 import java.util.List;
 
-import common.ComponentUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public class CommitOrderCartListAdapter extends BaseQuickAdapter<CommitOrderCartGetInfoBean.CartListBean, BaseViewHolder> {
 
@@ -30,7 +30,7 @@ public class CommitOrderCartListAdapter extends BaseQuickAdapter<CommitOrderCart
      * Both fields are filled on first use in onCreateViewHolder from the parent's context.
      */
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     public CommitOrderCartListAdapter(int layoutResId, @Nullable List<CommitOrderCartGetInfoBean.CartListBean> data) {
         super(layoutResId, data);
@@ -40,10 +40,10 @@ public class CommitOrderCartListAdapter extends BaseQuickAdapter<CommitOrderCart
     protected void convert(@NonNull BaseViewHolder helper, CommitOrderCartGetInfoBean.CartListBean item) {
         // Only the first entry of the comma-separated image list is loaded. For "a.jpg,b.jpg" that
         // is "a.jpg".
-        imageLoader.loadImage(getContext(), ImageRequestBuilder
+        imageLoader.loadImage(getContext(), ImageConfigImpl
                 .builder()
-                .load(item.getGoodsImages().split(",")[0])
-                .into((ImageView) helper.getView(R.id.iv_good_image))
+                .url(item.getGoodsImages().split(",")[0])
+                .imageView((ImageView) helper.getView(R.id.iv_good_image))
                 .build());
         helper.setText(R.id.tv_good_name, item.getGoodsName());
         helper.setText(R.id.tv_good_title, item.getGoodsTitle());
@@ -57,7 +57,7 @@ public class CommitOrderCartListAdapter extends BaseQuickAdapter<CommitOrderCart
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // convert always runs after a holder is created, so imageLoader is set before it is used.
         if (appComponent == null) {
-            appComponent = ComponentUtils.getAppComponent(parent.getContext());
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = appComponent.getAppManager();
         }
         return super.onCreateViewHolder(parent, viewType);

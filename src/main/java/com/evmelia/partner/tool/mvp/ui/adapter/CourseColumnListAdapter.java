@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evmelia.partner.tool.R;
@@ -20,8 +20,8 @@ import com.evmelia.partner.tool.mvp.model.entity.CourseDetailBean;
 
 import java.util.List;
 
-import utils.ColorUtils;
-import utils.Logger;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
 
 /**
  * Binds course column rows. The playing row gets a highlight colour. If its title is wider than
@@ -54,7 +54,7 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
         tv_lesson_long_name.setText(item.getTitle());
 
         if (item.isPlaying()) {
-            tv_lesson_name.setTextColor(ColorUtils.getColor(getContext(), R.color.lesson_play_color));
+            tv_lesson_name.setTextColor(ArmsUtils.getColor(getContext(), R.color.lesson_play_color));
             if (item.getType() == 0) {
                 tv_type.setVisibility(View.GONE);
                 iv_playing_status.setVisibility(View.VISIBLE);
@@ -62,12 +62,12 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
                 iv_playing_status.setVisibility(View.GONE);
                 tv_type.setBackgroundResource(R.mipmap.img_collegedetails_graphic);
             }
-            int screenW = r_2.b() - f_2.a(95f);
+            int screenW = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(95f);
             // This is the width from the last measure pass. A view that has not been measured yet
             // reports 0, and then no marquee starts.
             int needScrollWidth = tv_lesson_name.getMeasuredWidth();
-            Logger.debug("文字长度为--->" + needScrollWidth);
-            Logger.debug("可用长度为---->" + screenW);
+            LogUtils.debugInfo("文字长度为--->" + needScrollWidth);
+            LogUtils.debugInfo("可用长度为---->" + screenW);
 
             if (needScrollWidth > screenW) {
                 tv_lesson_name.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
             tv_lesson_name.setVisibility(View.VISIBLE);
             tv_type.setVisibility(View.VISIBLE);
             iv_playing_status.setVisibility(View.GONE);
-            tv_lesson_name.setTextColor(ColorUtils.getColor(getContext(), R.color.lesson_normal_color));
+            tv_lesson_name.setTextColor(ArmsUtils.getColor(getContext(), R.color.lesson_normal_color));
             // Only types 0 and 1 set a label. Other types keep whatever text the recycled view
             // already had.
             switch (item.getType()) {

@@ -15,13 +15,13 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import utils.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseViewHolder> {
 
@@ -44,7 +44,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
         ImageView iv_course_image = helper.getView(R.id.iv_course_image);
         // imageLoader is assigned in onCreateViewHolder, which runs before any convert on the
         // holders it creates.
-        imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(item.getIcon())
                 .imageView(iv_course_image)
                 .placeholder(R.mipmap.img_college_default_diagram)
@@ -54,7 +54,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
     }
 
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     @NotNull
     @Override
@@ -62,7 +62,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean, BaseView
         // The component and loader are looked up once, from the first parent's context, and reused
         // for every later holder.
         if (appComponent == null) {
-            appComponent = ColorUtils.obtainAppComponent(parent.getContext());
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

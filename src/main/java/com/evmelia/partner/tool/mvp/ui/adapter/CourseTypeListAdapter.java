@@ -17,13 +17,13 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import utils.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Course type tabs. Position picks the icon: items flagged last, index 0 and index 1 use fixed
@@ -62,7 +62,7 @@ public class CourseTypeListAdapter extends BaseQuickAdapter<CourseTypeListBean, 
                 iv_shop_tab.setImageResource(R.mipmap.icon_mall_recommended);
             } else if (getData().indexOf(item) != 0) {
 
-                imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+                imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                         .url(item.getIcon())
                         .imageView(iv_shop_tab)
                         .build());
@@ -92,13 +92,13 @@ public class CourseTypeListAdapter extends BaseQuickAdapter<CourseTypeListBean, 
     }
 
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     @NotNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         if (appComponent == null) {
-            appComponent = ColorUtils.obtainAppComponent(parent.getContext());
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -46,7 +46,7 @@ public class DiscoverGalleryAdapter extends BaseQuickAdapter<DiscoverShareBean, 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rl_item_discover_gallery_root.getLayoutParams();
         // The height is 1.6 times half of (r_2.b() minus f_2.a(60f)), truncated. For example, a
         // difference of 1000 gives 800.
-        layoutParams.height = (int) (((r_2.b() - f_2.a(60f)) / 2f) * 1.6f);
+        layoutParams.height = (int) (((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f)) / 2f) * 1.6f);
         rl_item_discover_gallery_root.setLayoutParams(layoutParams);
 
         Glide.with(iv_item_discover_gallery_content)

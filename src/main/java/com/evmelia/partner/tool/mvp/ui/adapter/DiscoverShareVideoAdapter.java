@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -41,7 +41,7 @@ public class DiscoverShareVideoAdapter extends BaseQuickAdapter<DiscoverShareVid
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) rl_item_discover_video_root.getLayoutParams();
         // The height is 0.52478135 times (r_2.b() minus f_2.a(32f)), truncated. For example, a
         // difference of 1000 gives 524.
-        layoutParams.height = (int) ((r_2.b() - f_2.a(32f)) * 0.52478135f);
+        layoutParams.height = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32f)) * 0.52478135f);
         rl_item_discover_video_root.setLayoutParams(layoutParams);
 
         tv_item_discover_video_title.setText(discoverShareVideoBean.getTitle());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evmelia.partner.tool.R;
@@ -78,11 +78,11 @@ public class ExchangeRecordPageDetailAdapter extends BaseQuickAdapter<ExchangeRe
         // The divider's left margin is a fraction of r_2.b(): 0.45 for role 2 and 0.54 otherwise.
         // For example, 1000 gives 450 or 540.
         if (role == 2) {
-            paramsLine.setMargins((int) (0.45 * r_2.b()), 0, 0, 0);
+            paramsLine.setMargins((int) (0.45 * ScreenUtils.getScreenWidth()), 0, 0, 0);
             paramsMachine.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             paramsCoupon.addRule(RelativeLayout.RIGHT_OF, vExchangeRecordPageDetail.getId());
         } else {
-            paramsLine.setMargins((int) (0.54 * r_2.b()), 0, 0, 0);
+            paramsLine.setMargins((int) (0.54 * ScreenUtils.getScreenWidth()), 0, 0, 0);
             paramsCoupon.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             paramsMachine.addRule(RelativeLayout.RIGHT_OF, vExchangeRecordPageDetail.getId());
         }

@@ -14,7 +14,7 @@ import com.evmelia.partner.tool.R;
 
 import java.util.List;
 
-import util.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Feedback image grid. The exact string "add" marks the add-photo cell, and any other item is
@@ -30,13 +30,13 @@ public class FeedBackImgListAdapter extends BaseQuickAdapter<String, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         //每行4张图片，共5个16dp的间距
-        int widthImg = (ColorUtils.getScreenWidth(getContext()) - ColorUtils.dp2px(getContext(), 16.0F) * 5) / 4;
+        int widthImg = (ArmsUtils.getScreenWidth(getContext()) - ArmsUtils.dip2px(getContext(), 16.0F) * 5) / 4;
         // At 1080px width and density 3, 16dp is 48px. Each image is then (1080 - 240) / 4 =
         // 210px, and the root is 258 x 228.
         RelativeLayout rlItemRoot = helper.getView(R.id.rl_feedback_item_root);
         ViewGroup.LayoutParams paramsRoot = rlItemRoot.getLayoutParams();
-        paramsRoot.width = widthImg + ColorUtils.dp2px(getContext(), 16.0F);
-        paramsRoot.height = widthImg + ColorUtils.dp2px(getContext(), 6.0F);
+        paramsRoot.width = widthImg + ArmsUtils.dip2px(getContext(), 16.0F);
+        paramsRoot.height = widthImg + ArmsUtils.dip2px(getContext(), 6.0F);
         rlItemRoot.setLayoutParams(paramsRoot);
         ImageView ivImgFeed = helper.getView(R.id.iv_img_feed);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivImgFeed.getLayoutParams();

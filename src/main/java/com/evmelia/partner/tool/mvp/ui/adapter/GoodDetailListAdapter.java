@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evmelia.partner.tool.R;
@@ -41,11 +41,11 @@ public class GoodDetailListAdapter extends BaseQuickAdapter<GoodDetailBean, Base
         // and 7.5 on the left, and even ones the reverse. This gives outer margins of 16 and a
         // combined 15 between the columns.
         if (getData().indexOf(item) % 2 == 1) {
-            paramsGoodDetailName.rightMargin = f_2.a(16.0F);
-            paramsGoodDetailName.leftMargin = f_2.a(7.5F);
+            paramsGoodDetailName.rightMargin = SizeUtils.dp2px(16.0F);
+            paramsGoodDetailName.leftMargin = SizeUtils.dp2px(7.5F);
         } else {
-            paramsGoodDetailName.rightMargin = f_2.a(7.5F);
-            paramsGoodDetailName.leftMargin = f_2.a(16.0F);
+            paramsGoodDetailName.rightMargin = SizeUtils.dp2px(7.5F);
+            paramsGoodDetailName.leftMargin = SizeUtils.dp2px(16.0F);
         }
         tvGoodListItemName.setLayoutParams(paramsGoodDetailName);
     }

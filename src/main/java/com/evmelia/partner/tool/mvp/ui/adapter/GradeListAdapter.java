@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evmelia.partner.tool.R;
@@ -18,7 +18,7 @@ import com.evmelia.partner.tool.mvp.model.entity.GradeBean;
 
 import java.util.List;
 
-import common.Logger;
+import com.jess.arms.utils.LogUtils;
 
 /**
  * Adapter for grade rows: a styled title, multi-line content, a status icon and connecting lines
@@ -34,9 +34,9 @@ public class GradeListAdapter extends BaseQuickAdapter<GradeBean, BaseViewHolder
      * getHeight() returns 0 and the line would get only the f_2.a(17.0F) part.
      */
     private static void matchHeight(TextView tvGradeContent, View view) {
-        Logger.debug("tvGradeContent--->" + tvGradeContent.getHeight());
+        LogUtils.debugInfo("tvGradeContent--->" + tvGradeContent.getHeight());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = tvGradeContent.getHeight() + f_2.a(17.0F);
+        layoutParams.height = tvGradeContent.getHeight() + SizeUtils.dp2px(17.0F);
         view.setLayoutParams(layoutParams);
     }
 

@@ -13,10 +13,10 @@ import com.evmelia.partner.tool.R
 import com.evmelia.partner.tool.app.view.AnimatorPlayer
 import com.evmelia.partner.tool.app.view.Techniques
 import com.evmelia.partner.tool.mvp.model.entity.HomeIconBean
-import di.AppComponent
-import manager.AppManager
-import tools.ColorUtils
-import image.ImageRequestBuilder
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 
 class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBean, BaseViewHolder>(0) {
 
@@ -46,7 +46,7 @@ class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBea
 
         // imageLoader is set in onCreateViewHolder, which runs before any row is bound.
         imageLoader!!.loadImage(context,
-                ImageRequestBuilder.builder()
+                ImageConfigImpl.builder()
                         .url(item.image)
                         .imageView(helper.getView<ImageView>(R.id.iv_home_icon))
                         .build())
@@ -73,7 +73,7 @@ class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBea
         // The app component needs a Context, which the parent supplies. The lookup happens once,
         // on the first holder created.
         if (imageComponent == null) {
-            imageComponent = ColorUtils.obtainAppComponent(parent.context)
+            imageComponent = ArmsUtils.obtainAppComponentFromContext(parent.context)
             imageLoader = imageComponent!!.imageLoader()
         }
         return super.onCreateViewHolder(parent, viewType)

@@ -11,13 +11,13 @@ import com.evmelia.partner.tool.mvp.model.entity.LearnPlanBean;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import config.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import common.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Adapter for learning plan rows; the image loader is fetched on first view holder creation.
@@ -28,7 +28,7 @@ public class LearnPlanListAdapter extends BaseQuickAdapter<LearnPlanBean, BaseVi
     }
 
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     @Override
     protected void convert(BaseViewHolder helper, LearnPlanBean item) {
@@ -38,7 +38,7 @@ public class LearnPlanListAdapter extends BaseQuickAdapter<LearnPlanBean, BaseVi
         // kept whole. A null lessonTime would throw.
         helper.setText(R.id.tv_course_learn_plan_time, item.getLessonTime().split(" ")[0] + " 更新");
         // imageLoader is set in onCreateViewHolder, which always runs before convert for a holder.
-        imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(item.getIcon())
                 .imageView(helper.getView(R.id.iv_course_learn_plan))
                 .build());
@@ -48,7 +48,7 @@ public class LearnPlanListAdapter extends BaseQuickAdapter<LearnPlanBean, BaseVi
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The component is looked up once, on the first holder, and reused for every later one.
         if (appComponent == null) {
-            appComponent = ColorUtils.obtainAppComponent(parent.getContext());
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             this.imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -14,9 +14,9 @@ import com.evmelia.partner.tool.mvp.model.entity.MerchantListBean;
 
 import java.util.List;
 
-import common.ColorUtils;
-import di.AppComponent;
-import base.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Merchant rows. The image loader is looked up lazily because a Context is only available once
@@ -25,7 +25,7 @@ import base.AppManager;
 public class MerchantListAdapter extends BaseQuickAdapter<MerchantListBean, BaseViewHolder> {
 
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     private int selectedPosition = -1;
 
@@ -62,7 +62,7 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantListBean, Base
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Runs once, on the first holder. The loader is then kept for the adapter's lifetime.
         if (appComponent == null) {
-            this.appComponent = ColorUtils.getAppComponent(parent.getContext());
+            this.appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = appComponent.getAppManager();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.mvp.model.entity.MachineBean;
 
-import common.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Machine SN rows. Each SN must have at least four characters or substring throws.
@@ -28,10 +28,10 @@ public class MyMachineAdapter extends BaseQuickAdapter<MachineBean, BaseViewHold
         // The SN is split into two spans, e.g. "ABCD1234" becomes "ABCD " and "1234".
         tvMachineNo.setText(new SpanUtils().a(item.getSn().substring(0, item.getSn().length() - 4) + " ")
                 .f(14,true)
-                .g(ColorUtils.getColor(getContext(), R.color.machine_no_color))
+                .g(ArmsUtils.getColor(getContext(), R.color.machine_no_color))
                 .a(item.getSn().substring(item.getSn().length()-4))
                 .f(18,true)
-                .g(ColorUtils.getColor(getContext(), R.color.toolbar_bg_color))
+                .g(ArmsUtils.getColor(getContext(), R.color.toolbar_bg_color))
                 .d());
 
         // indexOf compares with equals, so with duplicate items only the first match is tested.

@@ -23,7 +23,7 @@ import com.evmelia.partner.tool.mvp.ui.activity.GoodDetailActivity;
 
 import java.util.List;
 
-import common.Logger;
+import com.jess.arms.utils.LogUtils;
 
 /**
  * Coupon rows for one tab. couponStatus applies to every row and picks the branch: 0, 1, 2 or 3.
@@ -185,7 +185,7 @@ public class MyShopCouponListAdapter extends BaseQuickAdapter<ShopCouponBean, Ba
      * the coupon's product list.
      */
     private static void onProductClick(ShopCouponBean item, BaseQuickAdapter adapter, View view, int position) {
-        Logger.info("点击获取的商品"+position);
+        LogUtils.debugInfo("点击获取的商品"+position);
         int pId = item.getProductBeans().get(position).getId();
         Bundle bundle = new Bundle();
         bundle.putInt("id", pId);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evmelia.partner.tool.R;
@@ -16,10 +16,10 @@ import com.evmelia.partner.tool.mvp.model.entity.NoticeBean;
 
 import java.util.List;
 
-import common.ColorUtils;
-import di.AppComponent;
-import base.AppManager;
-import image.ImageRequestBuilder;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHolder> {
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     public NoticeListAdapter(int layoutResId, @Nullable List<NoticeBean> data) {
         super(layoutResId, data);
@@ -53,20 +53,20 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
             //有数据
             imageIv.setVisibility(View.VISIBLE);
             imageLoader.loadImage(getContext(),
-                    ImageRequestBuilder.getInstance().url(item.getImage()).imageView(imageIv)
-                            .roundedCorners(f_2.a(6.0F)).placeholder(R.mipmap.img_notice_round).build());
+                    ImageConfigImpl.builder().url(item.getImage()).imageView(imageIv)
+                            .imageRadius(SizeUtils.dp2px(6.0F)).placeholder(R.mipmap.img_notice_round).build());
         }
         //当状态是0的时候文字颜色加深
         if (item.getStatus() == 0) {
             // All three texts share one colour: notice_text_color for status 0, notice_read_color
             // for anything else.
-            contentTv.setTextColor(ColorUtils.getColor(getContext(), R.color.notice_text_color));
-            timeTv.setTextColor(ColorUtils.getColor(getContext(), R.color.notice_text_color));
-            typeTv.setTextColor(ColorUtils.getColor(getContext(), R.color.notice_text_color));
+            contentTv.setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_text_color));
+            timeTv.setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_text_color));
+            typeTv.setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_text_color));
         } else {
-            contentTv.setTextColor(ColorUtils.getColor(getContext(), R.color.notice_read_color));
-            timeTv.setTextColor(ColorUtils.getColor(getContext(), R.color.notice_read_color));
-            typeTv.setTextColor(ColorUtils.getColor(getContext(), R.color.notice_read_color));
+            contentTv.setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_read_color));
+            timeTv.setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_read_color));
+            typeTv.setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_read_color));
         }
 
         //expandData 里有非空 url 且没有 productId 时，说明有链接
@@ -104,7 +104,7 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Lazy one-time lookup through the parent's Context. Later holders reuse the same loader.
         if (appComponent == null) {
-            this.appComponent = ColorUtils.getAppComponent(parent.getContext());
+            this.appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = appComponent.getAppManager();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -14,13 +14,13 @@ import com.evmelia.partner.tool.mvp.model.entity.OrderDetailBean;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import config.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import helper.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Adapter for the items of one order. The image loader is only set in onCreateViewHolder, which
@@ -28,7 +28,7 @@ import helper.ColorUtils;
  */
 public class OrderDetailCartListAdapter extends BaseQuickAdapter<OrderDetailBean.OrderItemListBean, BaseViewHolder> {
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     public OrderDetailCartListAdapter(int layoutResId, @Nullable List<OrderDetailBean.OrderItemListBean> data) {
         super(layoutResId, data);
@@ -42,7 +42,7 @@ public class OrderDetailCartListAdapter extends BaseQuickAdapter<OrderDetailBean
     protected void convert(BaseViewHolder helper, OrderDetailBean.OrderItemListBean orderItemListBean) {
 
         // 加载商品图片
-        imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(orderItemListBean.getGoodsImages().split(",")[0]) //网络图片url
                 .imageView((ImageView) helper.getView(R.id.iv_good_image))
                 .build());
@@ -58,7 +58,7 @@ public class OrderDetailCartListAdapter extends BaseQuickAdapter<OrderDetailBean
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Looks up the component once, on the first holder, and reuses it for all later holders.
         if (appComponent == null) {
-            appComponent = ColorUtils.obtainAppComponent(parent.getContext());
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

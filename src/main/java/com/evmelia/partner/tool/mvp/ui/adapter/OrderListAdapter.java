@@ -17,13 +17,13 @@ import com.evmelia.partner.tool.mvp.model.entity.OrderListBean;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import config.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import helper.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Order list rows. Each row shows the first item of the order, and the status views change with
@@ -32,7 +32,7 @@ import helper.ColorUtils;
 public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder> {
 
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     public OrderListAdapter(int layoutResId, @Nullable List<OrderListBean> data) {
         super(layoutResId, data);
@@ -49,7 +49,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         TextView tv_order_status = (TextView) helper.getView(R.id.tv_order_status);
         // 订单状态（0：下单待支付、1：支付待发货、2：已发货、3：已完成、4：已取消）
         // 加载商品图片
-        imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(TextUtils.isEmpty(orderListBean.getOrdersItemList().get(0).getGoodsImages()) ? "" : orderListBean.getOrdersItemList().get(0).getGoodsImages().split(",")[0]) //网络图片url
                 .imageView((ImageView) helper.getView(R.id.iv_good_image))
                 .build());
@@ -105,7 +105,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The component is created once and shared by every holder this adapter makes.
         if (appComponent == null) {
-            appComponent = ColorUtils.obtainAppComponent(getContext());
+            appComponent = ArmsUtils.obtainAppComponentFromContext(getContext());
             imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

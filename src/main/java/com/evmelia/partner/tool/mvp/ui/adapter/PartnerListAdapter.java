@@ -14,20 +14,20 @@ import com.evmelia.partner.tool.mvp.model.entity.PartnerListBean;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import config.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import helper.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Partner rows with avatar, masked mobile, registration day and current-month figures.
  */
 public class PartnerListAdapter extends BaseQuickAdapter<PartnerListBean, BaseViewHolder> {
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     public PartnerListAdapter(int layoutResId, @Nullable List<PartnerListBean> data) {
         super(layoutResId, data);
@@ -39,7 +39,7 @@ public class PartnerListAdapter extends BaseQuickAdapter<PartnerListBean, BaseVi
         // The default avatar is used when the icon is empty or isBigPos is 0. The same image is
         // the placeholder and the error image. getIcon() must not be null, because equals is
         // called on it.
-        imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(partnerListBean.getIcon().equals("") || partnerListBean.getIsBigPos() == 0 ? R.mipmap.img_user_account_pictures : partnerListBean.getIcon())
                 .imageView(ivHead)
                 .isCircle(true)
@@ -57,7 +57,7 @@ public class PartnerListAdapter extends BaseQuickAdapter<PartnerListBean, BaseVi
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (appComponent == null) {
-            appComponent = ColorUtils.obtainAppComponent(parent.getContext());
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -23,13 +23,13 @@ import java.util.List;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import config.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import helper.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Payment method rows. A selected row can expand into extra info (id 3) or a grid of split-payment
@@ -37,7 +37,7 @@ import helper.ColorUtils;
  */
 public class PayListAdapter extends BaseQuickAdapter<PayListBean.PayModelListBean, BaseViewHolder> {
     private AppComponent appComponent;
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
     private double balance;
 
     public interface SplitNumListener {
@@ -121,7 +121,7 @@ public class PayListAdapter extends BaseQuickAdapter<PayListBean.PayModelListBea
         TextView tvName = helper.getView(R.id.tv_pay_name);
         View viewLine = helper.getView(R.id.view_line);
 
-        imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(payModelListBean.getIcon()) //网络图片url
                 .imageView(ivIcon)
                 .build());
@@ -201,7 +201,7 @@ public class PayListAdapter extends BaseQuickAdapter<PayListBean.PayModelListBea
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (appComponent == null) {
-            appComponent = ColorUtils.obtainAppComponent(parent.getContext());
+            appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -16,13 +16,13 @@ import com.evmelia.partner.tool.mvp.model.entity.ShopCartListBean;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import config.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import tools.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * @description 购物车适配器
@@ -31,7 +31,7 @@ public class ShopCartListAdapter extends BaseSectionQuickAdapter<ShopCartListBea
 
     private AppComponent appComponent;
 
-    private AppManager imageLoader;//用于加载图片的管理类
+    private ImageLoader imageLoader;//用于加载图片的管理类
 
     /**
      * The section header layout goes to super and the normal item layout is set separately. Clicks
@@ -52,7 +52,7 @@ public class ShopCartListAdapter extends BaseSectionQuickAdapter<ShopCartListBea
         ImageView imageView = holder.getView(R.id.iv_good_image);
         // imageLoader is assigned in onCreateViewHolder, which runs before any convert. Only the
         // first of the comma-separated image URLs is loaded. A value with no comma is used whole.
-        imageLoader.loadImage(getContext(), ImageRequestBuilder.builder()
+        imageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(item.getGoodsImages().split(",")[0])
                 .imageView(imageView)
                 .build());
@@ -116,7 +116,7 @@ public class ShopCartListAdapter extends BaseSectionQuickAdapter<ShopCartListBea
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Looked up once, on the first holder created, and reused for every later bind.
         if (appComponent == null) {
-            this.appComponent = ColorUtils.getAppComponent(parent.getContext());
+            this.appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             this.imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -13,7 +13,7 @@ import com.evmelia.partner.tool.mvp.model.entity.TransactionMerchantProductBean;
 
 import java.util.List;
 
-import logging.Logger;
+import com.jess.arms.utils.LogUtils;
 
 public class TransactionMerchantProductAdapter extends BaseQuickAdapter<TransactionMerchantProductBean, BaseViewHolder> {
     private int scope;
@@ -26,7 +26,7 @@ public class TransactionMerchantProductAdapter extends BaseQuickAdapter<Transact
     protected void convert(BaseViewHolder helper, TransactionMerchantProductBean item) {
         // Logs before the null check, so null items are logged with an empty body and then
         // skipped.
-        Logger.log("productItem是否为空---->" + (item == null ? "" : JsonUtils.toJson(item)));
+        LogUtils.debugInfo("productItem是否为空---->" + (item == null ? "" : JsonUtils.toJson(item)));
         if(item == null){
             return;
         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gcssloop.widget.PagerGridLayoutManager;
 import com.gcssloop.widget.PagerGridSnapHelper;
@@ -34,22 +34,22 @@ import com.evmelia.partner.tool.mvp.ui.activity.CourseDetailActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.CourseLearnPlanActivity;
 import com.evmelia.partner.tool.mvp.ui.adapter.CourseListAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.CourseTypeListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.mvp.contract.CourseView;
 
 import app.di.DaggerCollegeFragmentComponent;
 
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.ActivityNavigator;
 
@@ -58,10 +58,10 @@ import org.simple.eventbus.Subscriber;
 
 import pager.PagerGridOptions;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import utils.Logger;
-import utils.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Course screen with a paged grid of types, a full type panel and a paged course list. typeList
@@ -205,9 +205,9 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
         // Each row has four columns, so more than four types need a second row and the taller
         // height.
         if (typeList.size() > 4) {
-            layoutParams.height = f_2.a(155);
+            layoutParams.height = SizeUtils.dp2px(155);
         } else {
-            layoutParams.height = f_2.a(80);
+            layoutParams.height = SizeUtils.dp2px(80);
         }
         rvCollegeTabShow.setLayoutParams(layoutParams);
 
@@ -252,7 +252,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
             // highlighted.
             for (int i = 0; i < typeHideList.size()/8+1; i++) {
                 View view = new View(getActivity());
-                view.setLayoutParams(new LinearLayout.LayoutParams(f_2.a(14),f_2.a(4)));
+                view.setLayoutParams(new LinearLayout.LayoutParams(SizeUtils.dp2px(14),SizeUtils.dp2px(4)));
                 if (i == 0){
                     view.setBackgroundResource(R.mipmap.icon_mall_indicator1);
                 }else {
@@ -305,7 +305,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
             @Override
             public ImageView d(Context context) {
                 ImageView imageView = super.d(context);
-                imageView.setPadding(f_2.a(20), 0, f_2.a(20), 0);
+                imageView.setPadding(SizeUtils.dp2px(20), 0, SizeUtils.dp2px(20), 0);
                 return imageView;
             }
 
@@ -314,10 +314,10 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 mImageLoader.loadImage(
                         context,
-                        ImageRequestBuilder
+                        ImageConfigImpl
                                 .builder()
-                                .radius(f_2.a(15))
-                                .source(path)
+                                .imageRadius(SizeUtils.dp2px(15))
+                                .url(String.valueOf(path))
                                 .imageView(imageView)
                                 .build()
                 );
@@ -534,7 +534,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
         } else {
             // AppBar offsets are 0 when fully expanded and negative as the bar collapses, so the
             // panel moves up with it. For example, an offset of -60 gives f_2.a(175) - 60.
-            layoutParams.topMargin = f_2.a(175) + appBarOffset;
+            layoutParams.topMargin = SizeUtils.dp2px(175) + appBarOffset;
         }
         llCollegeHideTypeContainer.setLayoutParams(layoutParams);
         showTypePanel();
@@ -549,7 +549,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
      * Stores the same offset as onAppBarOffsetChanged. showTypePanelAt reads it.
      */
     private void onAppBarScrolled(AppBarLayout appBarLayout, int verticalOffset) {
-        Logger.debug("appbar----------------" + verticalOffset);
+        LogUtils.debugInfo("appbar----------------" + verticalOffset);
         appBarOffset = verticalOffset;
     }
 }

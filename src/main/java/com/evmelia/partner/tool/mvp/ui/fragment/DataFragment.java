@@ -26,8 +26,8 @@ import app.util.CommonUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.evmelia.partner.tool.R;
@@ -45,9 +45,9 @@ import com.evmelia.partner.tool.mvp.model.entity.PersonChartBean;
 import com.evmelia.partner.tool.mvp.presenter.DataPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.DataHomeIncomeDataDetailActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.TransactionMerchantStatisticalActivity;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerDataComponent;
 
@@ -62,12 +62,12 @@ import app.mvp.contract.PartnerDetailView;
 import java.util.ArrayList;
 import java.util.List;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import helper.Checks;
-import helper.Logger;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.LogUtils;
 
-import o3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 数据首页
@@ -153,24 +153,24 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
     private int teamChartPeriod = 0;   // 团队商户动拓图当前周期
     private int moneyChartPeriod = 0;  // 入账趋势图当前周期
 
-    b_2 protectTipDialog;
+    DialogPlus protectTipDialog;
 
     private BarChartHelper merchantChartRenderer;
     private BarChartHelper moneyChartRenderer;
 
 
     private void initProtectTipDialog() {
-        protectTipDialog = b_2.s(getActivity())
-                .C(new h_2(R.layout.dialog_protect_tip))
+        protectTipDialog = DialogPlus.newDialog(getActivity())
+                .C(new ViewHolder(R.layout.dialog_protect_tip))
                 .E(Gravity.CENTER)
                 .z(false)
-                .F(f_2.a(56.0F), 0, f_2.a(56.0F), 0)
+                .F(SizeUtils.dp2px(56.0F), 0, SizeUtils.dp2px(56.0F), 0)
                 .A(R.color.public_color_transparent)
                 .G((protectTipDialog, view) -> onProtectTipClick(protectTipDialog, view))
                 .a();
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh is throttled against lastDataLoadTime, which only moves when
         // showPartnerDetail runs. A pull within 3000 ms of the last detail result loads nothing
         // and only makes the same e(1000) call as the unidentified branch. If the detail request
@@ -190,7 +190,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
         }
     }
 
-    private void onProtectTipClick(b_2 dialog, View view) {
+    private void onProtectTipClick(DialogPlus dialog, View view) {
         // Only taps on tv_protect_tip_btn are acted on; other views inside the dialog do nothing.
         if (view.getId() == R.id.tv_protect_tip_btn) {
             protectTipDialog.l();
@@ -219,7 +219,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
                 productId = -1;
                 productName = type.getProductTypeName();
                 productType = type.getProductType();
-                Logger.debug("tab product-bigType------->" + type.getProductType());
+                LogUtils.debugInfo("tab product-bigType------->" + type.getProductType());
                 refreshDashboard();
             }
 
@@ -228,7 +228,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
                 productId = product.getId();
                 productName = product.getName();
                 productType = product.getProductType();
-                Logger.debug("tab product-smallType------->" + productId);
+                LogUtils.debugInfo("tab product-smallType------->" + productId);
                 refreshDashboard();
             }
         });
@@ -312,7 +312,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
      * and clears the product title.
      */
     public void refreshDashboard() {
-        Logger.debug("测试请求次数数据首页changeStatus");
+        LogUtils.debugInfo("测试请求次数数据首页changeStatus");
         if (UserEntity.isLogin() && UserEntity.isIdentify()) {
             ivChart1Empty.setVisibility(View.GONE);
             ivChart2Empty.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
         // Product list events are ignored until the user is identified. The dashboard reloads only
         // when the event asks for a refresh.
         if (UserEntity.isIdentify()) {
-            Logger.debug("测试请求次数showTitleList");
+            LogUtils.debugInfo("测试请求次数showTitleList");
             setupProductTitle(event.getProducts());
             if (event.isRefresh()) {
                 refreshDashboard();
@@ -406,7 +406,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvDataHomeTitle.getLayoutParams();
-        params.topMargin = d_2.b();
+        params.topMargin = BarUtils.getStatusBarHeight();
         // The new top margin is set on the params object either way, but setLayoutParams is called
         // only above API 21.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
@@ -449,7 +449,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
                 return;
             }
 
-            Logger.debug("测试请求次数数据首页onHiddenChanged");
+            LogUtils.debugInfo("测试请求次数数据首页onHiddenChanged");
             // 首次加载或距上次刷新超过间隔时刷新
             if (lastDataLoadTime == 0 ||
                     System.currentTimeMillis() - lastHiddenCheckTime > refreshIntervalMillis) {
@@ -465,7 +465,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
     @Override
     public void onResume() {
         super.onResume();
-        Logger.debug("数据首页onResume");
+        LogUtils.debugInfo("数据首页onResume");
     }
 
     @OnClick({R.id.tv_money_six_month_btn, R.id.tv_money_seven_day_btn,
@@ -564,7 +564,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
 
     @Override
     public void receiveEvent(BusEvent busEvent) {
-        Logger.debug("数据首页接收到的消息---->" + busEvent.getTag());
+        LogUtils.debugInfo("数据首页接收到的消息---->" + busEvent.getTag());
         // Only the product list tag is handled; every other bus event is logged and ignored.
         // Events arrive because isRegisterEventBus returns true.
         switch (busEvent.getTag()) {
@@ -582,7 +582,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
 
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDataComponent.builder()
                 .appComponent(appComponent)
                 .dataModule(new DataModule(this))
@@ -598,7 +598,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
     @Override
     public void showMessage(@NonNull String message) {
         // A null message stops here instead of reaching the toast.
-        Checks.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.product.DCommonProductTitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds DataFragment's views by id and sends every clickable one to the single

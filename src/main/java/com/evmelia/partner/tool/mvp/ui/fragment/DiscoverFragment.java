@@ -21,9 +21,9 @@ import util.NavigationBarUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -34,9 +34,9 @@ import com.evmelia.partner.tool.mvp.presenter.DiscoverPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.DiscoverRankHomeActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.DiscoverShareActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import common.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Shows a poster sized to fit the screen, plus rank and share entries. shareBean stays null until
@@ -63,7 +63,7 @@ public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implemen
 
         // This is the same d_2.b() value that adjustPosterLayout subtracts as statusBarHeight, so
         // the margin is accounted for there.
-        lp.topMargin = d_2.b();
+        lp.topMargin = BarUtils.getStatusBarHeight();
         ivDiscoverRank.setLayoutParams(lp);
         adjustPosterLayout();
         mPresenter.loadDiscoverShare();
@@ -71,16 +71,16 @@ public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implemen
 
     private void adjustPosterLayout() {
         //总高度
-        int totalHeight = r_2.a();
+        int totalHeight = ScreenUtils.getScreenHeight();
         //固定占用高度
-        int rankHeight = f_2.a(206.0F);
+        int rankHeight = SizeUtils.dp2px(206.0F);
         // The navigation bar height counts only while the bar is visible; otherwise this stays 0
         // and the poster gets that space.
         int bottomHeight = 0;
         if (NavigationBarUtils.isNavBarVisible(getActivity())) {
-            bottomHeight = d_2.a();
+            bottomHeight = BarUtils.getNavBarHeight();
         }
-        int statusBarHeight = d_2.b();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         int availabelH = totalHeight - rankHeight - statusBarHeight - bottomHeight;
         // Width follows from height by a fixed ratio. For example, an available height of 1000 px
         // gives a width of 570 px.
@@ -90,8 +90,8 @@ public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implemen
         rlLp.width = availableW;
         rlLp.height = availabelH;
         // The image is smaller than its frame by f_2.a(6.0F) in each dimension.
-        ivLp.width = availableW - f_2.a(6.0F);
-        ivLp.height = availabelH - f_2.a(6.0F);
+        ivLp.width = availableW - SizeUtils.dp2px(6.0F);
+        ivLp.height = availabelH - SizeUtils.dp2px(6.0F);
         rlDiscoverPoster.setLayoutParams(rlLp);
         ivDiscoverPoster.setLayoutParams(ivLp);
     }

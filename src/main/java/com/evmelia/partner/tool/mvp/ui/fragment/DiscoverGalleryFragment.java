@@ -60,9 +60,9 @@ import com.evmelia.partner.tool.mvp.model.entity.DiscoverShareBean;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverGalleryPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.DiscoverShareActivity;
 import com.evmelia.partner.tool.mvp.ui.adapter.DiscoverGalleryAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DiscoverGalleryFragmentComponent;
 
@@ -78,18 +78,19 @@ import qrcode.QrCodeGenerator;
 
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import preview.ImagePreview;
 
 import viewer.ImageLoadCallback;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import common.Logger;
-import common.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Gallery page for share images. It lists them in a two-column grid and shows the tapped one in a
@@ -283,8 +284,8 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
             }
 
             private void saveFile(String filePath) {
-                Logger.log("图片路径为：" + filePath);
-                Logger.log("图片是否存在：" + new File(filePath).exists());
+                LogUtils.debugInfo("图片路径为：" + filePath);
+                LogUtils.debugInfo("图片是否存在：" + new File(filePath).exists());
                 AppInstallChecker.shareToWeChat(getActivity(), false, filePath);
             }
 
@@ -315,8 +316,8 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
                 } else {
                     filePath = ImageSaver.saveBitmapToFile(ImageUtils.view2Bitmap(ivDiscoverGalleryShare));
                 }
-                Logger.log("图片路径为：" + filePath);
-                Logger.log("图片是否存在：" + new File(filePath).exists());
+                LogUtils.debugInfo("图片路径为：" + filePath);
+                LogUtils.debugInfo("图片是否存在：" + new File(filePath).exists());
                 AppInstallChecker.shareToWeChat(getActivity(), true, filePath);
             }
 
@@ -531,11 +532,11 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
                 // dialog.
                 DiscoverShareBean bean = shares.get(position);
 
-                mImageLoader.loadImage(getActivity(), ImageRequestBuilder.builder()
-                        .load(shares.get(position).getImageUrl()).into(ivDiscoverGalleryShare).build());
+                mImageLoader.loadImage(getActivity(), ImageConfigImpl.builder()
+                        .url(shares.get(position).getImageUrl()).imageView(ivDiscoverGalleryShare).build());
 
-                mImageLoader.loadImage(getActivity(), ImageRequestBuilder.builder()
-                        .load(shares.get(position).getImageUrl()).into(galleryImage).build());
+                mImageLoader.loadImage(getActivity(), ImageConfigImpl.builder()
+                        .url(shares.get(position).getImageUrl()).imageView(galleryImage).build());
 
                 // The dialog shows the stored choice, defaulting to true when none is saved.
                 selected = SPUtils.getInstance().getBoolean("discover_select", true);
@@ -647,15 +648,15 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
     private void initRefreshLayout() {
         // b advances the page and reloads. c resets to page 1 and reloads, which clears shares
         // when the result arrives.
-        srlDiscoverGallery.H(new e_2() {
+        srlDiscoverGallery.H(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
 
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
@@ -740,7 +741,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull o3.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DiscoverGalleryFragmentComponent.builder()
                 .appComponent(appComponent)
                 .fragment(this)

@@ -34,18 +34,18 @@ import cn.jiguang.share.wechat.WechatMoments;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dueeeke.videocontroller.component.CompleteView;
-import com.dueeeke.videocontroller.component.ErrorView;
-import com.dueeeke.videocontroller.component.GestureView;
-import com.dueeeke.videocontroller.component.PrepareView;
-import com.dueeeke.videocontroller.component.TitleView;
-import com.dueeeke.videocontroller.component.VodControlView;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.Constants;
 import com.evmelia.partner.tool.app.base.MyBaseFragment;
@@ -55,9 +55,9 @@ import com.evmelia.partner.tool.app.view.CustomStandardVideoController;
 import com.evmelia.partner.tool.mvp.model.entity.DiscoverShareVideoBean;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverShareVideoPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.DiscoverShareVideoAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import component.DaggerDiscoverShareVideoComponent;
 
@@ -84,17 +84,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ClickThrottle;
 import app.util.SignUtils;
 import app.util.WeChatShareUtils;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Lists share videos of one category (type, default 3) with debounced keyword search, paging, a
@@ -110,7 +111,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     ImageView ivDiscoverVideoSelectImage;
     @BindView(R.id.et_key)
     ClearEditText etKey;
-    private b_2 dialog;
+    private DialogPlus dialog;
     private VideoView videoView;
     private TextView titleView;
     private TextView timeView;
@@ -152,9 +153,9 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     }
 
     private void initDialog() {
-        dialog = b_2.s(getActivity())
-                .C(new h_2(R.layout.dialog_discover_video)).E(Gravity.CENTER).z(false)
-                .A(R.color.public_color_transparent).F(f_2.a(48), 0, f_2.a(48),
+        dialog = DialogPlus.newDialog(getActivity())
+                .C(new ViewHolder(R.layout.dialog_discover_video)).E(Gravity.CENTER).z(false)
+                .A(R.color.public_color_transparent).F(SizeUtils.dp2px(48), 0, SizeUtils.dp2px(48),
                         0)
                 .G((dialog, view) -> onDialogAction(dialog, view)).a();
         titleView = (TextView) dialog.m(R.id.tv_video_title);
@@ -164,7 +165,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) videoView.getLayoutParams();
         // The result is truncated to int: if r_2.b() - f_2.a(136) is 1000, the height is 774.
-        params.height = (int) ((r_2.b() - f_2.a(136)) * 0.7740586F);
+        params.height = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(136)) * 0.7740586F);
         videoView.setLayoutParams(params);
     }
 
@@ -289,7 +290,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
                 return true;
             }
             submitSearch(etKey.getText().toString().trim());
-            KeyboardUtils.f(etKey);
+            KeyboardUtils.hideSoftInput(etKey);
             return true;
         }
         return false;
@@ -444,7 +445,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     }
 
     private void playVideoAt(int position) {
-        KeyboardUtils.e(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         // Must be stored before the dialog opens, because the dialog handlers read this index.
         this.position = position;
         DiscoverShareVideoBean bean = videoList.get(position);
@@ -459,9 +460,9 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     }
 
     private void initListeners() {
-        srlDiscoverVideo.H(new e_2() {
+        srlDiscoverVideo.H(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // This callback moves to the next page with the current keyword, and the other one
                 // starts again from page 1.
                 page++;
@@ -469,7 +470,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
             }
 
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.requestVideos(type,keyword, page, pageSize);
             }
@@ -490,7 +491,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
                 } else {
                     ivDiscoverVideoSelectImage.setImageResource(R.mipmap.btn_bottom_agree_nor);
                 }
-                q_2.d().t("discover_select", selected);
+                SPUtils.getInstance().t("discover_select", selected);
                 break;
             case R.id.ll_discover_video_slide_to_top:
                 rvDiscoverVideo.smoothScrollToPosition(0);
@@ -500,7 +501,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         }
     }
 
-    private void onDialogAction(b_2 dialog, View view) {
+    private void onDialogAction(DialogPlus dialog, View view) {
         int viewId = view.getId();
         if (viewId == R.id.ll_wx_person_share) {
             shareToWeChatFriend();
@@ -595,7 +596,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
     @Override
     public void showMessage(@NonNull String message) {
-        x3.f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -610,7 +611,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDiscoverShareVideoComponent
                 .builder()
                 .appComponent(appComponent)

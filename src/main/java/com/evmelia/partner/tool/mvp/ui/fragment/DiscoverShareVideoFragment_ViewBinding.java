@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.view.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class DiscoverShareVideoFragment_ViewBinding implements Unbinder {
   private DiscoverShareVideoFragment target;

@@ -32,11 +32,11 @@ import app.util.CommonUtil;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -55,15 +55,15 @@ import com.evmelia.partner.tool.mvp.ui.adapter.ExchangePointRecordPageAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ExchangeRecordPageAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ExchangeRecordPageDetailAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.ExchangeRecordPageTicketListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import di.DaggerExchangeRecordPageComponent2;
 
 import app.provider.ExchangeRecordPageModule;
 
-import contract.ExchangeRecordView;
+import app.mvp.contract.ExchangeRecordView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +71,11 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 兑换记录列表
@@ -113,9 +115,9 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
     boolean isPoint;
 
-    private b_2 cancelDialog;
-    private b_2 detailDialog;
-    private b_2 exchangeDialog;
+    private DialogPlus cancelDialog;
+    private DialogPlus detailDialog;
+    private DialogPlus exchangeDialog;
     private ExchangeRecordPageTicketListAdapter ticketListAdapter;
     private ExchangePointRecordDetailAdapter pointDetailAdapter;
     private RadioGroup reasonGroup;
@@ -189,10 +191,10 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      * 初始化兑换请求弹框
      */
     private void initExchangeDialog() {
-        exchangeDialog = b_2.s(getActivity())
-                .C(new h_2(R.layout.dialog_exchange_record_page_exchange))
+        exchangeDialog = DialogPlus.newDialog(getActivity())
+                .C(new ViewHolder(R.layout.dialog_exchange_record_page_exchange))
                 .E(Gravity.CENTER)
-                .F(f_2.a(46.0F), 0, f_2.a(46.0F), 0)
+                .F(SizeUtils.dp2px(46.0F), 0, SizeUtils.dp2px(46.0F), 0)
                 .z(true)
                 .a();
         exchangeNameText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_name);
@@ -251,8 +253,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      * 初始化取消兑换弹框
      */
     private void initCancelDialog() {
-        cancelDialog = b_2.s(getActivity())
-                .C(new h_2(R.layout.dialog_transfer_cancel))
+        cancelDialog = DialogPlus.newDialog(getActivity())
+                .C(new ViewHolder(R.layout.dialog_transfer_cancel))
                 .E(Gravity.CENTER)
                 .z(false)
                 .A(R.color.public_color_transparent)
@@ -329,7 +331,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         }
     }
 
-    private void onCancelDialogClick(b_2 dialog, View view) {
+    private void onCancelDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.yes) {
             // The id comes from pointRecordList in mode 1 and from recordList otherwise, at the
@@ -457,7 +459,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             case R.id.tv_call_apply_person:
             case R.id.tv_call_exchange_person:
                 // Both call buttons use the row's getMobile.
-                o_2.a(pointRecordList.get(position).getMobile());
+                PhoneUtils.dial(pointRecordList.get(position).getMobile());
                 break;
             default:
                 break;
@@ -569,10 +571,10 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      */
     @SuppressLint("InflateParams")
     private void initDetailDialog() {
-        detailDialog = b_2.s(getActivity())
-                .C(new h_2(R.layout.dialog_exchange_record_page_detail))
+        detailDialog = DialogPlus.newDialog(getActivity())
+                .C(new ViewHolder(R.layout.dialog_exchange_record_page_detail))
                 .E(Gravity.BOTTOM)
-                .B((int) (r_2.a() * 0.72))
+                .B((int) (ScreenUtils.getScreenHeight() * 0.72))
                 .z(true)
                 .a();
         (callText = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_call)).setOnClickListener(this);
@@ -796,9 +798,9 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             radioButton.setButtonDrawable(null);
             Drawable drawable = getResources().getDrawable(R.drawable.selector_address);
             radioButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            radioButton.setCompoundDrawablePadding(f_2.a(6.0F));
+            radioButton.setCompoundDrawablePadding(SizeUtils.dp2px(6.0F));
             radioButton.setText(list.get(i));
-            radioButton.setTextColor(ContextCompat.getColor(a_2.h(), R.color.common_tip_color));
+            radioButton.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color));
             radioButton.setTextSize(12);
             radioButton.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_regular));
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
@@ -940,12 +942,12 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             case R.id.ll_dialog_exchange_record_page_exchange_call:
             case R.id.tv_dialog_exchange_record_page_call_title:
                 // 防止重复点击
-                if (ClickThrottle.shouldThrottle(v.getId(), a_2.h())){
+                if (ClickThrottle.shouldThrottle(v.getId(), ActivityUtils.getTopActivity())){
                     return;
                 }
                 // The dialing runs in the first callback, a(). The second, b(), does nothing.
-                n_2.v(Manifest.permission.CALL_PHONE)
-                        .l(new n_2.e_2() {
+                PermissionUtils.permission(Manifest.permission.CALL_PHONE)
+                        .l(new PermissionUtils.e_2() {
                             @Override
                             public void a() {
                                 // This branch chooses its list by isPoint, while the other
@@ -953,10 +955,10 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                                 // it returns without calling.
                                 if (isPoint) {
                                     if (pointRecordList.isEmpty()) return;
-                                    o_2.a(pointRecordList.get(currentPosition).getMobile());
+                                    PhoneUtils.dial(pointRecordList.get(currentPosition).getMobile());
                                 } else {
                                     if (recordList.isEmpty()) return;
-                                    o_2.a(recordList.get(currentPosition).getMobile());
+                                    PhoneUtils.dial(recordList.get(currentPosition).getMobile());
                                 }
                             }
 
@@ -975,7 +977,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
     @Override
     public void showMessage(@NonNull String message) {
-        x3.f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -1008,16 +1010,16 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      * handlers read pageIndex to decide whether to clear or append.
      */
     private void initRefreshLayout() {
-        srl_exchange_record_page.H(new e_2() {
+        srl_exchange_record_page.H(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 mPresenter.requestExchangeRecords(type, pageIndex, pageSize, isPoint, filterType, filterKeyword, filterStatus,pageShowType);
             }
 
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 mPresenter.requestExchangeRecords(type, pageIndex, pageSize, isPoint, filterType, filterKeyword, filterStatus,pageShowType);
             }
@@ -1025,7 +1027,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull o3.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerExchangeRecordPageComponent2.builder()
                 .appComponent(appComponent)
                 .exchangeRecordPageModule(new ExchangeRecordPageModule(this))

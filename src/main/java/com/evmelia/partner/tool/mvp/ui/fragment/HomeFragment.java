@@ -20,13 +20,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import component.AppComponent;
-import common.Logger;
-import common.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 import app.di.HomeFragmentComponentImpl;
 import event.BusEvent;
 import event.ProductListEvent;
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import app.mvp.contract.HomeView;
 import app.provider.HomeModule;
 import app.util.ActivityNavigator;
@@ -40,9 +40,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.charts.BarChart;
 import com.evmelia.partner.tool.R;
@@ -73,7 +73,7 @@ import com.evmelia.partner.tool.mvp.ui.activity.NoticeListActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.ShopActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.WalletIncomeListActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.WebActivity;
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -82,6 +82,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.simple.eventbus.Subscriber;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * 首页
@@ -133,9 +134,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     boolean isFirstLoad = true;
     private int machineCount = 0;
     //弹出框
-    b_2 advDialog;
-    b_2 notIdentifyDialog;
-    b_2 notificationDialog;
+    DialogPlus advDialog;
+    DialogPlus notIdentifyDialog;
+    DialogPlus notificationDialog;
     BannerBean advBean;
 
     public static HomeFragment newInstance() {
@@ -172,7 +173,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     }
 
 
-    private static void onEmptyDialogClick(b_2 dialog, View view) {
+    private static void onEmptyDialogClick(DialogPlus dialog, View view) {
     }
 
     //初始化富文本工具
@@ -631,7 +632,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         // The list is stored before the event is built, so subscribers to
         // refresh_data_product_list read the value just stored.
         UserEntity.setProductListBeans(list);
-        Logger.log("测试请求次数首页请求产品线列表");
+        LogUtils.debugInfo("测试请求次数首页请求产品线列表");
         ProductListEvent productListEvent = new ProductListEvent();
         productListEvent.setProductList(UserEntity.getProductListBeans());
         BusEvent<ProductListEvent> busEvent = new BusEvent<>("refresh_data_product_list", productListEvent);
@@ -733,31 +734,31 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     void initDialogs() {
         // Three dialogs are built once here and reused on every show. showHomeBanner and
         // hideIdentifyDialog assume they already exist.
-        notIdentifyDialog = b_2.s(getActivity())
-                .C(new com.orhanobut.dialogplus2.h_2(R.layout.pop_not_identify_tip))
+        notIdentifyDialog = DialogPlus.newDialog(getActivity())
+                .C(new ViewHolder(R.layout.pop_not_identify_tip))
                 .E(Gravity.CENTER)
                 .z(false)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     onEmptyDialogClick(dialog, view);
                 })
                 .a();
-        advDialog = b_2.s(getContext())
-                .C(new com.orhanobut.dialogplus2.h_2(R.layout.dialog_home_adv))
+        advDialog = DialogPlus.newDialog(getContext())
+                .C(new ViewHolder(R.layout.dialog_home_adv))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(r_2.b())
+                .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     onAdvDialogClick(dialog, view);
                 })
                 .a();
-        notificationDialog = b_2.s(getContext())
-                .C(new com.orhanobut.dialogplus2.h_2(R.layout.pop_notification_tip))
+        notificationDialog = DialogPlus.newDialog(getContext())
+                .C(new ViewHolder(R.layout.pop_notification_tip))
                 .z(false)
                 .E(Gravity.CENTER)
-                .D(r_2.b() - f_2.a(60.0F))
+                .D(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60.0F))
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     onNotificationDialogClick(dialog, view);
@@ -765,7 +766,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
                 .a();
     }
 
-    private void onNotificationDialogClick(b_2 dialog, View view) {
+    private void onNotificationDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_notification_tip_goto:
                 // Both buttons close the dialog and then request the banner group, so the next
@@ -788,14 +789,14 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         if (bean.size() == 0) return;
         advBean = bean.get(0);
         //判断广告弹框是否满6小时
-        if (System.currentTimeMillis() - q_2.d().i("sp_adv_click_time")
-                < 1000 * 60 * 60 * 6 && q_2.d().g("sp_adv_id") == advBean.getId()) {
+        if (System.currentTimeMillis() - SPUtils.getInstance().i("sp_adv_click_time")
+                < 1000 * 60 * 60 * 6 && SPUtils.getInstance().g("sp_adv_id") == advBean.getId()) {
             return;
         }
         // Time and id are stored when the dialog is shown, not when it is tapped. Closing it
         // without a tap still suppresses the same id for 6 hours.
-        q_2.d().p("sp_adv_click_time", System.currentTimeMillis());
-        q_2.d().n("sp_adv_id", advBean.getId());
+        SPUtils.getInstance().p("sp_adv_click_time", System.currentTimeMillis());
+        SPUtils.getInstance().n("sp_adv_id", advBean.getId());
         advDialog.x();
         ImageView imageView = (ImageView) advDialog.m(R.id.iv_adv);
         // Size is measured asynchronously. The image height is set in the callback, after the
@@ -805,7 +806,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         });
     }
 
-    private void onAdvDialogClick(b_2 dialog, View view) {
+    private void onAdvDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.iv_adv:
                 //处理广告跳转
@@ -825,16 +826,16 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
         // Height follows the image's aspect ratio over a width of r_2.b() less f_2.a(65.0F). If
         // that width is 1000 and the image is 750×300, the height is 1000 * 0.4 = 400.
-        params.height = (int) ((r_2.b() - f_2.a(65.0F))
+        params.height = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(65.0F))
                 * (Float.valueOf(height) / Float.valueOf(width)));
         imageView.setLayoutParams(params);
         // FIT_XY does not distort here, because the view's height was just sized to the image's
         // own ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         mImageLoader.b(getContext(),
-                ImageRequestBuilder.getInstance()
-                        .load(bean.get(0).getImage())
-                        .into(imageView)
+                ImageConfigImpl.builder()
+                        .url(bean.get(0).getImage())
+                        .imageView(imageView)
                         .build()
         );
     }

@@ -23,9 +23,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bumptech.glide.Glide;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -44,8 +44,8 @@ import com.evmelia.partner.tool.mvp.ui.activity.SettingActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.TakeMoneyActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.WalletIncomeListActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.WebActivity;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di.MineDaggerComponent;
 
@@ -56,13 +56,13 @@ import app.mvp.contract.BenefitTagView;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import helper.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class MineFragment extends MyBaseFragment<MinePresenter>  implements BenefitTagView {
 
-    private b_2 confirmDialog, standardDialog, gradeDialog;
+    private DialogPlus confirmDialog, standardDialog, gradeDialog;
 
     private LinearLayout choiceV3Layout, choiceV5Layout;
     private TextView gradeTitle, gradeTime, countV3, countV5, gradeConfirm, gradeContent, confirmContent, standardTime;
@@ -102,8 +102,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
      */
     private void initDialogs() {
         //统一确认弹窗
-        confirmDialog = b_2.s(tvUserName.getContext())
-                .C(new h_2(R.layout.dialog_common_switch))
+        confirmDialog = DialogPlus.newDialog(tvUserName.getContext())
+                .C(new ViewHolder(R.layout.dialog_common_switch))
                 .E(Gravity.CENTER)
                 .z(true)
                 .A(R.color.public_color_transparent)
@@ -112,8 +112,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
         confirmContent  = (TextView) confirmDialog.m(R.id.tv_content);
 
         //标准标签说明弹窗
-        standardDialog = b_2.s(tvUserName.getContext())
-                .C(new h_2(R.layout.dialog_mine_tag_standard_normal))
+        standardDialog = DialogPlus.newDialog(tvUserName.getContext())
+                .C(new ViewHolder(R.layout.dialog_mine_tag_standard_normal))
                 .E(Gravity.CENTER)
                 .z(true)
                 .A(R.color.public_color_transparent)
@@ -121,8 +121,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
                 .a();
         standardTime  = (TextView) standardDialog.m(R.id.tv_standard_title_time);
         //选择分润等级弹窗
-        gradeDialog = b_2.s(tvUserName.getContext())
-                .C(new h_2(R.layout.dialog_mine_tag_benefit))
+        gradeDialog = DialogPlus.newDialog(tvUserName.getContext())
+                .C(new ViewHolder(R.layout.dialog_mine_tag_benefit))
                 .E(Gravity.BOTTOM)
                 .z(true)
                 .A(R.color.public_color_transparent)
@@ -142,7 +142,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
      * Yes routes on selectedGrade. 0 marks the standard-tag flow and calls clearSession. 3 or 5
      * comes from the grade choice and is passed to deleteItem as the grade number.
      */
-    private void onConfirmDialogClick(b_2 dialog, View view) {
+    private void onConfirmDialogClick(DialogPlus dialog, View view) {
 
         int id = view.getId();
         if (id == R.id.no) {
@@ -158,14 +158,14 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
         }
     }
 
-    private static void onStandardDialogClick(b_2 dialog, View view) {
+    private static void onStandardDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if(id == R.id.tv_standard_close) {
             dialog.l();
         }
     }
 
-    private void onGradeDialogClick(b_2 dialog, View view) {
+    private void onGradeDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         switch (id) {
             // The row, the count and its label all pick the same grade, so any tap inside the V3
@@ -411,7 +411,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        tvMineVersionName.setText("当前版本"+c_2.g());
+        tvMineVersionName.setText("当前版本"+AppUtils.getAppVersionName());
         // Runs after the views are bound and before any tag callback can arrive, which the cached
         // dialog fields rely on.
         initDialogs();
@@ -443,7 +443,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
     public void onViewClicked(View view) {
         // Throttled per view id, so rapid repeats on one entry are dropped while other entries
         // stay independent.
-        if (ClickThrottle.shouldThrottle(view.getId(), a_2.h())) {
+        if (ClickThrottle.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {
@@ -483,7 +483,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
                 ActivityNavigator.startActivity(AboutActivity.class);
                 break;
             case R.id.rl_service_tel: //客服咨询
-                o_2.a(getString(R.string.service_tel));
+                PhoneUtils.dial(getString(R.string.service_tel));
                 break;
             case R.id.rl_my_bonus:
                 WebActivity.navigation(getActivity(), "https://app.example/h5/support-reward.html", "新增奖励");

@@ -21,7 +21,7 @@ import com.evmelia.partner.tool.app.base.MyBaseFragment;
 import com.evmelia.partner.tool.mvp.model.entity.NoticeBean;
 import com.evmelia.partner.tool.mvp.presenter.NoticeListPagePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.NoticeListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import component.DaggerNoticeListPageComponent;
 
@@ -30,15 +30,15 @@ import app.mvp.contract.NoticeListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.f_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Shows one kind of notice, chosen by type. It loads pages from the presenter: pulling down
@@ -93,9 +93,9 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     }
 
     private void initListeners() {
-        srlNoticeList.H(new e_2() {
+        srlNoticeList.H(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void b(@NonNull RefreshLayout refreshlayout) {
                 // The page number goes up before the request. The createTime of the last loaded
                 // notice is sent as a cursor, or null when nothing is loaded yet.
                 pageNum++;
@@ -103,7 +103,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             }
 
             @Override
-            public void c(@NonNull j_2 refreshlayout) {
+            public void c(@NonNull RefreshLayout refreshlayout) {
                 // A refresh restarts at page 1 with no cursor, so showNoticeList replaces the list
                 // instead of appending.
                 pageNum = 1;
@@ -173,7 +173,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerNoticeListPageComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -214,7 +214,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void showMessage(@NonNull String s) {
-        f_2.a(s);
+        Preconditions.checkNotNull(s);
         showToastMessage(s);
     }
 

@@ -28,9 +28,9 @@ import com.evmelia.partner.tool.mvp.ui.activity.OrderDetailActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.PayActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.PaySplitInfoListActivity;
 import com.evmelia.partner.tool.mvp.ui.adapter.OrderListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerOrderListPageComponent;
 
@@ -39,15 +39,15 @@ import app.mvp.contract.OrderListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.f_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Shows one tab of orders for a given status. It loads pages into a list shared with the adapter,
@@ -69,7 +69,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     private int position;
     private int page = 1;
     private int pageSize = 10;
-    private b_2 dialog;
+    private DialogPlus dialog;
     private List<OrderListBean> orderList = new ArrayList<>();
     private int orderId;
     private String goodsName = "";
@@ -147,7 +147,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     }
 
 
-    private void onDialogClick(b_2 dialog, View view) {
+    private void onDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         // "yes" sends the remembered position and id to the presenter and closes the dialog. A
         // throttled tap leaves the dialog open.
@@ -165,8 +165,8 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
      * each show.
      */
     void initDialog() {
-        dialog = b_2.s(getActivity())
-                .C(new h_2(R.layout.dialog_common_layout))
+        dialog = DialogPlus.newDialog(getActivity())
+                .C(new ViewHolder(R.layout.dialog_common_layout))
                 .E(Gravity.CENTER)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDialogClick(dialog, view))
@@ -201,7 +201,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerOrderListPageComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -219,15 +219,15 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
         // The first method advances the page and appends the result; the second restarts at page 1
         // and replaces the list.
-        srlOrderList.H(new e_2() {
+        srlOrderList.H(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void b(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 mPresenter.loadOrderList(status, page, pageSize);
             }
 
             @Override
-            public void c(@NonNull j_2 refreshlayout) {
+            public void c(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
                 mPresenter.loadOrderList(status, page, pageSize);
             }
@@ -327,7 +327,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
     @Override
     public void showMessage(@NonNull String s) {
-        f_2.a(s);
+        Preconditions.checkNotNull(s);
         showToastMessage(s);
     }
 

@@ -17,23 +17,23 @@ import com.evmelia.partner.tool.app.base.MyBaseFragment;
 import com.evmelia.partner.tool.mvp.model.entity.PerformanceDayBean;
 import com.evmelia.partner.tool.mvp.presenter.PerformanceDayDataPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.PerformanceDayAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.mvp.contract.PerformanceDayView;
 
 import app.di.PerformanceDayDataComponent2;
 
-import o3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
 import app.provider.PerformanceDayDataModelAdapter;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.f_2;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,10 +78,10 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
         // This fragment passes 1 as the second argument on every request: first load, refresh and
         // load more.
         mPresenter.loadDayPerformance(productId, 1, page, pageSize);
-        srlPerformanceDayData.H(new e_2() {
+        srlPerformanceDayData.H(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so showPerformanceDays sees the page that
                 // was asked for.
                 page++;
@@ -90,7 +90,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
 
             // refresh
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.loadDayPerformance(productId, 1, page, pageSize);
             }
@@ -114,7 +114,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -130,7 +130,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         PerformanceDayDataComponent2
                 .builder()
                 .appComponent(appComponent).performanceDayDataModelAdapter(new PerformanceDayDataModelAdapter(this))

@@ -17,23 +17,23 @@ import com.evmelia.partner.tool.app.base.MyBaseFragment;
 import com.evmelia.partner.tool.mvp.model.entity.PerformanceDayBean;
 import com.evmelia.partner.tool.mvp.presenter.PerformanceMonthDataPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.PerformanceMonthAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.mvp.contract.PerformanceDayPanelView;
 
 import app.di.DaggerPerformanceMonthDataComponent;
 
-import o3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
 import app.provider.PerformanceMonthModule;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.f_2;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +80,10 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         // This fragment always passes 2 as the second argument, on first load, refresh and load
         // more.
         mPresenter.loadMonthPerformance(productId, 2, page, pageSize);
-        srlPerformanceMonthData.H(new e_2() {
+        srlPerformanceMonthData.H(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented first, so the response handler compares against the page
                 // that was requested.
                 page++;
@@ -92,7 +92,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
 
             // refresh
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.loadMonthPerformance(productId, 2, page, pageSize);
             }
@@ -116,7 +116,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -132,7 +132,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPerformanceMonthDataComponent
                 .builder().appComponent(appComponent).performanceMonthModule(new PerformanceMonthModule(this))
                 .build().inject(this);

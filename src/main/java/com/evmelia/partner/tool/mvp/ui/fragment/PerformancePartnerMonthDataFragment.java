@@ -17,21 +17,21 @@ import com.evmelia.partner.tool.app.base.MyBaseFragment;
 import com.evmelia.partner.tool.mvp.model.entity.PerformancePartnerDataBean;
 import com.evmelia.partner.tool.mvp.presenter.PerformancePartnerMonthDataPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.PerformancePartnerDataAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import contract.PerformancePartnerMonthDataView;
 
 import app.di.PerformancePartnerMonthDataComponent2;
 
-import o3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import app.provider.PerformancePartnerMonthModule;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.f_2;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,16 +63,16 @@ public class PerformancePartnerMonthDataFragment extends MyBaseFragment<Performa
         // any rows.
         rvPerformanceMonthData.setAdapter(adapter);
         // Both overrides have empty bodies. Nothing is loaded or reset from this listener.
-        srlPerformanceMonthData.H(new e_2() {
+        srlPerformanceMonthData.H(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             // refresh
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -95,12 +95,12 @@ public class PerformancePartnerMonthDataFragment extends MyBaseFragment<Performa
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         PerformancePartnerMonthDataComponent2
                 .builder()
                 .appComponent(appComponent)

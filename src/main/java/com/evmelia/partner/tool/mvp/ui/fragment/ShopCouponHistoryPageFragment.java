@@ -22,7 +22,7 @@ import com.evmelia.partner.tool.mvp.model.entity.ShopCouponProductBean;
 import com.evmelia.partner.tool.mvp.presenter.ShopCouponHistoryPagePresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.OrderDetailActivity;
 import com.evmelia.partner.tool.mvp.ui.adapter.MyShopCouponListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerShopCouponHistoryPageFragmentComponent;
 
@@ -31,13 +31,13 @@ import app.mvp.contract.CouponListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.ToastUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 /**
  * Paged list of shop coupons for one status. The status is fixed per instance by the "status"
@@ -98,17 +98,17 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
             }
         });
 
-        srlMyShopCouponList.H(new e_2() {
+        srlMyShopCouponList.H(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
                 mPresenter.loadCoupons(status, pageNumber, pageSize);
             }
 
             // reload from the first page
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 mPresenter.loadCoupons(status, pageNumber, pageSize);
             }

@@ -18,7 +18,7 @@ import com.evmelia.partner.tool.app.base.MyBaseFragment;
 import com.evmelia.partner.tool.mvp.model.entity.TransactionAmountBean;
 import com.evmelia.partner.tool.mvp.presenter.TransactionAmountPagePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.TransactionAmountPageAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerTransactionAmountPageComponent;
 
@@ -27,16 +27,16 @@ import app.mvp.contract.TransactionAmountView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.Logger;
-import x3.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 @Deprecated
 public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmountPagePresenter> implements TransactionAmountView {
@@ -86,10 +86,10 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
         });
         rvTransactionAmountList.setAdapter(adapter);
 
-        srlTransactionAmountList.H(new e_2() {
+        srlTransactionAmountList.H(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
                 mPresenter.loadAmounts(isAll, productId, bigType, timeType,
                         pageNumber, pageSize, partnerId);
@@ -97,13 +97,13 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
 
             // reload from the first page
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 mPresenter.loadAmounts(isAll, productId, bigType, timeType,
                         pageNumber, pageSize,partnerId);
             }
         });
-        Logger.log("请求数据----" + bigType + "    " + timeType);
+        LogUtils.debugInfo("请求数据----" + bigType + "    " + timeType);
         srlTransactionAmountList.E(true);
         // Only timeType 1 loads during setup. Other time types show nothing until setData or a
         // refresh starts a request.

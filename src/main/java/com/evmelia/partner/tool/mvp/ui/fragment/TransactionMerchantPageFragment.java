@@ -17,7 +17,7 @@ import com.evmelia.partner.tool.mvp.model.entity.TransactionMerchantBean;
 import com.evmelia.partner.tool.mvp.model.entity.TransactionMerchantProductBean;
 import com.evmelia.partner.tool.mvp.presenter.TransactionMerchantPagePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.TransactionMerchantPageAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.DaggerTransactionMerchantPageComponent2;
 
@@ -26,16 +26,16 @@ import app.mvp.contract.TransactionView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
-import r5.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import v5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.Logger;
-import x3.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.evmelia.partner.tool.app.view.ToastUtils;
 
 @Deprecated
 public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionMerchantPagePresenter> implements TransactionView {
@@ -59,22 +59,22 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
         merchantAdapter = new TransactionMerchantPageAdapter(R.layout.item_transaction_merchant_page, merchants, bigType, timeType);
         rvTransactionMerchantList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvTransactionMerchantList.setAdapter(merchantAdapter);
-        srlTransactionMerchantList.H(new e_2() {
+        srlTransactionMerchantList.H(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
                 mPresenter.loadMerchants(bigType, timeType, pageNumber, pageSize);
             }
 
             // reload from the first page
             @Override
-            public void c(@NonNull j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 mPresenter.loadMerchants(bigType, timeType, pageNumber, pageSize);
             }
         });
-        Logger.log("请求数据----" + bigType + "    " + timeType);
+        LogUtils.debugInfo("请求数据----" + bigType + "    " + timeType);
         srlTransactionMerchantList.E(true);
         if (timeType == 1) {
             mPresenter.loadMerchants(bigType, timeType, pageNumber, pageSize);

@@ -1,0 +1,19 @@
+/* Stand-in for MVPArms (me.jessyan:arms, not served): debug logging. */
+package com.jess.arms.utils;
+
+import android.util.Log;
+
+public final class LogUtils {
+    private static final String TAG = "MVPArms";
+
+    private LogUtils() {
+    }
+
+    public static void debugInfo(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+
+    public static void warnInfo(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+}
