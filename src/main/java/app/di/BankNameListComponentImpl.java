@@ -68,12 +68,12 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
     this.presenterProvider =
         DoubleCheck.provider(
             BankNameListPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                repositoryProvider,
-                serviceProvider));
+                serviceProvider,
+                repositoryProvider));
   }
 
   private BankNameListActivity injectBankNameListActivity(BankNameListActivity instance) {

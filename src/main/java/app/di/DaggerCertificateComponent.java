@@ -80,7 +80,7 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     this.configProvider = new CertificateConfigProvider(builder.appComponent);
     this.sessionProvider = new CertificateSessionProvider(builder.appComponent);
     // Because the presenter is cached, repeated inject calls share the same presenter instance.
-    this.presenterProvider = DoubleCheck.provider(CertificatePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+    this.presenterProvider = DoubleCheck.provider(CertificatePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, sessionProvider, configProvider));
   }
   
   @Override

@@ -90,7 +90,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
         // Repeated inject calls on this component reuse one presenter. Building a fresh component
         // yields a fresh presenter.
-        this.changePhonePresenterProvider = DoubleCheck.provider(ChangePhonePresenterFactory.create(provideLoginModelV2Provider, provideLoginViewProvider, rxErrorHandlerProvider, applicationProvider, appRepositoryProvider, userInfoProvider));
+        this.changePhonePresenterProvider = DoubleCheck.provider(ChangePhonePresenterFactory.create(provideLoginModelV2Provider, provideLoginViewProvider, rxErrorHandlerProvider, applicationProvider, userInfoProvider, appRepositoryProvider));
     }
 
     // The first get() here creates the whole chain. A null from an AppComponent getter fails with

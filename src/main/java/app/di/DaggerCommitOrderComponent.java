@@ -68,7 +68,7 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.commitOrderPresenterProvider = DoubleCheck.provider(CommitOrderPresenterFactory.create(commitOrderModelProvider, commitOrderModule, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.commitOrderPresenterProvider = DoubleCheck.provider(CommitOrderPresenterFactory.create((Provider) commitOrderModelProvider, commitOrderModule, errorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider));
   }
 
   private CommitOrderActivity injectCommitOrderActivity(CommitOrderActivity instance) {

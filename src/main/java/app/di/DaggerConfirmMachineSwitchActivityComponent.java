@@ -72,7 +72,7 @@ public final class DaggerConfirmMachineSwitchActivityComponent implements Confir
     this.presenterProvider =
         DoubleCheck.provider(
                 ConfirmMachineSwitchPresenterFactory.create(
-                    modelProvider,
+                    (Provider) modelProvider,
                     viewProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,

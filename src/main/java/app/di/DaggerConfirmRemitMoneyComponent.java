@@ -78,7 +78,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
     // imageLoader supplies the AppManager and userInfoProvider supplies the ImageLoader2, so
     // swapping them would hand over the wrong types.
     this.presenter = DoubleCheck.provider(
-        ConfirmRemitMoneyPresenterFactory.create(model, view, errorHandler, application, imageLoader, userInfoProvider));
+        ConfirmRemitMoneyPresenterFactory.create((Provider) model, view, errorHandler, application, userInfoProvider, imageLoader));
   }
 
   /**

@@ -25,7 +25,7 @@ import javax.inject.Provider;
  *
  */
 @SuppressWarnings("unchecked")
-public final class DaggerDataComponent implements DataComponent {
+public final class DaggerDataComponent implements DataFragmentComponent {
     /**
      * Read only by injectPresenter, which takes the shared objects straight from it at inject
      * time.
@@ -134,7 +134,7 @@ public final class DaggerDataComponent implements DataComponent {
          * Throws IllegalStateException naming the missing type if either input was never set. The
          * module is checked before the AppComponent.
          */
-        public DataComponent build() {
+        public DataFragmentComponent build() {
             if (module == null) {
                 throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
             }

@@ -83,7 +83,7 @@ public final class DaggerGoodListComponent implements GoodListComponent {
         this.userInfoProvider = new UserInfoProvider(builder.appComponent);
 
         // Cached, so every inject on this component receives the same presenter.
-        this.goodListPresenterProvider = DoubleCheck.provider(GoodListPresenterFactory.create(model2Provider, provideGoodListView2Provider, rxErrorHandlerProvider, applicationProvider, appRepositoryProvider, userInfoProvider));
+        this.goodListPresenterProvider = DoubleCheck.provider(GoodListPresenterFactory.create((Provider) model2Provider, provideGoodListView2Provider, rxErrorHandlerProvider, applicationProvider, userInfoProvider, appRepositoryProvider));
     }
 
     // The presenter's get() is where the model is first built. A null from an AppComponent getter

@@ -79,7 +79,7 @@ public final class DaggerInviteActivityComponent implements InviteActivityCompon
     this.presenterProvider =
         DoubleCheck.provider(
             InvitePresenterFactory.create(
-                    inviteServiceProvider,
+                    (Provider) inviteServiceProvider,
                     inviteCacheProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,

@@ -76,7 +76,7 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
     // Arguments must follow the factory's parameter order. Here imageLoader carries the AppManager
     // and userInfoProvider the ImageLoader2, so swapping them breaks the types.
     this.presenter = DoubleCheck.provider(
-        LessonArticlePresenterFactory.create(model, view, errorHandler, application, imageLoader, userInfoProvider));
+        LessonArticlePresenterFactory.create((Provider) model, view, errorHandler, application, userInfoProvider, imageLoader));
   }
 
   /**

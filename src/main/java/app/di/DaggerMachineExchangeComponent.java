@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * constructor is private, so instances come only from Builder.build().
  */
 @SuppressWarnings("unchecked")
-public final class DaggerMachineExchangeComponent implements MachineExchangeComponent {
+public final class DaggerMachineExchangeComponent implements MachineExchangeActivityComponent {
     /**
      * Each adapter keeps only the AppComponent and asks it again on every get call, so it reflects
      * whatever the AppComponent returns at that moment.
@@ -113,7 +113,7 @@ public final class DaggerMachineExchangeComponent implements MachineExchangeComp
          * Throws IllegalStateException naming the missing type if either input was never set. The
          * module is checked first, so with both missing only the module is reported.
          */
-        public MachineExchangeComponent build() {
+        public MachineExchangeActivityComponent build() {
             if (module == null) {
                 throw new IllegalStateException(MachineExchangeModule.class.getCanonicalName() + " must be set");
             }

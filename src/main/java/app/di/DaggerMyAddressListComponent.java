@@ -82,7 +82,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         this.userInfoProvider = new UserInfoProvider(builder.appComponent);
 
         // The presenter is memoized as well, so repeated inject calls on one component reuse it.
-        this.myAddressListPresenterProvider = DoubleCheck.provider(MyAddressListPresenterFactory.create(model2Provider, provideAddressListView2Provider, rxErrorHandlerProvider, applicationProvider, appRepositoryProvider, userInfoProvider));
+        this.myAddressListPresenterProvider = DoubleCheck.provider(MyAddressListPresenterFactory.create((Provider) model2Provider, provideAddressListView2Provider, rxErrorHandlerProvider, applicationProvider, userInfoProvider, appRepositoryProvider));
     }
 
     // The first get() here triggers creation of the model and presenter. A null from an

@@ -68,7 +68,7 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.myMerchantListPresenterProvider = DoubleCheck.provider(MyMerchantListPresenterFactory.create(myMerchantListModelProvider, myMerchantListModule, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.myMerchantListPresenterProvider = DoubleCheck.provider(MyMerchantListPresenterFactory.create((Provider) myMerchantListModelProvider, myMerchantListModule, errorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider));
   }
 
   private MyMerchantListActivity injectMyMerchantListActivity(MyMerchantListActivity instance) {

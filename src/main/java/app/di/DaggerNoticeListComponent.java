@@ -9,7 +9,7 @@ import app.mvp.contract.NoticeRedView;
 import app.presenter.factory.NoticeListPresenterFactory;
 import app.provider.NoticeListFactory;
 import app.provider.NoticeListModule;
-import app.provider.ProvideNoticeRedViewFactory;
+import app.provider.NoticeListViewFactory;
 import com.jess.arms.integration.AppManager;
 
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
         NoticeListFactory.create(builder.module, model));
 
     this.noticeRed = DoubleCheck.provider(
-        ProvideNoticeRedViewFactory.create(builder.module));
+        NoticeListViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 

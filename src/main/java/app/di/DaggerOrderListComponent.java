@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * constructor is private, so instances come only from Builder.build().
  */
 @SuppressWarnings("unchecked")
-public final class DaggerOrderListComponent implements OrderListComponent {
+public final class DaggerOrderListComponent implements OrderListActivityComponent {
     /**
      * Each adapter keeps only the AppComponent and asks it again on every get call, so it reflects
      * whatever the AppComponent returns at that moment.
@@ -112,7 +112,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
          * Throws IllegalStateException naming the missing type if either input was never set. The
          * module is checked first, so with both missing only the module is reported.
          */
-        public OrderListComponent build() {
+        public OrderListActivityComponent build() {
             if (module == null) {
                 throw new IllegalStateException(OrderListModule.class.getCanonicalName() + " must be set");
             }

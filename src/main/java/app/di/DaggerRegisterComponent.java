@@ -91,7 +91,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         // One presenter per component. Repeated inject calls share it, and a new component builds
         // its own.
         this.registerPresenterProvider =
-                DoubleCheck.provider(RegisterPresenterFactory.create(provideRegisterModelV2Provider, provideLoginViewProvider, rxErrorHandlerProvider, applicationProvider, appRepositoryProvider, userInfoProvider));
+                DoubleCheck.provider(RegisterPresenterFactory.create(provideRegisterModelV2Provider, provideLoginViewProvider, rxErrorHandlerProvider, applicationProvider, userInfoProvider, appRepositoryProvider));
     }
 
     // Creation happens on this first get(). A null from any AppComponent getter becomes a

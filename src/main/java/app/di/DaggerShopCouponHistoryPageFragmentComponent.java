@@ -73,12 +73,12 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
     this.presenterProvider =
         DoubleCheck.provider(
                 ShopCouponHistoryPresenterFactory2.create(
-                    modelProvider,
+                    (Provider) modelProvider,
                     viewProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
-                    apiServiceProvider,
-                    accountManagerProvider));
+                    accountManagerProvider,
+                    apiServiceProvider));
   }
 
   @Override

@@ -75,8 +75,8 @@ public final class DaggerStrategyDetailComponent implements StrategyDetailCompon
                     this.repositoryProvider,
                     this.errorHandlerProvider,
                     this.applicationProvider,
-                    this.managerProvider,
-                    this.serviceProvider));
+                    this.serviceProvider,
+                    this.managerProvider));
     }
 
     /**

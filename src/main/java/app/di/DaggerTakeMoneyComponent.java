@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * is private, so instances come only from Builder.build().
  */
 @SuppressWarnings("unchecked")
-public final class DaggerTakeMoneyComponent implements TakeMoneyComponent {
+public final class DaggerTakeMoneyComponent implements TakeMoneyActivityComponent {
     /**
      * Each adapter keeps only the AppComponent and asks it again on every get call, so it reflects
      * whatever the AppComponent returns at that moment.
@@ -113,7 +113,7 @@ public final class DaggerTakeMoneyComponent implements TakeMoneyComponent {
          * Throws IllegalStateException naming the missing type if either input was never set. The
          * module is checked first, so with both missing only the module is reported.
          */
-        public TakeMoneyComponent build() {
+        public TakeMoneyActivityComponent build() {
             if (module == null) {
                 throw new IllegalStateException(TakeMoneyModule.class.getCanonicalName() + " must be set");
             }

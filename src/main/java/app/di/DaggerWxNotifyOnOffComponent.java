@@ -82,7 +82,7 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     this.sessionProvider = new WxNotifyOnOffSessionProvider(builder.appComponent);
     // The presenter is cached as well, so every inject call on this component hands out the same
     // presenter instance.
-    this.presenterProvider = DoubleCheck.provider(WxNotifyOnOffPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+    this.presenterProvider = DoubleCheck.provider(WxNotifyOnOffPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, sessionProvider, configProvider));
   }
   
   @Override

@@ -64,7 +64,7 @@ public final class DiscoverGalleryFragmentComponent implements DiscoverGalleryCo
         this.configProvider = new ConfigProvider(builder.appComponent);
         this.sessionProvider = new SessionProvider(builder.appComponent);
         // Memoized as well, so every inject on this component receives the same presenter.
-        this.presenterProvider = DoubleCheck.provider(DiscoverGalleryPresenterFactory.create(modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+        this.presenterProvider = DoubleCheck.provider(DiscoverGalleryPresenterFactory.create((Provider) modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
     }
 
     private DiscoverGalleryFragment injectDiscoverGalleryFragment(

@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.mvp.model.DiscoverRankModel;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverRankPresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.DiscoverRankActivity;
 
-import model.DiscoverRankModelFactory;
+import app.di2.DiscoverRankModelFactory;
 import app.mvp.contract.DiscoverRankHomeView;
 import app.presenter.factory.DiscoverRankPresenterFactory;
 

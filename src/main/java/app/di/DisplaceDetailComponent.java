@@ -65,7 +65,7 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
     this.commonProvider = new CommonProvider(builder.appComponent);
     // Every argument must be assigned by this point. The presenter is cached, so any activity
     // injected through this component gets the same one.
-    this.presenterProvider = DoubleCheck.provider(DisplaceDetailPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, resourceProvider, commonProvider));
+    this.presenterProvider = DoubleCheck.provider(DisplaceDetailPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, commonProvider, resourceProvider));
   }
 
   /**

@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * Wires a LoginActivity's presenter from the app component and a LoginModule. Instances come only
  * through builder(), since the constructor is private.
  */
-public final class LoginActivityComponent implements app.di.LoginActivityComponentInterface {
+public final class LoginActivityComponent implements LoginActivityComponent2 {
   private Provider<LoginModel> loginModelProvider;
 
   private Provider<LoginContract> loginContractProvider;
@@ -122,7 +122,7 @@ public final class LoginActivityComponent implements app.di.LoginActivityCompone
      * Fails on the first unset input, checking loginModule before appComponent, and names its type
      * in the message.
      */
-    public LoginActivityComponentInterface build() {
+    public LoginActivityComponent2 build() {
       if (loginModule == null) {
         throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }

@@ -16,7 +16,7 @@ import app.mvp.contract.MachineReceiveView;
 import app.presenter.factory.MachineReceivePresenterFactory;
 import app.provider.MachineReceiveFactory;
 import app.provider.MachineReceiveModule;
-import app.provider.ProvideMachineReceiveViewFactory;
+import app.provider.MachineReceiveViewFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -64,7 +64,7 @@ public final class MachineReceiveComponent implements MachineReceiveInjector {
     this.modelProvider = DoubleCheck.provider(MachineReceiveModelFactory.create(dataProvider, gsonProvider, applicationProvider));
     // Built from the cached model provider, so the repository and the presenter share one model.
     this.repositoryProvider = DoubleCheck.provider(MachineReceiveFactory.create(builder.module, modelProvider));
-    this.pageProvider = DoubleCheck.provider(ProvideMachineReceiveViewFactory.create(builder.module));
+    this.pageProvider = DoubleCheck.provider(MachineReceiveViewFactory.create(builder.module));
     // These three are not cached: each get() asks the AppComponent again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.component);
     this.configProvider = new ConfigProvider(builder.component);

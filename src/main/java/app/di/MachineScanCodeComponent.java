@@ -16,7 +16,7 @@ import app.mvp.contract.SearchView;
 import app.presenter.factory.MachineScanCodePresenterFactory;
 import app.provider.MachineScanCodeFactory;
 import app.provider.MachineScanCodeModule;
-import app.provider.ProvideMachineScanCodeViewFactory;
+import app.provider.MachineScanCodeViewFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -64,13 +64,13 @@ public final class MachineScanCodeComponent implements MachineScanCodeActivityIn
     this.modelProvider = DoubleCheck.provider(MachineScanCodeModelFactory.create(dataProvider, gsonProvider, applicationProvider));
     // Built from the cached model provider, so the repository and the presenter share one model.
     this.repositoryProvider = DoubleCheck.provider(MachineScanCodeFactory.create(builder.module, modelProvider));
-    this.pageProvider = DoubleCheck.provider(ProvideMachineScanCodeViewFactory.create(builder.module));
+    this.pageProvider = DoubleCheck.provider(MachineScanCodeViewFactory.create(builder.module));
     // These three are not cached: each get() asks the AppComponent again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.component);
     this.configProvider = new ConfigProvider(builder.component);
     this.serviceProvider = new ServiceProvider(builder.component);
     // Needs all six providers above to be assigned. The presenter is created once, then reused.
-    this.presenterProvider = DoubleCheck.provider(MachineScanCodePresenterFactory.create(repositoryProvider, pageProvider, rxErrorHandlerProvider, applicationProvider, configProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(MachineScanCodePresenterFactory.create(repositoryProvider, pageProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, configProvider));
   }
 
   /**

@@ -65,7 +65,7 @@ public final class MachineSearchPersonActivityComponent
         this.configProvider = new ConfigProvider(builder.appComponent);
         this.sessionProvider = new SessionProvider(builder.appComponent);
         // Also cached, so inject calls made through this component share a single presenter.
-        this.presenterProvider = DoubleCheck.provider(MachineSearchPersonPresenterFactory.create(modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+        this.presenterProvider = DoubleCheck.provider(MachineSearchPersonPresenterFactory.create((Provider) modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
     }
 
     private MachineSearchPersonActivity injectMachineSearchPersonActivity(

@@ -14,7 +14,7 @@ import app.mvp.contract.MachineSearchResultView;
 import app.presenter.factory.MachineSearchResultPresenterFactory;
 import app.provider.MachineSearchResultModelProviderFactory;
 import app.provider.MachineSearchResultModule;
-import provider.MachineSearchResultViewProviderFactory;
+import app.provider.MachineSearchResultViewProviderFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.di.component.AppComponent;

@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Wires a NoticeListPageFragment's presenter from the app component and a NoticeListView passed to
  * the builder.
  */
-public final class NoticeListPageComponent implements app.di.NoticeListPageComponentInterface {
+public final class NoticeListPageComponent implements NoticeListPageFragmentComponent {
   private Provider<NoticeListPageModel> noticeListPageModelProvider;
 
   private Provider<NoticeListView> noticeListViewProvider;
@@ -109,7 +109,7 @@ public final class NoticeListPageComponent implements app.di.NoticeListPageCompo
     private AppComponent appComponent;
 
     @Override
-    public NoticeListPageComponentInterface build() {
+    public NoticeListPageFragmentComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }

@@ -12,9 +12,9 @@ public interface PayActivityInjector {
   void inject(PayActivity instance);
 
   interface Builder {
-    Builder setModule(PayView view);
+    Builder payViewModule(PayView view);
 
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     PayActivityInjector build();
   }

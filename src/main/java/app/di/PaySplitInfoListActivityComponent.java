@@ -62,7 +62,7 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
         this.configProvider = new ConfigProvider(builder.appComponent);
         this.sessionProvider = new SessionProvider(builder.appComponent);
         // Memoized too, so all inject calls through this component share one presenter.
-        this.presenterProvider = DoubleCheck.provider(PaySplitInfoListPresenterFactory.create(modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+        this.presenterProvider = DoubleCheck.provider(PaySplitInfoListPresenterFactory.create((Provider) modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, sessionProvider, configProvider));
     }
 
     private PaySplitInfoListActivity injectPaySplitInfoListActivity(

@@ -14,7 +14,7 @@ import app.mvp.contract.WithdrawModel;
 import app.presenter.factory.PerformanceDayDataPresenterFactory;
 import app.provider.PerformanceDayDataModelAdapter;
 import app.provider.PerformanceDayFactory;
-import provider.PerformanceDayViewProviderFactory;
+import app.provider.PerformanceDayViewProviderFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.di.component.AppComponent;

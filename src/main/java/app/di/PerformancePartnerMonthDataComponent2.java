@@ -66,7 +66,7 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
     this.commonProvider = new CommonProvider(builder.appComponent);
     // Needs all six providers assigned first. Because the presenter is cached, a second fragment
     // injected through the same component receives the same presenter.
-    this.presenterProvider = DoubleCheck.provider(PerformancePartnerMonthDataPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, resourceProvider, commonProvider));
+    this.presenterProvider = DoubleCheck.provider(PerformancePartnerMonthDataPresenterFactory.create((Provider) repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, commonProvider, resourceProvider));
   }
 
   /**

@@ -65,7 +65,7 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
     this.commonProvider = new CommonProvider(builder.appComponent);
     // Requires all six providers assigned. Cached, so repeated injections through this component
     // share one presenter.
-    this.presenterProvider = DoubleCheck.provider(PersonSearchPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, resourceProvider, commonProvider));
+    this.presenterProvider = DoubleCheck.provider(PersonSearchPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, commonProvider, resourceProvider));
   }
 
   /**

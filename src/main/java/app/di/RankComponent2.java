@@ -72,8 +72,8 @@ public final class RankComponent2 implements RankComponent {
     this.presenterProvider =
             DoubleCheck.provider(
                     RankPresenterFactory.create(
-                            bankProvider, pageProvider, errorHandlerProvider, applicationProvider, loaderProvider,
-                            configProvider));
+                            bankProvider, pageProvider, errorHandlerProvider, applicationProvider, configProvider,
+                            loaderProvider));
     }
 
     public static Builder builder() {

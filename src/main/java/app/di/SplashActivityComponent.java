@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Wires a SplashActivity's presenter from the app component and a BannerView passed to the
  * builder.
  */
-public final class SplashActivityComponent implements app.di.SplashActivityComponentInterface {
+public final class SplashActivityComponent implements SplashActivityComponent2 {
   private Provider<SplashModel> splashModelProvider;
 
   private Provider<BannerView> bannerViewProvider;
@@ -68,7 +68,7 @@ public final class SplashActivityComponent implements app.di.SplashActivityCompo
     this.splashPresenterProvider =
         DoubleCheck.provider(
             SplashPresenterFactory.create(
-                splashModelProvider,
+                (Provider) splashModelProvider,
                 bannerViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -104,7 +104,7 @@ public final class SplashActivityComponent implements app.di.SplashActivityCompo
     private AppComponent appComponent;
 
     @Override
-    public SplashActivityComponentInterface build() {
+    public SplashActivityComponent2 build() {
       // Checks appComponent before bannerView, and the exception names the type of the first one
       // missing.
       if (appComponent == null) {

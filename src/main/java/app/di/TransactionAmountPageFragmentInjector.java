@@ -13,9 +13,9 @@ public interface TransactionAmountPageFragmentInjector {
   void inject(TransactionAmountPageFragment instance);
 
   interface Builder {
-    Builder setModule(TransactionAmountView view);
+    Builder transactionAmountFragmentModule(TransactionAmountView view);
 
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     TransactionAmountPageFragmentInjector build();
   }

@@ -65,7 +65,7 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // Must come last because it consumes modelProvider, moduleProvider and the four app-level
     // providers.
-    this.presenterProvider = DoubleCheck.provider(TransactionAmountStatisticalPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(TransactionAmountStatisticalPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
   }
 
   private TransactionAmountStatisticalActivity injectPresenter(TransactionAmountStatisticalActivity instance) {

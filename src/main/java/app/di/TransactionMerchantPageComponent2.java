@@ -63,7 +63,7 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // Final step, since it depends on modelProvider, viewProvider and the four app-level
     // providers.
-    this.presenterProvider = DoubleCheck.provider(TransactionMerchantPagePresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(TransactionMerchantPagePresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
   }
 
   private TransactionMerchantPageFragment injectPresenter(TransactionMerchantPageFragment instance) {

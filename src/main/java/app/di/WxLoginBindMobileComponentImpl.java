@@ -72,12 +72,12 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
     this.presenterProvider =
         DoubleCheck.provider(
             WXLoginBindMobilePresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                repositoryProvider,
-                serviceProvider));
+                serviceProvider,
+                repositoryProvider));
   }
 
   @Override

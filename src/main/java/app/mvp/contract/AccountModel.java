@@ -7,11 +7,11 @@ import io.reactivex.Observable;
 
 public interface AccountModel extends IModel {
 
-    Observable<BaseJson> queryAccount();
+    Observable<BaseJson> sendCode();
 
     /**
      * openid comes before accounts_name here; PasswordModel.updatePassword takes them reversed.
      */
-    Observable<BaseJson> updateAccount(String openid, String accounts_name);
+    Observable<BaseJson> setPayPassword(String openid, String accounts_name);
 
 }

@@ -10,8 +10,8 @@ public interface ArticleModel extends IModel {
     /**
      * categoryId is an int and cannot be null; keyword may be.
      */
-    Observable<BaseJson> queryArticleList(int categoryId, String keyword);
+    Observable<BaseJson> bindBankCard(int categoryId, String keyword);
 
-    Observable<BaseJson> queryArticleCategories();
+    Observable<BaseJson> queryBankList();
 
 }

@@ -10,6 +10,6 @@ public interface CommissionApi extends IModel {
     /**
      * startTime and endTime are ints while settStartTime and settEndTime are Strings.
      */
-    Observable<BaseJson> fetchCommission(int nickId, int startTime, int endTime, int commissionRuleId, String settStartTime, String settEndTime, int page);
+    Observable<BaseJson> getRealTimeTradeList(int nickId, int startTime, int endTime, int commissionRuleId, String settStartTime, String settEndTime, int page);
 
 }

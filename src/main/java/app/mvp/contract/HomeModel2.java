@@ -8,21 +8,21 @@ import io.reactivex.Observable;
 public interface HomeModel2 extends IModel {
 
 
-    Observable<BaseJson> queryHomeStatistics();
+    Observable<BaseJson> queryHomeStatistic();
 
     /**
      * queryHomeTab is the only home query taking an argument, an int type.
      */
     Observable<BaseJson> queryHomeTab(int type);
 
-    Observable<BaseJson> queryHomeData();
+    Observable<BaseJson> queryUserInfo();
 
-    Observable<BaseJson> queryHomeNotice();
+    Observable<BaseJson> queryBannerGroup();
 
     Observable<BaseJson> queryHomeBanner();
 
-    Observable<BaseJson> queryHomeUser();
+    Observable<BaseJson> queryCommonProducts();
 
-    Observable<BaseJson> queryHomeProducts();
+    Observable<BaseJson> queryHomeCount();
 
 }

@@ -7,14 +7,14 @@ import io.reactivex.Observable;
 
 public interface OrderSubmitModel extends IModel {
 
-    Observable<BaseJson> submitOrder(String resource_key,String openid);
+    Observable<BaseJson> recognizeIdCard(String resource_key,String openid);
 
-    Observable<BaseJson> queryOrderSubmitDefaults();
+    Observable<BaseJson> queryUserInfo();
 
     /**
      * Mostly Strings, with two ints; swapped String arguments still compile, so keep the order.
      */
-    Observable<BaseJson> submitOrderDetail(String productId, String spuId, String id, String count, String skuId, int restock, int qty, String skuProperty);
+    Observable<BaseJson> submitRealName(String productId, String spuId, String id, String count, String skuId, int restock, int qty, String skuProperty);
 
-    Observable<BaseJson> queryOrderSubmitInfo();
+    Observable<BaseJson> sendVerifyCode();
 }

@@ -10,7 +10,7 @@ public interface RealTimeTradeApi extends IModel {
 
     Observable<BaseJson> fetchRealTimeTradeList();
 
-    Observable<BaseJson> fetchTradeOverview();
+    Observable<BaseJson> getRegisterState();
 
     /**
      * Prices and limits are doubles, so decimal amounts carry binary rounding.
@@ -23,5 +23,5 @@ public interface RealTimeTradeApi extends IModel {
     Observable<BaseJson> submitTradeWithNote(int userId, double price, double minLimit, double maxLimit, String remark);
 
     // 查询交易汇总
-    Observable<BaseJson> fetchTradeSummary();
+    Observable<BaseJson> getMyBank();
 }

@@ -11,10 +11,10 @@ public interface RegisterModel2 extends IModel {
     /**
      * Argument order matters: four Strings in a row, so swaps still compile.
      */
-    Observable<BaseJson> submitRegister(String mobile,String verify_code,String invite_code,String password);
+    Observable<BaseJson> sendVerifyCode(String mobile,String verify_code,String invite_code,String password);
 
 
-    Observable<BaseJson> submitRegisterDetail(String type,String company_name,String link_man,String link_mobile,String link_address);
+    Observable<BaseJson> register(String type,String company_name,String link_man,String link_mobile,String link_address);
 
 
 }

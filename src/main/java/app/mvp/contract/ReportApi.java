@@ -10,5 +10,5 @@ import io.reactivex.Observable;
  */
 public interface ReportApi extends IModel {
     // 查询详情
-    Observable<BaseJson> fetchReport(int id, int year, int month);
+    Observable<BaseJson> getRankList(int id, int year, int month);
 }

@@ -11,6 +11,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Plain field setters with no checks. CertificatePresenter is in another package, so its injected
@@ -18,20 +19,42 @@ import dagger.MembersInjector;
  */
 public final class CertificatePresenterMembersInjector
         implements MembersInjector<CertificatePresenter> {
+    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+
+    public CertificatePresenterMembersInjector(Provider<AppManager> imageLoaderProvider,
+            Provider<Application> applicationProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<ImageLoader> appManagerProvider) {
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(CertificatePresenter instance) {
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     public static void injectImageLoader(CertificatePresenter instance, AppManager imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mAppManager = imageLoader;
     }
 
     public static void injectApplication(CertificatePresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectErrorHandler(CertificatePresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectAppManager(CertificatePresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+        instance.mImageLoader = appManager;
     }
 }

@@ -76,8 +76,8 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
                 .get());
         ForgetPwdPresenter_MembersInjector.injectApplication(instance, applicationProvider.get
                 ());
-        ForgetPwdPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        ForgetPwdPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        ForgetPwdPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+        ForgetPwdPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
 
         return instance;
     }

@@ -66,10 +66,10 @@ public final class MyMachinePresenterFactory implements Factory<MyMachinePresent
     // not exist yet while the constructor runs.
     MyMachinePresenter instance =
         new MyMachinePresenter(modelProvider.get(), dataSourceProvider.get());
-    MyMachinePresenter_MembersInjector.injectAppManager(instance, rxErrorHandlerProvider.get());
+    MyMachinePresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     MyMachinePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     MyMachinePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    MyMachinePresenter_MembersInjector.injectErrorHandler(instance, imageLoaderProvider.get());
+    MyMachinePresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 

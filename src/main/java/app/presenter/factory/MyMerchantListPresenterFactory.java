@@ -68,8 +68,8 @@ public final class MyMerchantListPresenterFactory implements Factory<MyMerchantL
         MyMerchantListPresenter_MembersInjector.injectErrorHandler(
                 instance, errorHandlerProvider.get());
         MyMerchantListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        MyMerchantListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-        MyMerchantListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        MyMerchantListPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+        MyMerchantListPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
         return instance;
     }
 

@@ -59,8 +59,8 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
     // rely on them.
     ShopCartPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShopCartPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    ShopCartPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    ShopCartPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ShopCartPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    ShopCartPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 

@@ -11,15 +11,38 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * These methods write straight into WorkAreaPresenter's fields with no null check. Those fields
  * must stay public, because WorkAreaPresenter is in another package.
  */
 public final class WorkAreaPresenterMembersInjector implements MembersInjector<WorkAreaPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public WorkAreaPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(WorkAreaPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     public static void injectErrorHandler(WorkAreaPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(WorkAreaPresenter instance, Application application) {
@@ -27,11 +50,11 @@ public final class WorkAreaPresenterMembersInjector implements MembersInjector<W
     }
 
     public static void injectImageLoader(WorkAreaPresenter instance, ImageLoader appManager) {
-        instance.imageLoader = appManager;
+        instance.cacheManager = appManager;
     }
 
     public static void injectAppManager(WorkAreaPresenter instance, AppManager cacheManager) {
-        instance.cacheManager = cacheManager;
+        instance.imageLoader = cacheManager;
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evmelia.partner.tool.app.view.LoadingDialog;
 import com.evmelia.partner.tool.app.view.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -33,6 +34,7 @@ import org.simple.eventbus.Subscriber;
 public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActivity implements ActivityLifecycleable {
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder unbinder;
+    private LoadingDialog loadingDialog;
 
     @Inject
     @Nullable
@@ -109,6 +111,22 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
 
     public void showToastMessage(String message) {
         ToastUtils.show(message);
+    }
+
+    /** Shows the loading dialog while a request runs. */
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog.Builder(this).create();
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     /** Screens that want BusEvents return true. */

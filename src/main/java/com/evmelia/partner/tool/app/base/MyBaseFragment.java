@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.evmelia.partner.tool.app.view.LoadingDialog;
 import com.evmelia.partner.tool.app.view.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -36,6 +37,7 @@ import org.simple.eventbus.Subscriber;
 public abstract class MyBaseFragment<P extends IPresenter> extends Fragment implements FragmentLifecycleable {
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder unbinder;
+    private LoadingDialog loadingDialog;
 
     @Inject
     @Nullable
@@ -143,6 +145,22 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
 
     public void showToastMessage(String message) {
         ToastUtils.show(message);
+    }
+
+    /** Shows the loading dialog while a request runs. */
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog.Builder(requireContext()).create();
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     /** Fragments that want BusEvents return true. */

@@ -55,17 +55,17 @@ public class MyCustomTextView extends AppCompatTextView {
         // Segments are appended in the order start, mid, end. An empty or missing segment is
         // skipped, and if all three are empty the text is empty.
         if (!TextUtils.isEmpty(tv_start)){
-            spanUtils.a(tv_start).g(tex_start_bg).setTypeface(isStartBold?bold:medium).setFontSize(Math.round(tv_start_sp), true);
+            spanUtils.append(tv_start).setForegroundColor(tex_start_bg).setTypeface(isStartBold?bold:medium).setFontSize(Math.round(tv_start_sp), true);
         }
         if (!TextUtils.isEmpty(tv_mid)){
-            spanUtils.a(tv_mid).g(tex_mid_bg).setTypeface(isMidBold?bold:medium).setFontSize(Math.round(tv_mid_sp), true);
+            spanUtils.append(tv_mid).setForegroundColor(tex_mid_bg).setTypeface(isMidBold?bold:medium).setFontSize(Math.round(tv_mid_sp), true);
         }
         if (!TextUtils.isEmpty(tv_end)){
-            spanUtils.a(tv_end).g(tex_end_bg).setTypeface(isEndBold?bold:medium).setFontSize(Math.round(tv_end_sp), true);
+            spanUtils.append(tv_end).setForegroundColor(tex_end_bg).setTypeface(isEndBold?bold:medium).setFontSize(Math.round(tv_end_sp), true);
         }
 
         // The spanned text is built only here, and a later setText replaces it.
-        super.setText(spanUtils.d());
+        super.setText(spanUtils.create());
     }
 
 

@@ -3,10 +3,14 @@ package com.evmelia.partner.tool.app.view;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.Utils;
 
 import com.evmelia.partner.tool.R;
 
@@ -23,19 +27,28 @@ public class ToastUtils {
             lastLoginPromptTime = System.currentTimeMillis();
             TextView textView;
             if(duration==Toast.LENGTH_SHORT){
-                textView = (TextView) com.blankj.utilcode.util.v_2.s(R.layout.public_toast_custom);
+                textView = (TextView) showCustom(false);
             }else {
-                textView = (TextView) com.blankj.utilcode.util.v_2.q(R.layout.public_toast_custom);
+                textView = (TextView) showCustom(true);
             }
             textView.setText(text);
         }
         TextView textView;
         if(duration==Toast.LENGTH_SHORT){
-            textView = (TextView) com.blankj.utilcode.util.v_2.s(R.layout.public_toast_custom);
+            textView = (TextView) showCustom(false);
         }else {
-            textView = (TextView) com.blankj.utilcode.util.v_2.q(R.layout.public_toast_custom);
+            textView = (TextView) showCustom(true);
         }
         textView.setText(text);
+    }
+
+    /**
+     * 填充自定义布局并用 blankj ToastUtils 显示，返回该布局供设置文字
+     */
+    private static View showCustom(boolean isLong) {
+        View view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.public_toast_custom, null);
+        com.blankj.utilcode.util.ToastUtils.make().setDurationIsLong(isLong).show(view);
+        return view;
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
-import api.BankService;
+import api.WalletApi;
 import api.PartnerService;
 import app.mvp.contract.BankTransferApi;
 import io.reactivex.Observable;
@@ -34,12 +34,12 @@ public class BankNameListModel extends BaseModel  implements BankTransferApi {
     public Observable<BaseJson> fetchBankTransfer(String keyword, int page, int size) {
 
         // page and size go straight to the server, with no defaults applied here.
-        return mRepositoryManager.obtainRetrofitService(PartnerService.class).searchBankList(keyword, page, size);
+        return mRepositoryManager.obtainRetrofitService(WalletApi.class).searchBankList(keyword, page, size);
     }
 
     @Override
     public Observable<BaseJson> submitBankTransfer(String bankName, int bankId, int page) {
         // The argument the contract calls page is sent as the branch query's page.
-        return mRepositoryManager.obtainRetrofitService(BankService.class).getBankBranch(bankName, bankId, page);
+        return mRepositoryManager.obtainRetrofitService(PartnerService.class).getBankBranch(bankName, bankId, page);
     }
 }

@@ -8,13 +8,13 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PosterService;
-import app.mvp.contract.UserInfoModel;
+import app.mvp.contract.ReportApi2;
 import io.reactivex.Observable;
 
 /**
  * model层，处理网络请求
  */
-public class DiscoverModel extends BaseModel implements UserInfoModel {
+public class DiscoverModel extends BaseModel implements ReportApi2 {
     /**
      * The repository manager supplies the PosterService proxy used below.
      */
@@ -36,7 +36,7 @@ public class DiscoverModel extends BaseModel implements UserInfoModel {
      * Fetches the poster index. It takes no arguments, so every call sends the same request.
      */
     @Override
-    public Observable<BaseJson> queryUserInfo() {
+    public Observable<BaseJson> fetchReport() {
         return mRepositoryManager.obtainRetrofitService(PosterService.class).getPostersIndex();
     }
 }

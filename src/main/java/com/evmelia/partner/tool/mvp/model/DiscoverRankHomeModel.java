@@ -8,13 +8,13 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PosterService;
-import contract.RankHomeApi;
+import app.mvp.contract.DataApi;
 import io.reactivex.Observable;
 
 /**
  * model层，处理网络请求
  */
-public class DiscoverRankHomeModel extends BaseModel implements RankHomeApi {
+public class DiscoverRankHomeModel extends BaseModel implements DataApi {
     /**
      * The repository manager supplies the PosterService proxy used below.
      */

@@ -8,13 +8,13 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.PartnerService;
-import app.mvp.contract.ReportApi;
+import app.mvp.contract.ReportApi2;
 import io.reactivex.Observable;
 
 /**
  * model层，处理网络请求
  */
-public class DiscoverShareModel extends BaseModel implements ReportApi {
+public class DiscoverShareModel extends BaseModel implements ReportApi2 {
     /**
      * The repository manager supplies the service proxy used below.
      */

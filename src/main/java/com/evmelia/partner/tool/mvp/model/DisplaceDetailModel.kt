@@ -23,7 +23,7 @@ class DisplaceDetailModel(repositoryManager: IRepositoryManager) : BaseModel(rep
      * Builds the request through Retrofit's RxJava adapter; nothing is sent until someone
      * subscribes.
      */
-    override fun displaceDetail2(machineSubstitutionId: Int): Observable<BaseJson> {
+    override fun getDisplaceDetail(machineSubstitutionId: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(PartnerService::class.java).getMachineSubstitutionDetail(machineSubstitutionId)
     }
 

@@ -24,7 +24,7 @@ class ExchangeRecordDetailModel(repositoryManager: IRepositoryManager) :
     /**
      * The id is forwarded unchecked; zero or negative ids still produce a request.
      */
-    override fun exchangeRecordDetail(id: Int): Observable<BaseJson> {
+    override fun getExchangeRecordDetail(id: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(PartnerService::class.java).getMachinePointExchangeDetails(id)
     }
 

@@ -7,14 +7,14 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
-import com.evmelia.partner.tool.mvp.model.PayModel;
+import app.mvp.contract.PayModel2;
 import api.GoodApiService;
 import io.reactivex.Observable;
 
 /**
  * model层，处理网络请求
  */
-public class GoodListModel extends BaseModel implements PayModel {
+public class GoodListModel extends BaseModel implements PayModel2 {
     public GoodListModel(IRepositoryManager apiService) {
         super(apiService);
     }

@@ -10,13 +10,13 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import api.CommonService;
 import api.PartnerApi;
 import api.PartnerService;
-import contract.HomeApi;
+import app.mvp.contract.HomeModel2;
 import io.reactivex.Observable;
 
 /**
  * model层，处理网络请求
  */
-public class HomeModel extends BaseModel implements HomeApi {
+public class HomeModel extends BaseModel implements HomeModel2 {
     public HomeModel(IRepositoryManager apiService) {
         super(apiService);
     }
@@ -39,14 +39,14 @@ public class HomeModel extends BaseModel implements HomeApi {
     }
 
     @Override
-    public Observable<BaseJson> queryHomeData() {
+    public Observable<BaseJson> queryUserInfo() {
         // Partner info serves as the home data. IdentifyModel and LoginModel call the same
         // endpoint.
         return mRepositoryManager.obtainRetrofitService(PartnerApi.class).getPartnerInfo();
     }
 
     @Override
-    public Observable<BaseJson> queryHomeNotice() {
+    public Observable<BaseJson> queryBannerGroup() {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getAdvertiseList(2);
     }
 
@@ -57,19 +57,19 @@ public class HomeModel extends BaseModel implements HomeApi {
     }
 
     @Override
-    public Observable<BaseJson> queryHomeStatistics() {
+    public Observable<BaseJson> queryHomeStatistic() {
         // Statistics come from getNeoNoticeNum.
         return mRepositoryManager.obtainRetrofitService(PartnerApi.class).getNeoNoticeNum();
     }
 
     @Override
-    public Observable<BaseJson> queryHomeProducts() {
+    public Observable<BaseJson> queryHomeCount() {
         // Products come from getMachinePointExchangeStar.
         return mRepositoryManager.obtainRetrofitService(PartnerService.class).getMachinePointExchangeStar();
     }
 
     @Override
-    public Observable<BaseJson> queryHomeUser() {
+    public Observable<BaseJson> queryCommonProducts() {
         // The user query maps to getAllProducts.
         return mRepositoryManager.obtainRetrofitService(PartnerService.class).getAllProducts();
     }

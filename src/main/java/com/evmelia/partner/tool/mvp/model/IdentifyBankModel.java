@@ -31,13 +31,13 @@ public class IdentifyBankModel extends BaseModel implements ArticleModel {
     Application application;
 
     @Override
-    public Observable<BaseJson> queryArticleList(int page, String productNo) {
+    public Observable<BaseJson> bindBankCard(int page, String productNo) {
         // page and productNo go to authPartnerCard in that order.
         return mRepositoryManager.obtainRetrofitService(PartnerApi.class).authPartnerCard(page,productNo);
     }
 
     @Override
-    public Observable<BaseJson> queryArticleCategories() {
+    public Observable<BaseJson> queryBankList() {
         // The categories are the bank list from CommonService.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getBanks();
 }

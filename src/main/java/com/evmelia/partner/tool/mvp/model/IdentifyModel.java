@@ -32,26 +32,26 @@ public class IdentifyModel extends BaseModel implements OrderSubmitModel {
     Application application;
 
     @Override
-    public Observable<BaseJson> submitOrder( String front, String reverse) {
+    public Observable<BaseJson> recognizeIdCard( String front, String reverse) {
         // Sends the front and reverse values through authPhoto in that order.
         return mRepositoryManager.obtainRetrofitService(PartnerService.class).authPhoto(front,reverse);
     }
 
 
     @Override
-    public Observable<BaseJson> queryOrderSubmitInfo() {
+    public Observable<BaseJson> sendVerifyCode() {
         // Requests a captcha for the authname scene.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).sendMessageTypeCaptcha("authname");
     }
 
     @Override
-    public Observable<BaseJson> queryOrderSubmitDefaults() {
+    public Observable<BaseJson> queryUserInfo() {
         // Reads partner info, the same endpoint that HomeModel and LoginModel use.
         return mRepositoryManager.obtainRetrofitService(PartnerApi.class).getPartnerInfo();
     }
 
     @Override
-    public Observable<BaseJson> submitOrderDetail(String front, String reverse, String name, String idCard, String captcha, int checkbox, int level, String verifyId) {
+    public Observable<BaseJson> submitRealName(String front, String reverse, String name, String idCard, String captcha, int checkbox, int level, String verifyId) {
         // All eight arguments go to authName in their declared order. checkbox and level are sent
         // as ints.
         return mRepositoryManager.obtainRetrofitService(PartnerApi.class).authName(front,reverse,name,idCard,captcha,checkbox,level,verifyId);

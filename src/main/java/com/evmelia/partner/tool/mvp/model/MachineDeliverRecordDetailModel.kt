@@ -21,7 +21,7 @@ class MachineDeliverRecordDetailModel(repositoryManager: IRepositoryManager) :
     lateinit var gson: Gson
     lateinit var application: Application
 
-    override fun deliverRecordDetail(id: Int): Observable<BaseJson> {
+    override fun getMachineDeliverRecordDetail(id: Int): Observable<BaseJson> {
         // The first parameter is always null here, so only the record id is supplied.
         return mRepositoryManager.obtainRetrofitService(PartnerService::class.java).getMachinesForMove(null, id)
     }

@@ -19,14 +19,14 @@ class MachineReceiveModel(repositoryManager: IRepositoryManager) : BaseModel(rep
         MachineReceiveModel2 {
     lateinit var gson: Gson
     lateinit var application: Application
-    override fun getMachineReceiveInfo2(machineMoveId: Int): Observable<BaseJson> {
+    override fun queryReceiveInfo(machineMoveId: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(PartnerService::class.java).getMachineMoveToHandle(machineMoveId)
     }
 
     /**
      * useGradeType goes to handleMachineMove unchanged; no range check happens here.
      */
-    override fun confirmReceive2(machineMoveId: Int, useGradeType: Int): Observable<BaseJson> {
+    override fun postReceive(machineMoveId: Int, useGradeType: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(PartnerService::class.java).handleMachineMove(machineMoveId, useGradeType)
     }
 

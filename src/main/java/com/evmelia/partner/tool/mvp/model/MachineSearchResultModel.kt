@@ -21,7 +21,7 @@ class MachineSearchResultModel(repositoryManager: IRepositoryManager) :
     lateinit var gson: Gson
     lateinit var application: Application
     // productId == -1 searches without a product filter
-    override fun getMachineSearchResult2(productId: Int, sn: String): Observable<BaseJson> {
+    override fun queryMachine(productId: Int, sn: String): Observable<BaseJson> {
         // Only -1 is turned into null; 0 and other negatives are sent as real product ids.
         return if (productId == -1) {
             mRepositoryManager.obtainRetrofitService(PartnerService::class.java).getMachineDetail(null, sn)

@@ -21,7 +21,7 @@ class MachineTransactionModel(repositoryManager: IRepositoryManager) :
     lateinit var gson: Gson
     lateinit var application: Application
     // productId == -1 loads the index data without a product filter
-    override fun getMachineIndexData2(productId: Int): Observable<BaseJson> {
+    override fun queryTransactions(productId: Int): Observable<BaseJson> {
         // Only -1 maps to null; 0 and any other negative value are sent as product ids.
         return if (productId == -1) {
             mRepositoryManager.obtainRetrofitService(PartnerService::class.java).getMachineIndex(null)

@@ -34,7 +34,7 @@ public class RankModel extends BaseModel implements ReportApi {
     }
 
     @Override
-    public Observable<BaseJson> fetchReport(int incomeType, int pageNum, int pageSize) {
+    public Observable<BaseJson> getRankList(int incomeType, int pageNum, int pageSize) {
         // The income type and paging values go to getTopList unchanged and in the same order.
         return mRepositoryManager.obtainRetrofitService(PartnerService.class).getTopList(incomeType, pageNum, pageSize);
     }

@@ -33,7 +33,7 @@ public class RealTimeTradeModel extends BaseModel implements CommissionApi {
     }
 
     @Override
-    public Observable<BaseJson> fetchCommission(int pageNum, int pageSize, int cycle, int type, String startDate,
+    public Observable<BaseJson> getRealTimeTradeList(int pageNum, int pageSize, int cycle, int type, String startDate,
                                                 String endDate, int status) {
         // Only status is remapped, with -1 becoming null. Cycle, type and both date strings pass
         // through unchanged, so an empty date string is passed as given.

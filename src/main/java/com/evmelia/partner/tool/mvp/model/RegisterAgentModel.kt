@@ -20,16 +20,16 @@ class RegisterAgentModel(repositoryManager: IRepositoryManager) :
     RegisterAgentModel2 {
     lateinit var gson: Gson
     lateinit var application: Application
-    override fun sendRegisterSms2(referKey: String, mobile: String): Observable<BaseJson> {
+    override fun sendCode(referKey: String, mobile: String): Observable<BaseJson> {
         // Purpose is fixed to "register"; the three trailing arguments are always empty strings.
         return mRepositoryManager.obtainRetrofitService(PartnerApi::class.java).sendCaptcha(referKey, mobile, "register", "", "", "")
     }
 
-    override fun getUserInfo(): Observable<BaseJson> {
+    override fun fetchUser(): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(PartnerApi::class.java).getPartnerInfo()
     }
 
-    override fun register2(referKey: String, mobile: String, password: String, captcha: String, surePassword: String): Observable<BaseJson> {
+    override fun register(referKey: String, mobile: String, password: String, captcha: String, surePassword: String): Observable<BaseJson> {
         // Argument order differs from this method's: surePassword goes before captcha, and five
         // empty strings follow.
         return mRepositoryManager.obtainRetrofitService(PartnerApi::class.java).registerAccount(referKey, mobile, password, surePassword, captcha, "", "", "", "", "")

@@ -33,7 +33,7 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
     }
 
     @Override
-    public Observable<BaseJson> submitRegister(String mobile, String nickname, String userNum, String addressId) {
+    public Observable<BaseJson> sendVerifyCode(String mobile, String nickname, String userNum, String addressId) {
         // Argument order matters here. The fixed "register" value goes third, then three empty
         // strings, then userNum and addressId.
         return mRepositoryManager.obtainRetrofitService(PartnerApi.class).sendVerifiedCaptcha(mobile, nickname,
@@ -41,7 +41,7 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
     }
 
     @Override
-    public Observable<BaseJson> submitRegisterDetail(String addressId, String address, String mobile, String phoneName, String goodsId) {
+    public Observable<BaseJson> register(String addressId, String address, String mobile, String phoneName, String goodsId) {
         // goodsId is passed before phoneName, the reverse of this method's parameter order, and
         // five empty strings follow.
         return mRepositoryManager.obtainRetrofitService(PartnerApi.class).registerAccount(addressId, address, mobile,

@@ -34,7 +34,7 @@ public class SetPwdModel extends BaseModel implements AccountModel {
     }
 
     @Override
-    public Observable<BaseJson> queryAccount() {
+    public Observable<BaseJson> sendCode() {
         // This requests a captcha with the fixed type "updatePayPassword". updateAccount then
         // takes the phone verification code.
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
@@ -42,7 +42,7 @@ public class SetPwdModel extends BaseModel implements AccountModel {
     }
 
     @Override
-    public Observable<BaseJson> updateAccount(String phoneVerificationCode, String payPassword) {
+    public Observable<BaseJson> setPayPassword(String phoneVerificationCode, String payPassword) {
         // The verification code goes first and the new pay password second.
         return mRepositoryManager.obtainRetrofitService(PartnerApi.class).setPayword(phoneVerificationCode, payPassword);
     }

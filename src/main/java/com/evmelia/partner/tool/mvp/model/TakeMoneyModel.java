@@ -39,8 +39,8 @@ public class TakeMoneyModel extends BaseModel implements RealTimeTradeApi {
     }
 
     @Override
-    public Observable<BaseJson> getAccountInfo() {
-        return mRepositoryManager.obtainRetrofitService(PartnerApi.class).getAccountInfo();
+    public Observable<BaseJson> getRegisterState() {
+        return mRepositoryManager.obtainRetrofitService(PartnerApi.class).checkIsRegisterLinkinq();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TakeMoneyModel extends BaseModel implements RealTimeTradeApi {
     }
 
     @Override
-    public Observable<BaseJson> fetchTradeSummary() {
+    public Observable<BaseJson> getMyBank() {
         return mRepositoryManager.obtainRetrofitService(WalletApi.class).getBankCards();
     }
 }

@@ -18,7 +18,7 @@ class WXNotifyOnOffModel(repositoryManager: IRepositoryManager) :
     lateinit var gson: Gson
     lateinit var application: Application
     // -1 leaves the corresponding setting out of the request
-    override fun updateWxNotify2(wxNotify1: Int, wxNotify2: Int, wxNotify3: Int): Observable<BaseJson> {
+    override fun setNotifySwitch(wxNotify1: Int, wxNotify2: Int, wxNotify3: Int): Observable<BaseJson> {
         // Each value is mapped on its own, so (1, -1, 0) sends 1, null, 0.
         return mRepositoryManager.obtainRetrofitService(PartnerApi::class.java).updatePartnerNotice(if (wxNotify1 == -1) null else wxNotify1, if (wxNotify2 == -1) null else wxNotify2, if (wxNotify3 == -1) null else wxNotify3)
     }

@@ -19,18 +19,18 @@ class WorkAreaModel(repositoryManager: IRepositoryManager) : BaseModel(repositor
         WorkAreaContract {
     lateinit var gson: Gson
     lateinit var application: Application
-    override fun getProList2(): Observable<BaseJson> {
+    override fun getProvinceList(): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(PartnerService::class.java).getProList()
     }
 
     /**
      * proId is forwarded unchecked; an unknown province is left to the server.
      */
-    override fun getCityList2(proId: Int): Observable<BaseJson> {
+    override fun getCityList(proId: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(PartnerService::class.java).getCityList(proId)
     }
 
-    override fun saveRegion2(cityId: Int): Observable<BaseJson> {
+    override fun submitWorkArea(cityId: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(PartnerService::class.java).saveRegion(cityId)
     }
 

@@ -31,7 +31,7 @@ public class AboutPresenter extends BasePresenter<UserInfoModel, UpdateInfoView>
         super(model, rootView);
     }
 
-    public void loadUpdateInfo() {
+    public void getUpdateInfo() {
         // This request shows no loading indicator. Transport errors go to rxErrorHandler and never
         // reach onNext.
         mModel.fetchUserInfo()

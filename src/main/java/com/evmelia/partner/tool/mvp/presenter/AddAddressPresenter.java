@@ -32,7 +32,7 @@ public class AddAddressPresenter extends BasePresenter<ShopApi, AddressView> {
         super(model, rootView);
     }
 
-    public void createShop(String name, String phone, String province, String detail, int partnerId) {
+    public void addAddress(String name, String phone, String province, String detail, int partnerId) {
         // The later subscribeOn(mainThread) governs doOnSubscribe, so showLoading runs on the main
         // thread. The earlier subscribeOn(io) still applies to the request itself. doFinally hides
         // loading after success, error or disposal.
@@ -49,7 +49,7 @@ public class AddAddressPresenter extends BasePresenter<ShopApi, AddressView> {
                     @Override
                     public void onNext(BaseJson response) {
                         if (response.isSuccess()) {
-                            mRootView.onAddressSaved();
+                            mRootView.closePage();
                         } else {
                             mRootView.showMessage(response.getRtnInfo());
                         }
@@ -60,7 +60,7 @@ public class AddAddressPresenter extends BasePresenter<ShopApi, AddressView> {
     /**
      * shopId is passed to the server unchecked. The result fills the view through showAddress.
      */
-    public void loadShopDetail(int shopId) {
+    public void getAddressInfo(int shopId) {
         mModel.fetchShopDetail(shopId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForDetail(disposable))
@@ -83,7 +83,7 @@ public class AddAddressPresenter extends BasePresenter<ShopApi, AddressView> {
                 });
     }
 
-    public void updateShop(int shopId, String name, String phone, String province, String detail, int partnerId) {
+    public void editAddress(int shopId, String name, String phone, String province, String detail, int partnerId) {
         // This call takes the same fields as createShop plus the shopId being edited.
         mModel.updateShop(shopId, name, phone, province, detail, partnerId)
                 .subscribeOn(Schedulers.io())
@@ -96,7 +96,7 @@ public class AddAddressPresenter extends BasePresenter<ShopApi, AddressView> {
                     @Override
                     public void onNext(BaseJson response) {
                         if (response.isSuccess()) {
-                            mRootView.onAddressSaved();
+                            mRootView.closePage();
                         } else {
                             mRootView.showMessage(response.getRtnInfo());
                         }

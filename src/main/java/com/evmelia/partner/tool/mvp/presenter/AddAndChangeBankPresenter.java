@@ -49,7 +49,7 @@ public class AddAndChangeBankPresenter extends BasePresenter<LoginApi, LoadingVi
                     @Override
                     public void onNext(BaseJson response) {
                         if (response.isSuccess()) {
-                            mRootView.onBankSaved();
+                            mRootView.finishPage();
                         } else {
                             mRootView.showMessage(response.getRtnInfo());
                         }

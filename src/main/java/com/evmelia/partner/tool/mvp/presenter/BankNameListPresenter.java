@@ -52,7 +52,7 @@ public class BankNameListPresenter extends BasePresenter<BankTransferApi, BankLi
      * showBankNames, with null on server failure, parse failure or transport error, so it must
      * handle null.
      */
-    public void fetchBankList(String keyword, int currentCount, int pageCount) {
+    public void getBankNameList(String keyword, int currentCount, int pageCount) {
         mModel.fetchBankTransfer(keyword, currentCount, pageCount)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForList(disposable))
@@ -100,7 +100,7 @@ public class BankNameListPresenter extends BasePresenter<BankTransferApi, BankLi
      * Uses mModel.submitBankTransfer with the same argument shape. Results go to showBranchList,
      * with null on any failure. Unlike fetchBankList, loading here is hidden only by doFinally.
      */
-    public void fetchBranchList(String keyword, int currentCount, int pageCount) {
+    public void getBranchNameList(String keyword, int currentCount, int pageCount) {
         mModel.submitBankTransfer(keyword, currentCount, pageCount)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForBranch(disposable))

@@ -60,7 +60,7 @@ public class ChangePhonePresenter extends BasePresenter<LoginModel2, ProgressVie
                             UserEntity.setToken("");
                             EventBus.getDefault().post(false, "login_status");
                             ActivityNavigator.finishActivity(LoginActivity.class);
-                            imageLoader.j(LoginActivity.class, MainActivity.class);
+                            imageLoader.killAll(LoginActivity.class, MainActivity.class);
                         } else {
                             // On failure the token and screens are left untouched.
                             mRootView.showMessage(response.getRtnInfo());
@@ -82,7 +82,7 @@ public class ChangePhonePresenter extends BasePresenter<LoginModel2, ProgressVie
     /**
      * 获取验证码
      */
-    public void sendPhoneCode(String phone, String password) {
+    public void sendVerifyCode(String phone, String password) {
         // The code request goes through mModel.loginByPassword with phone and password.
         mModel.loginByPassword(phone, password)
                 .subscribeOn(Schedulers.io())

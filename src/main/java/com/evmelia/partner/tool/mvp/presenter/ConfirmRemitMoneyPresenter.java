@@ -116,16 +116,16 @@ public class ConfirmRemitMoneyPresenter extends BasePresenter<ExchangeRecordMode
      */
     private void uploadToOss(String folder, String objectKey, String path, OSS ossClient, ObservableEmitter<Integer> emitter) throws Exception {
         PutObjectRequest put = new PutObjectRequest("evmelia-partner", folder + objectKey, path);
-        ossClient.a(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
+            public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 LogUtils.debugInfo("图片地址为：" + "https://files.example/" + folder + objectKey);
-                LogUtils.debugInfo("上传返回结果为：" + putObjectResult.i());
+                LogUtils.debugInfo("上传返回结果为：" + putObjectResult.getETag());
                 emitter.onNext(0);
             }
 
             @Override
-            public void b(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+            public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
                 emitter.onNext(-1);
             }
         });

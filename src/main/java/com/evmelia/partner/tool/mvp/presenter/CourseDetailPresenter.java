@@ -55,7 +55,7 @@ public class CourseDetailPresenter extends BasePresenter<RecycleApi, CourseDetai
                             mRootView.showCourseDetail(course);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
-                            mRootView.onCourseDetailError();
+                            mRootView.closePage();
                         }
 
                     }

@@ -37,7 +37,7 @@ public class DiscoverRankHomePresenter extends BasePresenter<DataApi, DiscoverRa
         super(model, rootView);
     }
 
-    public void loadRankHome() {
+    public void requestRankHomeList() {
         // The first subscribeOn puts the request on io, and the second keeps showLoading on the
         // main thread. The stream is bound to mRootView's lifecycle, not to DESTROY_VIEW.
         mModel.getData()

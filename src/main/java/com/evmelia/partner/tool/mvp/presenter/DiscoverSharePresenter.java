@@ -8,7 +8,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.mvp.model.entity.DiscoverShareTypeBean;
 
 import app.mvp.contract.DiscoverShareTypeView;
-import contract.ShareTypeApi;
+import app.mvp.contract.ReportApi2;
 import app.util.JsonUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -24,13 +24,13 @@ import org.json.JSONException;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-public class DiscoverSharePresenter extends BasePresenter<ShareTypeApi, DiscoverShareTypeView> {
+public class DiscoverSharePresenter extends BasePresenter<ReportApi2, DiscoverShareTypeView> {
     RxErrorHandler errorHandler;
     ImageLoader appManager;
     ImageLoader cacheHelper;
     Application application;
 
-    public DiscoverSharePresenter(ShareTypeApi model, DiscoverShareTypeView rootView) {
+    public DiscoverSharePresenter(ReportApi2 model, DiscoverShareTypeView rootView) {
         super(model, rootView);
     }
 
@@ -38,7 +38,7 @@ public class DiscoverSharePresenter extends BasePresenter<ShareTypeApi, Discover
      * Each load ends in exactly one showShareTypes call, with the parsed list or null. The loading
      * indicator is shown on subscribe and hidden on every ending.
      */
-    public void loadShareTypes() {
+    public void requestShareTypes() {
         mModel.fetchReport()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

@@ -35,7 +35,7 @@ public class DiscoverShareVideoPresenter extends BasePresenter<ProfitApi, Discov
         super(model, rootView);
     }
 
-    public void loadShareVideos(int shareType, String fittingsName, int pageNo, int pageSize) {
+    public void requestVideos(int shareType, String fittingsName, int pageNo, int pageSize) {
         mModel.fetchProfitList(shareType, fittingsName, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ public class DiscoverShareVideoPresenter extends BasePresenter<ProfitApi, Discov
                 });
     }
 
-    public void loadProfitDetail(int id) {
+    public void recordShare(int id) {
         mModel.fetchProfitDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

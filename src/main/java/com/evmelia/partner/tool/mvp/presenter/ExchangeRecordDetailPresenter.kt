@@ -42,7 +42,7 @@ class ExchangeRecordDetailPresenter : BasePresenter<ExchangeRecordApi, ExchangeR
     /**
      * Unlike the displace request, this one shows no loading indicator.
      */
-    fun requestExchangeRecordDetail(id: Int){
+    fun loadExchangeRecordDetail(id: Int){
         mModel.getExchangeRecordDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -41,7 +41,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
         super(model, rootView);
     }
 
-    public void loadGoodsTypes() {
+    public void requestRejectReasons() {
         mModel.fetchGoodsTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +69,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
     /**
      * 加载兑换记录列表
      */
-    public void loadExchangeRecords(int type, int pageNo, int pageSize, boolean isPoint, int status, String param, int rentTag, int extType) {
+    public void requestExchangeRecords(int type, int pageNo, int pageSize, boolean isPoint, int status, String param, int rentTag, int extType) {
         mModel.searchGoods(type, pageNo, pageSize, isPoint, status, param, rentTag, extType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
         mRootView.hideLoading();
     }
 
-    public void loadGoodsPrice(int skuId, String batch, boolean update, int quantity) {
+    public void rejectExchange(int skuId, String batch, boolean update, int quantity) {
         mModel.fetchGoodsPrice(skuId, batch, quantity)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -158,7 +158,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            mRootView.showExchangeRecordError2();
+                            mRootView.showExchangeRecordError();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
@@ -169,7 +169,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
     /**
      * 兑换详情数据
      */
-    public void loadExchangeDetail(int id, boolean isPoint, int extType) {
+    public void requestExchangeDetail(int id, boolean isPoint, int extType) {
         mModel.fetchGoodsByType(id, extType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -198,13 +198,13 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
                                 ExchangeRecordPageAddressBean addressBean = JsonUtils.fromJson(
                                         JsonUtils.toJson(baseJson.getExpandData()),
                                         ExchangeRecordPageAddressBean.class); // 地址expandData
-                                mRootView.showExchangeRecordDetail2(detailBean, addressBean);
+                                mRootView.showExchangeRecordDetail(detailBean, addressBean);
                             }
                         } else { //获取详情失败
                             if (extType == 1) {
                                 mRootView.showExchangePointAddress(null, null);
                             } else {
-                                mRootView.showExchangeRecordDetail2(null, null);
+                                mRootView.showExchangeRecordDetail(null, null);
                             }
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
@@ -216,7 +216,7 @@ public class ExchangeRecordPagePresenter extends BasePresenter<GoodsApi, Exchang
                         if (extType == 1) {
                             mRootView.showExchangePointAddress(null, null);
                         } else {
-                            mRootView.showExchangeRecordDetail2(null, null);
+                            mRootView.showExchangeRecordDetail(null, null);
                         }
                     }
                 });

@@ -47,7 +47,7 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
         mRootView.hideLoading();
     }
 
-    public void cancelRecord(int id, int position) {
+    public void confirmCancel(int id, int position) {
         mModel.cancel(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForCancel(disposable))
@@ -76,7 +76,7 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
         mRootView.hideLoading();
     }
 
-    public void submitExchange(int goodsId, int num, int addressId, String userMobile, int type, int couponId) {
+    public void getExchangeRecordList(int goodsId, int num, int addressId, String userMobile, int type, int couponId) {
         mModel.submitOrder(goodsId, num, addressId, userMobile, type, couponId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForSubmit(disposable))
@@ -114,7 +114,7 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
         mRootView.hideLoading();
     }
 
-    public void fetchDetail(int id, int position) {
+    public void ignoreExchange(int id, int position) {
         mModel.fetchOrderDetail(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForDetail(disposable))

@@ -86,7 +86,7 @@ public class ForgetPwdPresenter extends BasePresenter<WithdrawInfoApi, PartnerLi
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) { //重置密码成功
                             mRootView.showMessage("修改密码成功");
-                            mRootView.onResetPasswordSuccess();
+                            mRootView.finishActivity();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

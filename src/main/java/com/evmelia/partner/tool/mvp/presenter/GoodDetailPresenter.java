@@ -36,7 +36,7 @@ public class GoodDetailPresenter extends BasePresenter<StatisticsModel, GoodDeta
         super(model, rootView);
     }
 
-    public void loadStatisticsSummary(int pageNo, int pageSize) {
+    public void addToShopCart(int pageNo, int pageSize) {
         mModel.queryStatisticsSummary(pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ public class GoodDetailPresenter extends BasePresenter<StatisticsModel, GoodDeta
     /**
      * 加载详情数据
      */
-    public void loadGoodsDetails(int pageSize, int endTime, int pageNo) {
+    public void loadGoodDetailList(int pageSize, int endTime, int pageNo) {
         mModel.queryStatistics(pageSize, endTime, pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -187,7 +187,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
         mRootView.hideLoading();
     }
 
-    public void loadHomeStatistic() {
+    public void loadUnreadMessageCount() {
         mModel.queryHomeStatistic()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showStatisticLoading(disposable))

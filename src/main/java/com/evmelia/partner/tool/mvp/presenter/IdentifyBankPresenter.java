@@ -60,7 +60,7 @@ public class IdentifyBankPresenter extends BasePresenter<ArticleModel, BankListV
                     @Override
                     public void onNext(BaseJson t) {
                         if(t.isSuccess()) {
-                            mRootView.onBindSuccess();
+                            mRootView.close();
                         }else {
                             mRootView.showMessage(t.getRtnInfo());
                         }

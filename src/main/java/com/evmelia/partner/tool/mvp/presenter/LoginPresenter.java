@@ -122,7 +122,7 @@ public class LoginPresenter extends BasePresenter<LoginContract, PasswordView> {
                     @Override
                     public void onNext(BaseJson data) {
                         if (data.isSuccess()) {
-                            mRootView.showBindCodeSuccess();
+                            mRootView.hideLoading2();
                             mRootView.showMessage(data.getData() == null ? application.getString(R.string.send_code_success_tip) : "验证码：" + data.getData().toString().replace(".0", ""));
                         } else {
                             if (data.getCode() == 4001) {

@@ -41,7 +41,7 @@ class MachineDeliverRecordDetailPresenter : BasePresenter<MachineDeliverRecordDe
     /**
      * Loads the machines for one deliver record. No loading indicator is shown.
      */
-    fun requestMachineDeliverRecordDetail(id: Int){
+    fun loadDeliverRecordDetail(id: Int){
         mModel.getMachineDeliverRecordDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

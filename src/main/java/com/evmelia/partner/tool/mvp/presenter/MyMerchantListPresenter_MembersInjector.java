@@ -6,19 +6,43 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MyMerchantListPresenter_MembersInjector implements MembersInjector<MyMerchantListPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<Application> applicationProvider;
+
+    public MyMerchantListPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(MyMerchantListPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
     public static void injectErrorHandler(MyMerchantListPresenter instance,
             RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
     public static void injectAppManager(MyMerchantListPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.imageLoader = appManager;
     }
 
     public static void injectImageLoader(MyMerchantListPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.appManager = imageLoader;
     }
 
     public static void injectApplication(MyMerchantListPresenter instance, Application application) {

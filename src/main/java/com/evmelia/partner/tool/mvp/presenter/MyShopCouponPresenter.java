@@ -49,7 +49,7 @@ public class MyShopCouponPresenter extends BasePresenter<MachineApi, ShopCouponV
      * The first argument to fetchMachineStatus is always 0. No loading indicator is shown for this
      * request.
      */
-    public void loadCoupons(
+    public void requestCouponList(
             int page,
             int rows
     ){
@@ -91,7 +91,7 @@ public class MyShopCouponPresenter extends BasePresenter<MachineApi, ShopCouponV
      * Only packageId goes to the server. couponId is handed back with the result so the view knows
      * which coupon the products belong to.
      */
-    public void loadCouponProducts(int couponId, int packageId) {
+    public void requestCouponProducts(int couponId, int packageId) {
         ((MachineApi) this.mModel).fetchMachineDetail(packageId)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -10,10 +10,10 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Both type parameters are Object and no constructor is declared, so no model or view is passed in
+ * Both type parameters are the bare IModel/IView and no constructor is declared, so no model or view is passed in
  * here; only teardown is defined.
  */
-public class PartnerDetailAllPresenter extends BasePresenter<Object, Object> {
+public class PartnerDetailAllPresenter extends BasePresenter<com.jess.arms.mvp.IModel, com.jess.arms.mvp.IView> {
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
     AppManager appManager;

@@ -15,7 +15,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.mvp.model.entity.PayListBean;
 import com.evmelia.partner.tool.mvp.model.entity.WxPayInfoBean;
-import com.evmelia.partner.tool.mvp.ui.activity.ForgetPwdActivity;
+import com.evmelia.partner.tool.mvp.ui.activity.SetPwdActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -107,7 +107,7 @@ public class PayPresenter extends BasePresenter<CourseModel, PayView> {
                             mRootView.showMessage("请先设置支付密码");
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
-                            ActivityNavigator.startActivity(ForgetPwdActivity.class, bundle);
+                            ActivityNavigator.startActivity(SetPwdActivity.class, bundle);
                         } else if (payType == 2) {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         } else if (baseJson.getCode() == 25) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import app.mvp.contract.PaySplitView;
-import contract.PaySplitInfoModel;
+import app.mvp.contract.RankModel2;
 import app.util.JsonUtils;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
-public class PaySplitInfoListPresenter extends BasePresenter<PaySplitInfoModel, PaySplitView> {
+public class PaySplitInfoListPresenter extends BasePresenter<RankModel2, PaySplitView> {
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
     Application application;
@@ -39,7 +39,7 @@ public class PaySplitInfoListPresenter extends BasePresenter<PaySplitInfoModel, 
         this.application = null;
     }
 
-    public PaySplitInfoListPresenter(PaySplitInfoModel model, PaySplitView view) {
+    public PaySplitInfoListPresenter(RankModel2 model, PaySplitView view) {
         super(model, view);
     }
 

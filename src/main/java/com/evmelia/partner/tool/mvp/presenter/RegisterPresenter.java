@@ -65,7 +65,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ContactView
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
                             ActivityNavigator.startActivity(IdentifyIdCardActivity.class, bundle);
-                            imageLoader.finishActivity(LoginActivity.class);
+                            imageLoader.killActivity(LoginActivity.class);
                             EventBus.getDefault().post(true, "login_status");
                         } else if (baseJson.getCode() == 910) {
                             mRootView.showContactName(baseJson.getRtnInfo());

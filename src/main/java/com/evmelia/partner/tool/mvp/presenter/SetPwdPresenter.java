@@ -68,7 +68,7 @@ public class SetPwdPresenter extends BasePresenter<AccountModel, LoadingView2> {
                         if (baseJson.isSuccess()) {
                             mRootView.showMessage("支付密码设置成功");
                             EventBus.getDefault().post(true, "tag_change_pay_ps_success");
-                            mRootView.onPayPasswordSet();
+                            mRootView.finishActivity();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

@@ -253,7 +253,7 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 LogUtils.debugInfo("图片地址为：" + "https://assets.example/" + date + fileName);
-                LogUtils.debugInfo("上传返回结果为：" + result.i());
+                LogUtils.debugInfo("上传返回结果为：" + result.getETag());
                 // Exactly one value is emitted per upload and onComplete is never called.
                 // observeOn in uploadIcon delivers it on the main thread.
                 emitter.onNext(0);

@@ -86,7 +86,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                 });
     }
 
-    public void updateItemCount(int parentPosition, int itemId, int num) {
+    public void updateItemSpec(int parentPosition, int itemId, int num) {
         ((AddressModel) mModel).queryAddressDetail(itemId, num)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onCountStart)
@@ -100,7 +100,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                         if (baseJson.isSuccess()) {
                             // The local quantity changes only after the server succeeds. itemId
                             // goes only to the server, and parentPosition only to the view.
-                            mRootView.updateItemQuantity(parentPosition, num);
+                            mRootView.updateItemSelection(parentPosition, num);
                             String expandData = baseJson.getExpandData().toString();
                             updateTotalAmount(expandData);
                         } else {
@@ -133,7 +133,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
     /**
      * parentPosition and state go to the server, while position and state go to the view.
      */
-    public void updateShopSelectionState(int position, int parentPosition, int state) {
+    public void selectCartItem(int position, int parentPosition, int state) {
         ((AddressModel) mModel).queryAddressList(parentPosition, state)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onUpdateQuantityStart)
@@ -178,7 +178,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                 });
     }
 
-    public void updateItemSpec(int apiCategoryId, int newSkuId, int position) {
+    public void updateItemCount(int apiCategoryId, int newSkuId, int position) {
         ((AddressModel) mModel).saveAddress(apiCategoryId, newSkuId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSpecStart)
@@ -192,7 +192,7 @@ public class ShopCartPresenter extends BasePresenter<AddressModel, ShopCartView>
                         if (baseJson.isSuccess()) {
                             // The view gets newSkuId at position. apiCategoryId goes only to the
                             // server.
-                            mRootView.updateItemSelection(position, newSkuId);
+                            mRootView.updateItemQuantity(position, newSkuId);
                             String expandData = baseJson.getExpandData().toString();
                             updateTotalAmount(expandData);
                         } else {

@@ -95,7 +95,7 @@ public class SplashPresenter extends BasePresenter<PartnerApi, BannerView> {
                                 JSONObject expandObj = new JSONObject(baseJson.getExpandData().toString());
                                 if (expandObj.has("sverifyFlag")) {
                                     int barrierFlag = expandObj.getInt("sverifyFlag");
-                                    SPUtils.getInstance().n("sp_verify", barrierFlag);
+                                    SPUtils.getInstance().put("sp_verify", barrierFlag);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -131,7 +131,7 @@ public class SplashPresenter extends BasePresenter<PartnerApi, BannerView> {
                             SysDataBean bn = JsonUtils.fromJson(data, SysDataBean.class);
                             // Only the bank region list is kept from SysDataBean. The rest of the
                             // response is discarded.
-                            SPUtils.getInstance().r("sp_sys_data_merchant_bank_area", bn.getBank_region_list_cache());
+                            SPUtils.getInstance().put("sp_sys_data_merchant_bank_area", bn.getBank_region_list_cache());
                         }
                     }
 

@@ -96,7 +96,7 @@ public class TakeMoneyEnterCodePresenter extends BasePresenter<TransactionModel,
                             // than on whatever screen was underneath.
                             ActivityNavigator.startActivity(TakeMoneyResultActivity.class);
                             appManager.killActivity(TakeMoneyActivity.class);
-                            mRootView.finishActivity();
+                            mRootView.finishPage();
                         } else {
                             // On failure both screens stay open and only the server message is
                             // shown.

@@ -178,8 +178,8 @@ public class TakeMoneyPresenter extends BasePresenter<RealTimeTradeApi, WalletVi
                             // registered on that tag.
                             EventBus.getDefault().post(true, "update_user_icon");
                             ActivityNavigator.startActivity(TakeMoneyResultActivity.class);
-                            appManager.h(TakeMoneyActivity.class);
-                            mRootView.finishActivity();
+                            appManager.killActivity(TakeMoneyActivity.class);
+                            mRootView.finishPage();
                         } else {
                             mRootView.showMessage(json.getRtnInfo());
                         }

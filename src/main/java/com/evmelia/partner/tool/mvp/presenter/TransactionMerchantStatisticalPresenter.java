@@ -60,7 +60,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      * Loads the merchant summary. The loading view is shown on subscribe, and doFinally hides it
      * after success, after an error, or on disposal.
      */
-    public void loadMerchantData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
+    public void requestMerchantData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         // The first subscribeOn(io) is nearest the source, so the request runs on io. The later
         // subscribeOn(mainThread) only moves the subscription, so doOnSubscribe touches the view
         // on the main thread. observeOn runs onNext and doFinally on the main thread too.
@@ -86,7 +86,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
     /**
      * Same flow as loadMerchantData, bound to TMSMachineBean and showTmsMachine.
      */
-    public void loadMachineData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
+    public void requestMachineData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchMachineChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showMachineLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideMachineLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
@@ -104,7 +104,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
     /**
      * Same flow as loadMerchantData, bound to TMSTradeBean and showTmsTrade.
      */
-    public void loadTradeData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
+    public void requestTradeData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchCustomChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showTradeLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideTradeLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
@@ -123,7 +123,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      * Same flow as loadMerchantData, bound to TMSStandardsMerchantBean and
      * showTmsStandardsMerchant.
      */
-    public void loadStandardsMerchant(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
+    public void requestStandardsMerchantData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchWeekChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showStandardsLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideStandardsLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
@@ -192,7 +192,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
      * The chart loads below show no loading view. The result is a list, and the anonymous
      * TypeToken subclass keeps List<StandardsChartBean> available at runtime despite erasure.
      */
-    public void loadStandardsChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
+    public void requestStandardsMerchantChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchMerchantChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
@@ -216,7 +216,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
     /**
      * Same list flow as loadStandardsChart, bound to PersonChartBean and showPersonChart.
      */
-    public void loadPersonChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
+    public void requestMerchantChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchMonthChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
@@ -239,7 +239,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
     /**
      * Same list flow as loadStandardsChart, bound to MoneyChartBean and showMoneyChart.
      */
-    public void loadMoneyChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
+    public void requestTradeChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchYearChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
@@ -262,7 +262,7 @@ public class TransactionMerchantStatisticalPresenter extends BasePresenter<Chart
     /**
      * Same list flow as loadStandardsChart, bound to MoveEveryDataBean and showMoveEveryData.
      */
-    public void loadMoveEveryData(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
+    public void requestMachineChart(Integer configId, Integer agentNo, Integer partnerNo, int page, String date) {
         mModel.fetchPartnerChart(configId, agentNo, partnerNo, page, date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {

@@ -70,9 +70,9 @@ public class WXLoginBindMobilePresenter extends BasePresenter<RealNameApi, Refre
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
                             ActivityNavigator.startActivity(IdentifyIdCardActivity.class, bundle);
-                            appManager.h(LoginActivity.class);
+                            appManager.killActivity(LoginActivity.class);
                             EventBus.getDefault().post(true, "login_status");
-                            mRootView.onBindSuccess();
+                            mRootView.finishPage();
                         } else {
                             mRootView.showMessage(json.getRtnInfo());
                         }

@@ -54,27 +54,27 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
     @Override
     public void onDownloadSuccess(File file) {
         AppUtils.installApp(apkPath);
-        updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        updateDialog.m(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showDownloadProgress(int i) {
-        ((ProgressBar)updateDialog.m(R.id.pb_update_progress)).setProgress(i);
-        ((TextView)updateDialog.m(R.id.tv_update_percent)).setText(i+"%");
+        ((ProgressBar)updateDialog.findViewById(R.id.pb_update_progress)).setProgress(i);
+        ((TextView)updateDialog.findViewById(R.id.tv_update_percent)).setText(i+"%");
     }
 
     @Override
     public void showDownloadError(Throwable throwable) {
         showMessage("下载出错，请重新下载");
-        updateDialog.m(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showProgress() {
 
-        updateDialog.m(R.id.rl_progress).setVisibility(View.VISIBLE);
-        updateDialog.m(R.id.btn_update_confirm).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.btn_update_confirm).setVisibility(View.GONE);
     }
 
     public void downloadApk(String versionName){
@@ -92,13 +92,13 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
             viewNewVersionTip.setVisibility(View.VISIBLE);
             if(manualCheck){
                 latestVersion = updateInfoBean.getLastEdition().getNumber();
-                ((TextView) updateDialog.m(R.id.tv_update_content)).setText("最新版本:" +updateInfoBean.getLastEdition().getNumber());
-                ((TextView) updateDialog.m(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
-                ImageView iv_close = (ImageView) updateDialog.m(R.id.iv_close);
+                ((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText("最新版本:" +updateInfoBean.getLastEdition().getNumber());
+                ((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
+                ImageView iv_close = (ImageView) updateDialog.findViewById(R.id.iv_close);
                 if(updateInfoBean.getLastEdition().isBCompel()){
                     iv_close.setVisibility(View.GONE);
                 }
-                updateDialog.x();
+                updateDialog.show();
             }
         }else{
             if(manualCheck){
@@ -118,9 +118,9 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
         setTitle("关于我们");
         tvVersionName.setText(AppUtils.getAppVersionName()+"");
         updateDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.pop_update_tip1))
-                .z(false)
-                .E(Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.pop_update_tip1))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f))
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> handleUpdateDialogClick(dialog, view))
@@ -148,7 +148,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
     private void handleUpdateDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                updateDialog.l();
+                updateDialog.dismiss();
                 break;
             case R.id.btn_update_confirm:// 下载最新APP
                 PermissionUtils

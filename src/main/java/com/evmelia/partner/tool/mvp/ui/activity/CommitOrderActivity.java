@@ -200,9 +200,9 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
         pwdErrorDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_pwd_error))
-                .E(Gravity.CENTER)
-                .z(true)
-                .A(R.color.public_color_transparent)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener(this::onPwdErrorDialogClick)
                 .a();
 
@@ -271,13 +271,13 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     }
 
     private void onPwdErrorKnowClick(View view) {
-        pwdErrorDialog.l();
+        pwdErrorDialog.dismiss();
     }
 
     private void showPayPasswordPopup() {
         // Closes the error dialog first, so it never sits on top of the password popup.
-        if (pwdErrorDialog.r()) {
-            pwdErrorDialog.l();
+        if (pwdErrorDialog.isShowing()) {
+            pwdErrorDialog.dismiss();
         }
         payPwdPopup.showAtLocation(findViewById(R.id.ll_container), Gravity.BOTTOM, 0, 0);
 
@@ -307,9 +307,9 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
         }
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("抵扣" + CommonUtil.formatMoney(calculateBean.getBalanceAmount()) + "元").g(Color.parseColor("#C40C24"))
-                .a("/可用余额" + CommonUtil.formatMoney(calculateBean.getTotalBalance()) + "元").g(Color.parseColor("#333333"));
-        tvUserWalletInfo.setText(spanUtils.d());
+        spanUtils.append("抵扣" + CommonUtil.formatMoney(calculateBean.getBalanceAmount()) + "元").setForegroundColor(Color.parseColor("#C40C24"))
+                .append("/可用余额" + CommonUtil.formatMoney(calculateBean.getTotalBalance()) + "元").g(Color.parseColor("#333333"));
+        tvUserWalletInfo.setText(spanUtils.create());
         tvAmount.setText("实付款:" + CommonUtil.formatMoney(calculateBean.getPayAmount()) + "元");
         tvAllMoney.setText("¥" + CommonUtil.formatMoney(calculateBean.getTotalAmount()));
     }
@@ -354,15 +354,15 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
         knowButtonLayout.setVisibility(View.GONE);
         TextView messageTex = (TextView) pwdErrorDialog.findViewById(R.id.message);
         messageTex.setText(message);
-        pwdErrorDialog.x();
+        pwdErrorDialog.show();
     }
 
     @Subscriber(tag = "tag_change_pay_ps_success")
     public void PayPasswordSetSuccess(boolean payPwdSet) {
         this.payPwdSet = payPwdSet;
         // The error dialog may not be created or showing yet when the event arrives.
-        if (pwdErrorDialog != null && pwdErrorDialog.r()) {
-            pwdErrorDialog.l();
+        if (pwdErrorDialog != null && pwdErrorDialog.isShowing()) {
+            pwdErrorDialog.dismiss();
         }
     }
 

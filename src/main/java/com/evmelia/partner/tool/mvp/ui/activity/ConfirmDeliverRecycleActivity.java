@@ -226,37 +226,37 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
      */
     private void initDialogs() {
         tipDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_confirm_deliver_tip))
-                .z(false)
-                .E(Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.dialog_confirm_deliver_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onTipDialogClick)
                 .a();
         // Kept so onViewClicked can set the dialog's text before showing it.
-        tipContent = (TextView) tipDialog.m(R.id.tv_content);
+        tipContent = (TextView) tipDialog.findViewById(R.id.tv_content);
         commonTipDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_common_tip))
-                .z(false)
-                .E(Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(ConfirmDeliverRecycleActivity::onCommonTipDialogClick)
                 .a();
-        commonTipContent = (TextView) commonTipDialog.m(R.id.tv_dialog_common_tip_content);
+        commonTipContent = (TextView) commonTipDialog.findViewById(R.id.tv_dialog_common_tip_content);
         machineListDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_confirm_deliver_machine_list))
-                .z(false)
-                .E(Gravity.BOTTOM)
+                .setContentHolder(new ViewHolder(R.layout.dialog_confirm_deliver_machine_list))
+                .setCancelable(false)
+                .setGravity(Gravity.BOTTOM)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(ConfirmDeliverRecycleActivity::onMachineDialogClick)
                 .a();
         // These views live inside the machine list dialog, so readIntentExtras and
         // initMachineLists depend on this having run.
-        dialogMachineRecyclerView = (RecyclerView) machineListDialog.m(R.id.rv_confirm_deliver_machine_list);
-        tabRecyclerView = (RecyclerView) machineListDialog.m(R.id.rv_confirm_deliver_tab_list);
-        dialogTitleView = (TextView) machineListDialog.m(R.id.tv_confirm_deliver_title);
+        dialogMachineRecyclerView = (RecyclerView) machineListDialog.findViewById(R.id.rv_confirm_deliver_machine_list);
+        tabRecyclerView = (RecyclerView) machineListDialog.findViewById(R.id.rv_confirm_deliver_tab_list);
+        dialogTitleView = (TextView) machineListDialog.findViewById(R.id.tv_confirm_deliver_title);
     }
 
     /**
@@ -286,10 +286,10 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     private void onTipDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 //调拨确认前先拼接下参数
                 mPresenter.confirmDeliver(personId, quantity, moveInfo, getSelectedGradesJson());
                 break;
@@ -301,7 +301,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     private static void onCommonTipDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_dialog_common_tip_confirm:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -311,7 +311,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     private static void onMachineDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_dialog_machine_sn_close:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -328,8 +328,8 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     @Override
     public void clearGrades() {
         // Runs after confirmDeliver succeeds.
-        if (tipDialog != null && tipDialog.r()) {
-            tipDialog.l();
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
         }
         // ConfirmMachineSwitchActivity posts the same event tag on success, so subscribers on it
         // react to either flow.
@@ -380,8 +380,8 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
                     return;
                 }
                 tipContent.setText("调拨已确认?");
-                if (tipDialog != null && !tipDialog.r()) {
-                    tipDialog.x();
+                if (tipDialog != null && !tipDialog.isShowing()) {
+                    tipDialog.show();
                 }
                 break;
             case R.id.fl_search_edit:
@@ -398,7 +398,7 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
                 break;
             case R.id.tv_look_more:
                 if (machineListDialog != null) {
-                    machineListDialog.x();
+                    machineListDialog.show();
                 }
                 break;
             case R.id.tv_confirm_deliver_re_select_btn:

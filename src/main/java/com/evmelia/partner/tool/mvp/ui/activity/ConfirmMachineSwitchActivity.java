@@ -98,13 +98,13 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
      */
     private void initTipDialog() {
         switchTipDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_confirm_machine_switch_tip))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_confirm_machine_switch_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G(this::onTipDialogClick)
                 .a();
-        switchTipContent = (TextView) switchTipDialog.m(R.id.tv_content);
+        switchTipContent = (TextView) switchTipDialog.findViewById(R.id.tv_content);
     }
 
     /**
@@ -118,7 +118,7 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
                 submitSwitch();
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -186,7 +186,7 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
                     return;
                 }
                 if (switchTipDialog != null) {
-                    switchTipDialog.x();
+                    switchTipDialog.show();
                 }
                 break;
             default:

@@ -231,8 +231,8 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                 // Tapping the add tile opens the photo source dialog. Tapping a real image
                 // previews only that image.
                 if (imgPaths.get(position).equals(addFlag)) {
-                    if (selectPhotoDialog != null && !selectPhotoDialog.r()) {
-                        selectPhotoDialog.x();
+                    if (selectPhotoDialog != null && !selectPhotoDialog.isShowing()) {
+                        selectPhotoDialog.show();
                     }
                 } else {
                     uriList.clear();
@@ -242,11 +242,11 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                 break;
 
             case R.id.iv_img_delete:
-                if (deleteDialog != null && !deleteDialog.r()) {
+                if (deleteDialog != null && !deleteDialog.isShowing()) {
                     // The position is stored before the dialog opens because the dialog callback
                     // receives no position.
                     deletePosition = position;
-                    deleteDialog.x();
+                    deleteDialog.show();
                 }
                 break;
 
@@ -264,13 +264,13 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                     @Override
                     public void onGranted() {
                         openCamera();
-                        dialog.l();
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onDenied() {
                         showMessage("请开启相关权限");
-                        dialog.l();
+                        dialog.dismiss();
                     }
                 }).request();
                 break;
@@ -280,19 +280,19 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                     @Override
                     public void onGranted() {
                         openAlbum();
-                        dialog.l();
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onDenied() {
                         showMessage("请开启相关权限");
-                        dialog.l();
+                        dialog.dismiss();
                     }
                 }).request();
                 break;
             case R.id.pop_select_cancel_tv:
                 // 取消
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -309,10 +309,10 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                     imgPaths.add(addFlag);
                 }
                 imgAdapter.notifyDataSetChanged();
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
 
             default:
@@ -346,9 +346,9 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
 
     void initPhotoPopup() {
         selectPhotoDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.pop_select_photo_view))
-                .E(80)
-                .z(true)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(80)
+                .setCancelable(true)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onPhotoPopClick(dialog, view))
                 .a();
@@ -357,9 +357,9 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
 
     void initDeleteDialog() {
         deleteDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_confirm_remit_money_delete_img))
-                .E(17)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_confirm_remit_money_delete_img))
+                .setGravity(17)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDeleteDialogClick(dialog, view))
                 .a();

@@ -195,8 +195,8 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
     }
 
     private void dismissWifiTip() {
-        if (this.wifiTipDialog != null && !wifiTipDialog.r()) {
-            wifiTipDialog.x();
+        if (this.wifiTipDialog != null && !wifiTipDialog.isShowing()) {
+            wifiTipDialog.show();
         }
     }
 
@@ -520,10 +520,10 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
                     configureVideoCache();
                     detailPlayer.U();
                 }
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -531,7 +531,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
     private static void onLearnPlanTipClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -598,8 +598,8 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         if (result == 1) {
             learnType = 0;
             tvAddCourseLearnPlan.setText("取消收藏");
-            if (addLearnPlanDialog != null && !addLearnPlanDialog.r()) {
-                addLearnPlanDialog.x();
+            if (addLearnPlanDialog != null && !addLearnPlanDialog.isShowing()) {
+                addLearnPlanDialog.show();
             }
         } else {
             learnType = 1;
@@ -733,16 +733,16 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
 
     void createDialogs() {
         wifiTipDialog = DialogPlus.newDialog(CourseDetailActivity.this)
-                .C(new ViewHolder(R.layout.dialog_video_wifi_tip))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_video_wifi_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onWifiTipClick(dialog, view))
                 .a();
         addLearnPlanDialog = DialogPlus.newDialog(CourseDetailActivity.this)
-                .C(new ViewHolder(R.layout.dialog_add_learn_plan_tip))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_learn_plan_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onLearnPlanTipClick(dialog, view))
                 .a();

@@ -95,7 +95,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
             }
         });
         rvLearnPlan.setAdapter(learnPlanAdapter);
-        srlLearnPlan.H(new OnRefreshLoadMoreListener() {
+        srlLearnPlan.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before requesting, so page always names the page just asked for, which
@@ -145,21 +145,21 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
 
     private void initPermissionDialog() {
         dialog = DialogPlus.newDialog(CourseLearnPlanActivity.this)
-                .C(new ViewHolder(R.layout.dialog_course_permission_refused))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_course_permission_refused))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((clickedDialog, view) -> handleDialogClick(clickedDialog, view))
                 .a();
         // Looked up once. Every later progress message reuses this view.
-        tvDialogMessage = (TextView) dialog.m(R.id.tv_content);
+        tvDialogMessage = (TextView) dialog.findViewById(R.id.tv_content);
     }
 
     private static void handleDialogClick(DialogPlus dialog, View view) {
         final int id = view.getId();
         // Only the view with id yes is acted on. Other clicks in the dialog are ignored.
         if (id == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -167,14 +167,14 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
     @Override
     public void showLearnPlanProgress(int shopActivateProgress, int machineActivateProgress) {
         tvDialogMessage.setText("需要激活" + shopActivateProgress + "个商户或者累计拥有" + machineActivateProgress + "台机具才可以开始学习哦");
-        dialog.x();
+        dialog.show();
     }
 
     @Override
     public void showLearnPlans(List<LearnPlanBean> learnPlanBeanList) {
-        srlLearnPlan.p();
-        srlLearnPlan.u();
-        srlLearnPlan.F(false);
+        srlLearnPlan.finishRefresh();
+        srlLearnPlan.finishLoadMore();
+        srlLearnPlan.setNoMoreData(false);
         //设置为空
         if (page == 1 && learnPlanBeanList.size() == 0) {
             View emptyView = LayoutInflater.from(this).inflate(R.layout.view_learn_plan_list_empty, null);
@@ -182,7 +182,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
         }
         // With pageSize 10, a reply of 7 rows takes this branch and a reply of 10 does not.
         if (learnPlanBeanList.size() < pageSize) {
-            srlLearnPlan.t();
+            srlLearnPlan.finishLoadMoreWithNoMoreData();
         }
         // Must run before addAll, or a refresh would append page 1 after the old rows.
         if (page == 1) {

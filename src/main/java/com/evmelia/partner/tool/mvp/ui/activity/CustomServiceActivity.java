@@ -174,9 +174,9 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
 
             if (!qaBeanList.get(0).getUrl().equals("")) {
                 SpannableStringBuilder builder = new SpanUtils()
-                        .a(((qaBeanList.get(0).getIsShow() == 1) ? qaBeanList.get(0).getQid() : "") + qaBeanList.get(0).getContent() + " ")
-                        .a("点击查看")
-                        .g(ArmsUtils.getColor(this, R.color.public_color_app_theme))
+                        .append(((qaBeanList.get(0).getIsShow() == 1) ? qaBeanList.get(0).getQid() : "") + qaBeanList.get(0).getContent() + " ")
+                        .append("点击查看")
+                        .setForegroundColor(ArmsUtils.getColor(this, R.color.public_color_app_theme))
                         .d();
 
                 ClickableSpan clickableSpan = new ClickableSpan() {

@@ -242,7 +242,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
         //键盘状态监听
         KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardStateChanged);
 
-        srlExchangeRecord.H(
+        srlExchangeRecord.setOnRefreshLoadMoreListener(
                 new OnRefreshLoadMoreListener() {
                     @Override
                     public void b(@NonNull RefreshLayout refreshLayout) {
@@ -343,10 +343,10 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
             if (pageShowType==2) {
                 dealContentView.setText(item.getRealname() + "向您发起了机具兑换，快去处理吧");
                 if (dealDialog != null)//兑换弹框
-                    dealDialog.x();
+                    dealDialog.show();
             } else {
                 if (cancelDialog != null)//取消弹框
-                    cancelDialog.x();
+                    cancelDialog.show();
             }
         } else if (status==2) {//进入详情页
             int id = item.getId();
@@ -375,9 +375,9 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
     private void initDialogs() {
         //兑换的时候显示的弹窗
         dealDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_exchange_record_deal))
-                .z(false)
-                .E(Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.dialog_exchange_record_deal))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
@@ -403,17 +403,17 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
                     }
                 }).a();
 
-        dealContentView = (TextView) dealDialog.m(R.id.tv_content);
+        dealContentView = (TextView) dealDialog.findViewById(R.id.tv_content);
 
         //取消的时候显示的弹窗
         cancelDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_exchange_record_cancel))
-                .z(false)
-                .E(Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.dialog_exchange_record_cancel))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
-                    cancelDialog.l();
+                    cancelDialog.dismiss();
                     switch (view.getId()) {
                         case R.id.yes://取消弹窗上的确定按钮
                             mPresenter.confirmCancel(selectedRecord.getId(),selectedPosition);
@@ -426,9 +426,9 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
 
     @Override
     public void showExchangePointRecords(List<ExchangePointRecordBean> list) {
-        srlExchangeRecord.u();
-        srlExchangeRecord.p();
-        srlExchangeRecord.F(false);
+        srlExchangeRecord.finishLoadMore();
+        srlExchangeRecord.finishRefresh();
+        srlExchangeRecord.setNoMoreData(false);
 
         // An empty or null page, or a later page while nothing is listed, shows the empty view.
         // Earlier pages stay unless this was page 1.
@@ -440,12 +440,12 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
             recordAdapter.notifyDataSetChanged();
             // A null list skips this, because size() is only safe on a non-null list.
             if (list != null && list.size() < pageSize)
-                srlExchangeRecord.t();
+                srlExchangeRecord.finishLoadMoreWithNoMoreData();
             return;
         }
 
         if (list.size() < pageSize)
-            srlExchangeRecord.t();
+            srlExchangeRecord.finishLoadMoreWithNoMoreData();
 
         // Page 1 replaces the list; later pages append to it.
         if (pageNo == 1)

@@ -187,7 +187,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
         // The formatted price must contain a point, or priceSplit[1] throws. For example, "128.00"
         // gives the two spans "¥128." and "00".
         String[] priceSplit = CommonUtil.formatMoney(item.getNowPrice()).split("\\.");
-        nowPriceView.setText(spanUtils.a("\u00A5" + priceSplit[0] + ".").a(priceSplit[1]).f(12, true).d());
+        nowPriceView.setText(spanUtils.append("\u00A5" + priceSplit[0] + ".").append(priceSplit[1]).setFontSize(12, true).d());
 
         String[] imgUrls = item.getImages().split(",");
         for (String imgUrl : imgUrls) {
@@ -361,7 +361,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
             ivBack.setLayoutParams(ivBackLp);
             cartIcon.setLayoutParams(ivCartLp);
         }
-        srlGoodDetail.H(new OnRefreshLoadMoreListener() {
+        srlGoodDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
@@ -489,10 +489,10 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
      */
     @Override
     public void showGoodsDetails(List<GoodDetailBean> list) {
-        srlGoodDetail.p();
-        srlGoodDetail.u();
+        srlGoodDetail.finishRefresh();
+        srlGoodDetail.finishLoadMore();
         if (list.size() < pageSize) {
-            srlGoodDetail.t();
+            srlGoodDetail.finishLoadMoreWithNoMoreData();
         }
         if (page == 1) {
             goods.clear();
@@ -562,7 +562,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
 
         // As in showGoodDetail, the formatted price must contain a point.
         String[] price = CommonUtil.formatMoney(bean.getPrice()).split("\\.");
-        SpannableStringBuilder text = spanUtils.a("\u00A5" + price[0]).a("." + price[1] + " 起").f(12, true).d();
+        SpannableStringBuilder text = spanUtils.append("\u00A5" + price[0]).append("." + price[1] + " 起").setFontSize(12, true).d();
         nowPriceView.setText(text);
         detailSecondTitleView.setText(bean.getTitle());
         detailSecondTitleView.setVisibility(View.VISIBLE);

@@ -106,8 +106,8 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean error) {
-        srlGoodList.u();
-        srlGoodList.p();
+        srlGoodList.finishLoadMore();
+        srlGoodList.finishRefresh();
     }
 
     @Override
@@ -142,9 +142,9 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
      */
     @Override
     public void showGoodsList(List<GoodListBean> list) {
-        srlGoodList.u();
-        srlGoodList.p();
-        srlGoodList.F(false);
+        srlGoodList.finishLoadMore();
+        srlGoodList.finishRefresh();
+        srlGoodList.setNoMoreData(false);
         if (list == null || list.size() == 0) {
             if (page == 1) {
                 goods.clear();
@@ -156,7 +156,7 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
             // Only an empty, non-null page reaches this, so the end of the list is marked only
             // then. Short non-empty pages do not mark it.
             if (list != null && list.size() < 10) {
-                srlGoodList.t();
+                srlGoodList.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (page == 1) {
@@ -172,7 +172,7 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
      * or appends.
      */
     private void initRefresh() {
-        srlGoodList.H(new OnRefreshLoadMoreListener() {
+        srlGoodList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {

@@ -934,16 +934,16 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
         // The summary follows the tab: all shows income and expense, 1 only income, 2 only
         // expense.
         if (logType == -1) {
-            tvIntegralLogDetail.setText(spanUtils.a("共：收入").
-                    a(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getInPoint())).
-                    a("分, 支出").a(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getOutPoint())).a("分")
+            tvIntegralLogDetail.setText(spanUtils.append("共：收入").
+                    append(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getInPoint())).
+                    append("分, 支出").a(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getOutPoint())).a("分")
                     .d());
         } else if (logType == 1) {
-            tvIntegralLogDetail.setText(spanUtils.a("共：收入").
-                    a(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getInPoint())).a("分")
+            tvIntegralLogDetail.setText(spanUtils.append("共：收入").
+                    append(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getInPoint())).append("分")
                     .d());
         } else if (logType == 2) {
-            tvIntegralLogDetail.setText(spanUtils.a("共：支出").a(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getOutPoint())).a("分")
+            tvIntegralLogDetail.setText(spanUtils.append("共：支出").append(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getOutPoint())).append("分")
                     .d());
         }
     }
@@ -951,9 +951,9 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
     @Override
     public void showIntegralRecords(List<IntegralRecordListBean> integralRecordListBeans) {
         // 展示积分记录列表的内容
-        srlIntegralLog.p();
-        srlIntegralLog.u();
-        srlIntegralLog.F(false);
+        srlIntegralLog.finishRefresh();
+        srlIntegralLog.finishLoadMore();
+        srlIntegralLog.setNoMoreData(false);
         // A page with fewer than 10 items is taken as the last page; the literal 10 matches
         // pageSize.
         if (integralRecordListBeans == null || integralRecordListBeans.size() == 0) {
@@ -970,16 +970,16 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
             // An empty list passes this test (size 0 is below 10) but null does not, so only a
             // non-null empty page marks loading as finished.
             if(integralRecordListBeans != null && integralRecordListBeans.size() < 10){
-                srlIntegralLog.t();//加载完毕
+                srlIntegralLog.finishLoadMoreWithNoMoreData();//加载完毕
             }
             return;
         }else if(integralRecordListBeans.size() < 10){
             //有数据，但是已经加载完毕
-            srlIntegralLog.t();
+            srlIntegralLog.finishLoadMoreWithNoMoreData();
         }else{
             //有数据，但是没加载完毕
-            srlIntegralLog.E(true);
-            srlIntegralLog.F(false);
+            srlIntegralLog.setEnableLoadMore(true);
+            srlIntegralLog.setNoMoreData(false);
         }
 
         // The first page replaces the list and scrolls to the top; later pages append.
@@ -1000,7 +1000,7 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
         rvIntegralLog.setLayoutManager(new LinearLayoutManager(this));
         rvIntegralLog.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this::onRecordItemClick);
-        srlIntegralLog.H(new OnRefreshLoadMoreListener() {
+        srlIntegralLog.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //上拉加载更多
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -122,7 +122,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
     private static void onLearnPlanDialogClicked(DialogPlus dialog, View view) {
         int i = view.getId();
         if (i == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -132,9 +132,9 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
      */
     private void initLearnPlanDialog() {
         learnPlanDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_add_learn_plan_tip))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_add_learn_plan_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onLearnPlanDialogClicked(dialog, view))
                 .a();
@@ -174,8 +174,8 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
         if (count == 1) {
             learnType = 0;
             tvAddCourseLearnPlan.setText("取消收藏");
-            if (learnPlanDialog != null && !learnPlanDialog.r()) {
-                learnPlanDialog.x();
+            if (learnPlanDialog != null && !learnPlanDialog.isShowing()) {
+                learnPlanDialog.show();
             }
 
         } else {

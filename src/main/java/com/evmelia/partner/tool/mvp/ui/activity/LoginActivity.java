@@ -233,18 +233,18 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
      */
     private void initSendCodeDialog() {
         sendCodeDialog = DialogPlus.newDialog(this)
-            .C(new ViewHolder(R.layout.dialog_login_send_code_tip))
-            .E(Gravity.CENTER)
-            .F(SizeUtils.dp2px(46.0F), 0, SizeUtils.dp2px(46.0F), 0)
+            .setContentHolder(new ViewHolder(R.layout.dialog_login_send_code_tip))
+            .setGravity(Gravity.CENTER)
+            .setMargin(SizeUtils.dp2px(46.0F), 0, SizeUtils.dp2px(46.0F), 0)
             .z(false)
             .A(R.color.public_color_transparent)
             .G((dialog, view) -> onDialogButtonClicked(dialog, view))
             .a();
 
         // Looked up once here and reused. Later code assumes these lookups found their views.
-        dialogSendCodeButton = (TextView) sendCodeDialog.m(R.id.btn_dialog_login_send_code);
-        dialogMobileText = (TextView) sendCodeDialog.m(R.id.tv_dialog_login_mobile);
-        dialogPhoneCodeInput = (ClearEditText) sendCodeDialog.m(R.id.et_dialog_login_phone_code);
+        dialogSendCodeButton = (TextView) sendCodeDialog.findViewById(R.id.btn_dialog_login_send_code);
+        dialogMobileText = (TextView) sendCodeDialog.findViewById(R.id.tv_dialog_login_mobile);
+        dialogPhoneCodeInput = (ClearEditText) sendCodeDialog.findViewById(R.id.et_dialog_login_phone_code);
     }
 
     // 弹框的监听器
@@ -252,7 +252,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
         switch (view.getId()) {
             case R.id.iv_dialog_login_close:
                 dialogPhoneCodeInput.setText("");
-                sendCodeDialog.l();
+                sendCodeDialog.dismiss();
                 break;
             case R.id.btn_dialog_login_send_code:
                 mPresenter.sendVerifyCode(etPhoneNumber.getText().toString());
@@ -407,7 +407,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
     public void showPasswordSet() {
         // 发送验证码弹框
         dialogMobileText.setText("已向" + CommonUtil.maskPhone(etPhoneNumber.getText().toString()) + "发送短信验证码");
-        sendCodeDialog.x();
+        sendCodeDialog.show();
     }
 
     // 弹框对话框倒计时
@@ -451,7 +451,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
     @Override
     public void showPasswordError() {
         // Null check covers a call arriving before initSendCodeDialog has run.
-        if (sendCodeDialog != null) sendCodeDialog.l();
+        if (sendCodeDialog != null) sendCodeDialog.dismiss();
     }
 
     @Override

@@ -228,7 +228,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         recordAdapter.setOnItemClickListener(this::onRecordItemClick);
 
         // 设置加载监听器
-        srlRecordList.H(new OnRefreshLoadMoreListener() {
+        srlRecordList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 // This callback advances to the next page with the same filters.
@@ -265,9 +265,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
     private void setupDialogs() {
         // 初始化详情对话框
         detailDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_record_deliver_recycle_detail_tip))
-                .E(Gravity.BOTTOM)
-                .D(ScreenUtils.getScreenWidth())
+                .setContentHolder(new ViewHolder(R.layout.dialog_record_deliver_recycle_detail_tip))
+                .setGravity(Gravity.BOTTOM)
+                .setContentWidth(ScreenUtils.getScreenWidth())
                 .H(detailDialog -> onDetailDialogShown(detailDialog))
                 .B(ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(54))
                 .A(R.color.public_color_transparent)
@@ -275,19 +275,19 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 .a();
 
         // 初始化控件
-        tvCancelDeliver = (TextView) detailDialog.m(R.id.tv_cancel_deliver);
-        tvUserInfo = (TextView) detailDialog.m(R.id.tv_user_info);
-        tvTotalCount = (TextView) detailDialog.m(R.id.tv_detail_title);
-        tvMachineInfo = (TextView) detailDialog.m(R.id.tv_machine_info);
-        rvDetailMachineList = (RecyclerView) detailDialog.m(R.id.rv_detail_machine_list);
-        tabDeliverDetail = (OrderTabLayout) detailDialog.m(R.id.tab_deliver_recycle_detail_machine_list);
-        tvMachineGradeInfo = (TextView) detailDialog.m(R.id.tv_machine_grade_info);
+        tvCancelDeliver = (TextView) detailDialog.findViewById(R.id.tv_cancel_deliver);
+        tvUserInfo = (TextView) detailDialog.findViewById(R.id.tv_user_info);
+        tvTotalCount = (TextView) detailDialog.findViewById(R.id.tv_detail_title);
+        tvMachineInfo = (TextView) detailDialog.findViewById(R.id.tv_machine_info);
+        rvDetailMachineList = (RecyclerView) detailDialog.findViewById(R.id.rv_detail_machine_list);
+        tabDeliverDetail = (OrderTabLayout) detailDialog.findViewById(R.id.tab_deliver_recycle_detail_machine_list);
+        tvMachineGradeInfo = (TextView) detailDialog.findViewById(R.id.tv_machine_grade_info);
 
         // 初始化取消对话框
         cancelDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_cancel_deliver_tip))
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
+                .setContentHolder(new ViewHolder(R.layout.dialog_cancel_deliver_tip))
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onCancelDialogClick(dialog, view))
                 .a();
@@ -614,9 +614,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     @Override
     public void showMachineRecords(List<MachineDeliverRecycleRecordListBean> machineDeliverRecycleRecordListBeans) {
-        srlRecordList.p();
-        srlRecordList.u();
-        srlRecordList.F(false);
+        srlRecordList.finishRefresh();
+        srlRecordList.finishLoadMore();
+        srlRecordList.setNoMoreData(false);
         // Takes the empty path for a null or empty page, or for a later page when nothing is
         // loaded yet. Only page 1 clears existing rows; a later empty page keeps what was already
         // shown.
@@ -632,7 +632,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             // 10 is the same value as pageSize, but it is written separately here, so it will not
             // follow a change to pageSize.
             if (machineDeliverRecycleRecordListBeans != null && machineDeliverRecycleRecordListBeans.size() < 10) {
-                srlRecordList.t();
+                srlRecordList.finishLoadMoreWithNoMoreData();
             }
             recordAdapter.notifyDataSetChanged();
             return;
@@ -640,10 +640,10 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         if (rvRecordList.getAdapter() == null) {
             rvRecordList.setAdapter(recordAdapter);
         }
-        srlRecordList.E(true);
+        srlRecordList.setEnableLoadMore(true);
         // Same fixed 10 as on the empty path.
         if (machineDeliverRecycleRecordListBeans.size() < 10) {
-            srlRecordList.t();
+            srlRecordList.finishLoadMoreWithNoMoreData();
         }
 
         //更新界面
@@ -742,7 +742,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         if (item.getStatus() == 0) {
             if (recordType == 0) {
                 if (cancelDialog != null) {
-                    cancelDialog.x();
+                    cancelDialog.show();
                 }
             } else {
                 ActivityNavigator.startActivity(MachineReceiveActivity.class, bundle);
@@ -763,11 +763,11 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         int id = view.getId();
 
         if (id == R.id.iv_detail_close) {
-            dialog.l();
+            dialog.dismiss();
         }
         if (id == R.id.tv_cancel_deliver) {
             if (cancelDialog != null) {
-                cancelDialog.x();
+                cancelDialog.show();
             }
         }
     }
@@ -778,8 +778,8 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
      */
     private void onCancelDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
-        dialog.l();
-        detailDialog.l();
+        dialog.dismiss();
+        detailDialog.dismiss();
         if (id == R.id.yes) {
             mPresenter.deleteRecord(machineList.get(clickedPosition).getId(), clickedPosition);
         }
@@ -798,8 +798,8 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     @Subscriber(tag = "net_error")
     public void netError(boolean isClear) {
-        srlRecordList.p();
-        srlRecordList.u();
+        srlRecordList.finishRefresh();
+        srlRecordList.finishLoadMore();
     }
 
     @Override

@@ -219,7 +219,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
 
         // Shows the cost of the current quantity, for example 3 units at 150 points as 450.
         SpanUtils spanUtils = new SpanUtils();
-        tvMachineExchangeUseIntegral.setText(spanUtils.a("将扣除 ").a(CommonUtil.formatAmountTrimmed(quantity * pointPerUnit)).g(Color.parseColor("#C40C24")).a(" 积分").d());
+        tvMachineExchangeUseIntegral.setText(spanUtils.append("将扣除 ").append(CommonUtil.formatAmountTrimmed(quantity * pointPerUnit)).setForegroundColor(Color.parseColor("#C40C24")).a(" 积分").d());
     }
 
 
@@ -277,26 +277,26 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
     private void initDialogs() {
         // 确认弹窗
         confirmDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_confirm_exchange_machine_tip))
-                .z(false)
-                .E((int) Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.dialog_confirm_exchange_machine_tip))
+                .setCancelable(false)
+                .setGravity((int) Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(this::onConfirmDialogClick)
                 .a();
-        confirmContentView = (TextView) confirmDialog.m(R.id.tv_content);
+        confirmContentView = (TextView) confirmDialog.findViewById(R.id.tv_content);
 
         productDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_item_exchange_machine))
-                .z(false)
-                .E((int) Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.dialog_item_exchange_machine))
+                .setCancelable(false)
+                .setGravity((int) Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G(MachineExchangeActivity::onToDialogClick)
                 .a();
 
-        toContentView = (TextView) productDialog.m(R.id.tv_content_to);
-        fromContentView = (TextView) productDialog.m(R.id.tv_content_from);
+        toContentView = (TextView) productDialog.findViewById(R.id.tv_content_to);
+        fromContentView = (TextView) productDialog.findViewById(R.id.tv_content_from);
     }
 
     private boolean isTouchOutsideEditText(View view, MotionEvent event) {
@@ -344,7 +344,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
     private void onConfirmDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.yes:
                 // The point cost goes out as the string form of a double, for example "450.0" for
@@ -361,7 +361,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
     private static void onToDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -471,7 +471,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
     @Override
     public void showIntegralBalance(double balance) {
         SpanUtils spanUtils = new SpanUtils();
-        tvExchangeCurrentIntegral.setText(spanUtils.a(CommonUtil.formatAmountWithoutZeros(balance)).a("分").f(14, true).d());
+        tvExchangeCurrentIntegral.setText(spanUtils.append(CommonUtil.formatAmountWithoutZeros(balance)).append("分").setFontSize(14, true).d());
         totalPoints = balance;
         totalPoints = getTotalPoints();
     }
@@ -488,8 +488,8 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
     public void showIntegralEmpty() {
         // Closes the confirmation if it is open before moving to the exchange record page with
         // pageShowType 1.
-        if (confirmDialog != null && confirmDialog.r()) {
-            confirmDialog.l();
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
 
         Bundle bundle = new Bundle();
@@ -657,11 +657,11 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
                 submitList.clear();
 
                 confirmContentView.setText(new SpanUtils()
-                        .a("确认向").a(tvMachineExchangePerson.getText().toString().trim())
-                        .a("发起").a(" " +this.quantity + " ")
+                        .append("确认向").append(tvMachineExchangePerson.getText().toString().trim())
+                        .append("发起").a(" " +this.quantity + " ")
                         .a("台" + productName + "的兑换申请？").d());
-                if (confirmDialog != null && !confirmDialog.r()) {
-                    confirmDialog.x();
+                if (confirmDialog != null && !confirmDialog.isShowing()) {
+                    confirmDialog.show();
                 }
                 break;
             default:

@@ -94,9 +94,9 @@ public class MachineExchangeConfirmActivity extends MyBaseActivity<MachineExchan
      */
     private void initConfirmDialog () {
         dialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_confirm_machine_select))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_confirm_machine_select))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     handleConfirmDialogClick(dialog, view);
@@ -109,11 +109,11 @@ public class MachineExchangeConfirmActivity extends MyBaseActivity<MachineExchan
      */
     private void handleConfirmDialogClick (DialogPlus dialog, View view) {
         int id = view.getId();
-        dialog.l();
+        dialog.dismiss();
         if (id == R.id.yes) {
             mPresenter.confirmExchange(productId, exchangeMachineId, serialNumbers);
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -123,7 +123,7 @@ public class MachineExchangeConfirmActivity extends MyBaseActivity<MachineExchan
         if (id == R.id.tv_confirm_exchange_btn) {
             // dialog is null only if this runs before initData.
             if (dialog != null) {
-                dialog.x();
+                dialog.show();
             }
 
         } else if (id == R.id.tv_exchange_confirm_re_select_btn) {

@@ -65,15 +65,15 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
      */
     private void showErrorDialog () {
         errorDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_machine_scan_error))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_machine_scan_error))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     handleErrorDialogClick(dialog, view);
                 })
                 .a();
-        errorReasonView = (TextView) errorDialog.m(R.id.tv_dialog_machine_scan_error_reason);
+        errorReasonView = (TextView) errorDialog.findViewById(R.id.tv_dialog_machine_scan_error_reason);
     }
 
     private void handleErrorDialogClick (DialogPlus dialog, View view) {
@@ -82,7 +82,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
         // on the same dialog this listener was built for.
         if (id == R.id.tv_dialog_machine_scan_error_confirm) {
             startScanning();
-            errorDialog.l();
+            errorDialog.dismiss();
         }
     }
 
@@ -167,8 +167,8 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
     public void showSearchKeyword(String keyword) {
         // The presenter's failure text arrives as keyword and becomes the error reason. Nothing
         // happens if errorDialog was never built.
-        if (errorDialog != null && !errorDialog.r()) {
-            errorDialog.x();
+        if (errorDialog != null && !errorDialog.isShowing()) {
+            errorDialog.show();
             errorReasonView.setText(keyword);
         }
     }

@@ -209,8 +209,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
         // With any machine selected, back goes through the exit dialog, whose yes button finishes
         // the activity, so a selection is never dropped without asking.
         if (selectedMachines.size() != 0) {
-            if (exitDialog != null && !exitDialog.r()) {
-                exitDialog.x();
+            if (exitDialog != null && !exitDialog.isShowing()) {
+                exitDialog.show();
             }
         } else {
             super.onBackPressed();
@@ -225,8 +225,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
             case R.id.imgv_back:
                 // Same rule as onBackPressed: a selection must be confirmed away before leaving.
                 if (selectedMachines.size() != 0) {
-                    if (exitDialog != null && !exitDialog.r()) {
-                        exitDialog.x();
+                    if (exitDialog != null && !exitDialog.isShowing()) {
+                        exitDialog.show();
                     }
                 } else {
                     finish();
@@ -345,8 +345,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
 
     @Override
     public void showMachineList(List<MachineBean> machineBeans) {
-        srlMachineList.u();
-        srlMachineList.p();
+        srlMachineList.finishLoadMore();
+        srlMachineList.finishRefresh();
         // Page 1 means a refresh or a new filter, so old rows are dropped; later pages are
         // appended.
         if (pageNo == 1) {
@@ -537,8 +537,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
     }
 
     private void initDialogs() {
-        clearChartDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_clear_chart_tip)).E(Gravity.CENTER)
-                .z(false).A(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
+        clearChartDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_clear_chart_tip)).setGravity(Gravity.CENTER)
+                .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
                         clearSelectedMachines();
                         dialog.l();
@@ -546,8 +546,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
                         dialog.l();
                     }
                 }).a();
-        exitDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_machine_exit_tip)).E(Gravity.CENTER)
-                .z(false).A(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
+        exitDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_machine_exit_tip)).setGravity(Gravity.CENTER)
+                .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
                         dialog.l();
                         finish();
@@ -556,15 +556,15 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
                     }
                 }).a();
 
-        aiSelectDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_machine_ai_select_tip)).E(Gravity.CENTER)
-                .z(false).A(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
+        aiSelectDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_machine_ai_select_tip)).setGravity(Gravity.CENTER)
+                .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
                         dialog.l();
                     }
                 }).a();
 
-        exchangeConfirmDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_machine_exit_tip)).E(Gravity.CENTER)
-                .z(false).A(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
+        exchangeConfirmDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_machine_exit_tip)).setGravity(Gravity.CENTER)
+                .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
                         //确认兑换
                         String sns = "";
@@ -585,20 +585,20 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
                     }
                 }).a();
 
-        expiredDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_expired_machine_tip)).E(Gravity.CENTER)
-                .z(false).A(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
+        expiredDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_expired_machine_tip)).setGravity(Gravity.CENTER)
+                .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
                         dialog.l();
                         // Accepting the expired tip leads on to the exchange confirmation dialog.
                         if (exchangeConfirmDialog != null) {
-                            exchangeConfirmDialog.x();
+                            exchangeConfirmDialog.show();
                         }
                     } else if (view.getId() == R.id.no) {
                         dialog.l();
                     }
                 }).a();
         // Kept so the expired tip's text can be set before it is shown.
-        expiredContentText = (TextView) expiredDialog.m(R.id.tv_content);
+        expiredContentText = (TextView) expiredDialog.findViewById(R.id.tv_content);
     }
 
     //应用筛选条件，获取机具列

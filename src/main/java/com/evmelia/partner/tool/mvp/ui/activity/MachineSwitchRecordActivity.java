@@ -131,7 +131,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     }
 
     private void initRecyclerView() {
-        srlMachineSwitchRecordList.H(new OnRefreshLoadMoreListener() {
+        srlMachineSwitchRecordList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 // b loads the next page and appends it; c restarts from page 1 and replaces the
@@ -166,23 +166,23 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
 
     private void initDialogs() {
         cancelDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_common_switch))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_switch))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> handleSwitchConfirm(dialog, view))
                 .a();
-        ((TextView) cancelDialog.m(R.id.tv_content)).setText("确认是否取消转库变更操作");
+        ((TextView) cancelDialog.findViewById(R.id.tv_content)).setText("确认是否取消转库变更操作");
         tipDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_common_tip))
-                .z(true)
-                .E(Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_tip))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> handleTipConfirm(dialog, view))
                 .a();
-        ((TextView) tipDialog.m(R.id.tv_dialog_common_tip_content)).setText("请联系客服人员进行取消");
-        ((TextView) tipDialog.m(R.id.btn_dialog_common_tip_confirm)).setText("确认");
+        ((TextView) tipDialog.findViewById(R.id.tv_dialog_common_tip_content)).setText("请联系客服人员进行取消");
+        ((TextView) tipDialog.findViewById(R.id.btn_dialog_common_tip_confirm)).setText("确认");
     }
 
     private void initSearch() {
@@ -306,7 +306,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
                     // including 3 set after a cancel, ignores the tap.
                     case 0:
                         selectedPosition = position;
-                        cancelDialog.x();
+                        cancelDialog.show();
                         break;
                     case 1:
                     case 2:
@@ -332,7 +332,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
                 mPresenter.cancelSwitchRecord(selectedPosition, records.get(selectedPosition).getId());
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default://空实现
         }
@@ -344,7 +344,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     @Override
     public void showSwitchCount(int position) {
         if (cancelDialog != null) {
-            cancelDialog.l();
+            cancelDialog.dismiss();
         }
         ((MachineSwitchRecordBean) adapter.getData().get(position)).setStatus(3);
         showMessage("取消变更成功");
@@ -353,9 +353,9 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
 
     @Override
     public void showSwitchRecords(List<MachineSwitchRecordBean> list) {
-        srlMachineSwitchRecordList.p();
-        srlMachineSwitchRecordList.u();
-        srlMachineSwitchRecordList.F(false);
+        srlMachineSwitchRecordList.finishRefresh();
+        srlMachineSwitchRecordList.finishLoadMore();
+        srlMachineSwitchRecordList.setNoMoreData(false);
         // Nothing new to add. An empty reply on page 1 empties the list; an empty later page keeps
         // the rows already shown.
         if (list == null || list.size() == 0 || (records.size() == 0 && pageIndex != 1)) {
@@ -368,7 +368,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
             }
             // 10 matches pageSize: a page shorter than that means there is no later page.
             if (list != null && list.size() < 10) {
-                srlMachineSwitchRecordList.t();
+                srlMachineSwitchRecordList.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
             return;
@@ -387,7 +387,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     private static void handleTipConfirm(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_dialog_common_tip_confirm:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default://空实现
         }
@@ -396,11 +396,11 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (cancelDialog != null && cancelDialog.r()) {
-            cancelDialog.l();
+        if (cancelDialog != null && cancelDialog.isShowing()) {
+            cancelDialog.dismiss();
         }
-        if (tipDialog != null && tipDialog.r()) {
-            tipDialog.l();
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
         }
     }
 

@@ -120,8 +120,8 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
-        srlMachineSwitchRecordDetail.u();
-        srlMachineSwitchRecordDetail.p();
+        srlMachineSwitchRecordDetail.finishLoadMore();
+        srlMachineSwitchRecordDetail.finishRefresh();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
     }
 
     private void initRefresh() {
-        srlMachineSwitchRecordDetail.H(new OnRefreshLoadMoreListener() {
+        srlMachineSwitchRecordDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
@@ -168,9 +168,9 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
 
     @Override
     public void showSwitchDetails(List<MachineSwitchRecordDetailBean> list) {
-        srlMachineSwitchRecordDetail.u();
-        srlMachineSwitchRecordDetail.p();
-        srlMachineSwitchRecordDetail.F(false);
+        srlMachineSwitchRecordDetail.finishLoadMore();
+        srlMachineSwitchRecordDetail.finishRefresh();
+        srlMachineSwitchRecordDetail.setNoMoreData(false);
         // An empty reply on page 1 clears records; an empty later page keeps rows already loaded.
         if (list == null || list.size() == 0 || (records.size() == 0 && pageIndex != 1)) {
             if (pageIndex == 1) {
@@ -184,7 +184,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
                 rvMachineSwitchRecordDetail.setAdapter(adapter);
             }
             if (list != null && list.size() < 10) {
-                srlMachineSwitchRecordDetail.t();
+                srlMachineSwitchRecordDetail.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -192,7 +192,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
             rvMachineSwitchRecordDetail.setAdapter(adapter);
         }
         if (list.size() < 10) {
-            srlMachineSwitchRecordDetail.t();
+            srlMachineSwitchRecordDetail.finishLoadMoreWithNoMoreData();
         }
         // Page 1 replaces the rows; later pages append.
         if (pageIndex == 1) {

@@ -255,7 +255,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
                     SPUtils sp = SPUtils.getInstance();
                     sp.put("sp_ignore_time", System.currentTimeMillis());
                     sp.put("sp_ignore_version_name", latestVersionName);
-                    updateDialog.l();
+                    updateDialog.dismiss();
                     homeFragment.dismissNotificationTip();
                 }
                 break;
@@ -270,7 +270,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
      */
     private static void onPermissionDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -341,21 +341,21 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
 
     @Override
     public void onStartDownload() {
-        updateDialog.m(R.id.rl_progress).setVisibility(View.VISIBLE);
-        updateDialog.m(R.id.btn_update_confirm).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.btn_update_confirm).setVisibility(View.GONE);
     }
 
     @Override
     public void onProgress(int progress) {
-        ((ProgressBar) updateDialog.m(R.id.pb_update_progress)).setProgress(progress);
-        ((TextView) updateDialog.m(R.id.tv_update_percent)).setText(progress + "%");
+        ((ProgressBar) updateDialog.findViewById(R.id.pb_update_progress)).setProgress(progress);
+        ((TextView) updateDialog.findViewById(R.id.tv_update_percent)).setText(progress + "%");
     }
 
     @Override
     public void onFinishDownload(File apkFile) {
         AppUtils.installApp(apkPath);
-        updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        updateDialog.m(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -419,15 +419,15 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
         SPUtils.getInstance().put("sp_latest_version_name", latestVersionName);
         forceUpdate = updateInfoBean.getLastEdition().isBCompel();
 
-        ((TextView) updateDialog.m(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
+        ((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
         downloadUrl = updateInfoBean.getLastEdition().getDownload();
         if (forceUpdate) {
-            ((ImageView) updateDialog.m(R.id.iv_close)).setVisibility(View.INVISIBLE);
+            ((ImageView) updateDialog.findViewById(R.id.iv_close)).setVisibility(View.INVISIBLE);
         }
 
         if (!SPUtils.getInstance().getString("sp_ignore_version_name")
                 .equals(latestVersionName)) {
-            updateDialog.x();
+            updateDialog.show();
         } else {
             homeFragment.dismissNotificationTip();
         }
@@ -436,7 +436,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
     @Override
     public void onError(Throwable throwable) {
         showMessage("下载出错，请重新下载");
-        updateDialog.m(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -568,22 +568,22 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
         initFragments();
         //升级弹框
         updateDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.pop_update_tip1))
-                .z(false)
-                .E(Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.pop_update_tip1))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60))
                 .A(R.color.public_color_transparent)
                 .G(this::onUpdateDialogClick)
                 .a();
         //无权限 进入小程序 提示弹框
         permissionDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_course_permission_refused))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_course_permission_refused))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G(MainActivity::onPermissionDialogClick)
                 .a();
-        permissionContentText = (TextView) permissionDialog.m(R.id.tv_content);
+        permissionContentText = (TextView) permissionDialog.findViewById(R.id.tv_content);
 
         dataTip1View = LayoutInflater.from(this).inflate(R.layout.view_data_home_tip1, null);
         dataTip2View = LayoutInflater.from(this).inflate(R.layout.view_data_home_tip2, null);

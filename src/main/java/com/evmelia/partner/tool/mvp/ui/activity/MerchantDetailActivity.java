@@ -214,9 +214,9 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
         // only to the last appended part.
         if (!TextUtils.isEmpty(s) && s.contains(".")) {
             String[] split = s.split("\\.");
-            tvAllMoney.setText(spanUtils.a(split[0]).a("." + split[1] + "元").setFontSize(14, true).create());
+            tvAllMoney.setText(spanUtils.append(split[0]).append("." + split[1] + "元").setFontSize(14, true).create());
         }
-        tvT0Num.setText(new SpanUtils().a("" + merchantInitBean.getCurrentMonthTotalNum()).a("笔").setFontSize(14, true).create());
+        tvT0Num.setText(new SpanUtils().append("" + merchantInitBean.getCurrentMonthTotalNum()).append("笔").setFontSize(14, true).create());
         tvT0Money.setText(CommonUtil.formatAmount(Double.valueOf(merchantInitBean.getT0Amount())) + "元");
         tvT1Money.setText(CommonUtil.formatAmount(Double.valueOf(merchantInitBean.getT1Amount())) + "元");
         tvOtherMoney.setText(CommonUtil.formatAmount(Double.valueOf(merchantInitBean.getOtherAmount())) + "元");

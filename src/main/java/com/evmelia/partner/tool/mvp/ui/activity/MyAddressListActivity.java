@@ -231,29 +231,29 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
 	private void showDeleteConfirmDialog() {
 		deleteDialog = DialogPlus.newDialog(this)
-				.C(new ViewHolder(R.layout.dialog_common_layout))
-				.E(Gravity.CENTER)
-				.A(R.color.public_color_transparent)
+				.setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+				.setGravity(Gravity.CENTER)
+				.setContentBackgroundResource(R.color.public_color_transparent)
 				.G(this::onDeleteDialogButtonClicked)
 				.a();
-		TextView tvContent = (TextView) deleteDialog.m(R.id.message);
+		TextView tvContent = (TextView) deleteDialog.findViewById(R.id.message);
 		tvContent.setText("是否确定删除？");
 	}
 
 	private void onDeleteDialogButtonClicked(DialogPlus dialog, View view) {
 		switch (view.getId()) {
 			case R.id.yes:
-				dialog.l();
+				dialog.dismiss();
 				mPresenter.deleteAddress(addressAdapter.getSelectedIds());
 				break;
 			case R.id.no:
-				dialog.l();
+				dialog.dismiss();
 				break;
 		}
 	}
 
 	private void dismissDeleteDialog() {
-		deleteDialog.x();
+		deleteDialog.show();
 	}
 
 	private void onAddressItemClicked(BaseQuickAdapter adapter, View view, int position) {

@@ -466,14 +466,14 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 // Switching away from a mode with selected machines asks for confirmation first,
                 // because switchOptionType clears the selection.
                 if (machineOptionType == 1 && selectedMachines.size() != 0) {
-                    switchDialog.x();
+                    switchDialog.show();
                 } else {
                     switchOptionType(0);
                 }
                 break;
             case R.id.fl_machine_option_type_2:
                 if (machineOptionType == 0 && selectedMachines.size() != 0) {
-                    switchDialog.x();
+                    switchDialog.show();
                 } else {
                     switchOptionType(1);
                 }
@@ -1114,7 +1114,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                     } else if (machineOptionType == 1) {//变更且有选中机具
                         if (selectedMachines.size() != 0) {
                             tabMachineListProductTab.setInterceptSelect(true);
-                            changeProductDialog.x();
+                            changeProductDialog.show();
                         } else {
                             resetProductSelection();
                         }
@@ -1132,7 +1132,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                     // for the change-product dialog.
                     if (machineOptionType == 1 && selectedMachines.size() != 0) {
                         tabMachineListProductTab.setInterceptSelect(true);
-                        changeProductDialog.x();
+                        changeProductDialog.show();
                     } else {
                         resetProductSelection();
                     }
@@ -1162,8 +1162,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
 
     @Override
     public void showMachineList(List<MachineBean> result) {
-        srlMachineList.u();
-        srlMachineList.p();
+        srlMachineList.finishLoadMore();
+        srlMachineList.finishRefresh();
         // The first page replaces the list. An empty or null first page shows the empty view and
         // returns before any selection refresh. A null later page is ignored.
         if (pageNo == 1) {
@@ -1216,9 +1216,9 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         }
         //初始化dialog
         returnDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_my_machine_exit_tip))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_my_machine_exit_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view1) -> {
                     switch (view1.getId()) {
@@ -1232,12 +1232,12 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                     }
                 })
                 .a();
-        returnTipText = (TextView) returnDialog.m(R.id.tv_content);
+        returnTipText = (TextView) returnDialog.findViewById(R.id.tv_content);
 
         emptyDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_change_product_tip))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_change_product_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view1) -> {
                     switch (view1.getId()) {
@@ -1254,9 +1254,9 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         changeProductDialog = emptyDialog;
 
         emptyDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_clear_my_machine_chart))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_clear_my_machine_chart))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view1) -> {
                     switch (view1.getId()) {
@@ -1270,13 +1270,13 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                     }
                 })
                 .a();
-        clearTipText = (TextView) emptyDialog.m(R.id.tv_content);
+        clearTipText = (TextView) emptyDialog.findViewById(R.id.tv_content);
         clearChartDialog = emptyDialog;
 
         emptyDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_my_machine_switch_tip))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_my_machine_switch_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view1) -> {
                     switch (view1.getId()) {
@@ -1292,13 +1292,13 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                     }
                 })
                 .a();
-        switchTipText = (TextView) emptyDialog.m(R.id.tv_content);
+        switchTipText = (TextView) emptyDialog.findViewById(R.id.tv_content);
         switchDialog = emptyDialog;
 
         emptyDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_expired_machine_tip))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_expired_machine_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view1) -> {
                     switch (view1.getId()) {
@@ -1314,7 +1314,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                     }
                 })
                 .a();
-        expiredTipText = (TextView) emptyDialog.m(R.id.tv_content);
+        expiredTipText = (TextView) emptyDialog.findViewById(R.id.tv_content);
         expiredDialog = emptyDialog;
 
         //初始化RecyclerView
@@ -1482,8 +1482,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         if (selectedMachines.size() == 0 && machineOptionType != 2) {
             super.onBackPressed();
         } else {
-            if (returnDialog != null && !returnDialog.r()) {
-                returnDialog.x();
+            if (returnDialog != null && !returnDialog.isShowing()) {
+                returnDialog.show();
             }
         }
     }
@@ -1529,8 +1529,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 if (selectedMachines.size() == 0 && machineOptionType != 2) {
                     finish();
                 } else {
-                    if (returnDialog != null && !returnDialog.r()) {
-                        returnDialog.x();
+                    if (returnDialog != null && !returnDialog.isShowing()) {
+                        returnDialog.show();
                     }
                 }
                 break;
@@ -1702,7 +1702,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             }
         });
         // b 为加载更多，c 为下拉刷新
-        srlMachineList.H(new OnRefreshLoadMoreListener() {
+        srlMachineList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 // Page number is bumped before the request, and showMachineList appends any page

@@ -242,9 +242,9 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
     @Override
     public void showMerchantList(List<MerchantListBean> merchantList) {
         rlMyMerchantListContainer.setVisibility(View.VISIBLE);
-        srlMerchantList.p();
-        srlMerchantList.u();
-        srlMerchantList.F(false);
+        srlMerchantList.finishRefresh();
+        srlMerchantList.finishLoadMore();
+        srlMerchantList.setNoMoreData(false);
         // This branch handles a null or empty page, and any page that arrives while merchants is
         // empty past page 1. Only a first-page empty result clears merchants; an empty later page
         // keeps the rows already loaded.
@@ -258,10 +258,10 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
             // Only a non-null list shorter than pageSize reaches this call. With pageSize 10, an
             // empty page (0 < 10) does, and a null list does not.
             if (merchantList != null && merchantList.size() < pageSize)
-                srlMerchantList.t();
+                srlMerchantList.finishLoadMoreWithNoMoreData();
             merchantAdapter.notifyDataSetChanged();
         } else {
-            srlMerchantList.E(true);
+            srlMerchantList.setEnableLoadMore(true);
             // pageNo already holds the requested page, because onLoadMore increments it before
             // loading. Page 1 replaces the list and later pages append.
             if (pageNo == 1)
@@ -277,8 +277,8 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isLogin) {
-        srlMerchantList.p();
-        srlMerchantList.u();
+        srlMerchantList.finishRefresh();
+        srlMerchantList.finishLoadMore();
     }
 
 
@@ -307,7 +307,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
         // and this is the only call.
         merchantAdapter.setSelectedPosition(selectedProductId);
         rvMerchantList.setAdapter(merchantAdapter);
-        srlMerchantList.H(new OnRefreshLoadMoreListener() {
+        srlMerchantList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is incremented before the request so showMerchantList can tell

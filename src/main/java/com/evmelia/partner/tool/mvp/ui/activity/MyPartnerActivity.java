@@ -271,14 +271,14 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
 
     @Override
     public void showPartnerList(List<PartnerListBean> partnerList) {
-        srlPartnerList.p();
-        srlPartnerList.u();
-        srlPartnerList.F(false);
+        srlPartnerList.finishRefresh();
+        srlPartnerList.finishLoadMore();
+        srlPartnerList.setNoMoreData(false);
         // Appends only when the response has rows and either the local list already has rows or
         // this is the first page. A later page arriving while the local list is empty takes the
         // empty-view path below instead.
         if (partnerList != null && partnerList.size() != 0 && (this.partnerList.size() != 0 || pageIndex == 1)) {
-            srlPartnerList.E(true);
+            srlPartnerList.setEnableLoadMore(true);
             if (pageIndex == 1) {
                 this.partnerList.clear();
             }
@@ -303,7 +303,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
         // Here partnerList is the method parameter, not the field. A response shorter than 10
         // rows, the default pageSize, counts as a short page. A null response skips this call.
         if (partnerList != null && partnerList.size() < 10) {
-            srlPartnerList.t();
+            srlPartnerList.finishLoadMoreWithNoMoreData();
         }
         partnerAdapter.notifyDataSetChanged();
     }
@@ -405,7 +405,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
             }
         });
 
-        srlPartnerList.H(new OnRefreshLoadMoreListener() {
+        srlPartnerList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The index is advanced before the request, and showPartnerList reads it to choose
@@ -452,26 +452,26 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     private void initTeamCircleDialog() {
 
         partnerDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_partner_bottom_scale))
-                .z(true)
-                .E(Gravity.BOTTOM)
+                .setContentHolder(new ViewHolder(R.layout.dialog_partner_bottom_scale))
+                .setCancelable(true)
+                .setGravity(Gravity.BOTTOM)
                 .D(ScreenUtils.getScreenWidth())
                 .I(0, 0, 0, 0)
                 .A(R.color.public_color_transparent)
                 .G(this::onDialogClick)
                 .a();
 
-        dialogTitle = (TextView) partnerDialog.m(R.id.tv_dialog_partner_bottom_scale_title);
-        teamTitle1 = (TextView) partnerDialog.m(R.id.tv_team_circle_title_1);
-        teamTitle2 = (TextView) partnerDialog.m(R.id.tv_team_circle_title_2);
-        teamProgressText1 = (TextView) partnerDialog.m(R.id.tv_team_circle_progress_1);
-        teamProgressText2 = (TextView) partnerDialog.m(R.id.tv_team_circle_progress_2);
-        teamProgress1 = (CircleProgress) partnerDialog.m(R.id.cp_team_progress_1);
-        teamProgress2 = (CircleProgress) partnerDialog.m(R.id.cp_team_progress_2);
-        teamContent11 = (TextView) partnerDialog.m(R.id.tv_team_circle_content_1_1);
-        teamContent12 = (TextView) partnerDialog.m(R.id.tv_team_circle_content_1_2);
-        teamContent21 = (TextView) partnerDialog.m(R.id.tv_team_circle_content_2_1);
-        teamContent22 = (TextView) partnerDialog.m(R.id.tv_team_circle_content_2_2);
+        dialogTitle = (TextView) partnerDialog.findViewById(R.id.tv_dialog_partner_bottom_scale_title);
+        teamTitle1 = (TextView) partnerDialog.findViewById(R.id.tv_team_circle_title_1);
+        teamTitle2 = (TextView) partnerDialog.findViewById(R.id.tv_team_circle_title_2);
+        teamProgressText1 = (TextView) partnerDialog.findViewById(R.id.tv_team_circle_progress_1);
+        teamProgressText2 = (TextView) partnerDialog.findViewById(R.id.tv_team_circle_progress_2);
+        teamProgress1 = (CircleProgress) partnerDialog.findViewById(R.id.cp_team_progress_1);
+        teamProgress2 = (CircleProgress) partnerDialog.findViewById(R.id.cp_team_progress_2);
+        teamContent11 = (TextView) partnerDialog.findViewById(R.id.tv_team_circle_content_1_1);
+        teamContent12 = (TextView) partnerDialog.findViewById(R.id.tv_team_circle_content_1_2);
+        teamContent21 = (TextView) partnerDialog.findViewById(R.id.tv_team_circle_content_2_1);
+        teamContent22 = (TextView) partnerDialog.findViewById(R.id.tv_team_circle_content_2_2);
     }
 
     private void submitSearch(String input) {
@@ -500,8 +500,8 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isNetError) {
-        srlPartnerList.p();
-        srlPartnerList.u();
+        srlPartnerList.finishRefresh();
+        srlPartnerList.finishLoadMore();
 
     }
 
@@ -596,7 +596,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
     private void onDialogClick(DialogPlus dialog, View view) {
         // The close button is the only click in the dialog that is handled.
         if (view.getId() == R.id.iv_dialog_partner_bottom_scale_close) {
-            partnerDialog.l();
+            partnerDialog.dismiss();
         }
     }
 

@@ -90,7 +90,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
             onCouponItemClick(adapter, view, position);
         });
 
-        srlMyShopCouponList.H(new OnRefreshLoadMoreListener() {
+        srlMyShopCouponList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page number is advanced before the request is sent, so showCoupons sees the
@@ -162,8 +162,8 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
 
     @Override
     public void showCoupons(List<ShopCouponBean> couponBeans) {
-        srlMyShopCouponList.p();
-        srlMyShopCouponList.u();
+        srlMyShopCouponList.finishRefresh();
+        srlMyShopCouponList.finishLoadMore();
         // An empty first page shows the empty view and leaves the current list as it is.
         if (pageIndex == 1 && (couponBeans == null || couponBeans.size() == 0)) {
             View emptyView = LayoutInflater.from(MyShopCouponActivity.this).inflate(R.layout.view_common_list_empty, null);
@@ -172,7 +172,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
             // A page shorter than pageSize, for example 4 items when 10 were requested, gets the
             // extra t() call. A full page of 10 does not.
             if (couponBeans.size() < pageSize) {
-                srlMyShopCouponList.t();
+                srlMyShopCouponList.finishLoadMoreWithNoMoreData();
             }
 
             // The first page replaces the list and later pages append to it.

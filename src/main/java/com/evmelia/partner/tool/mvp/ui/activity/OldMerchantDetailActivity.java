@@ -301,9 +301,9 @@ public class OldMerchantDetailActivity extends MyBaseActivity<OldMerchantDetailP
         givMerchantDetailEmpty.setVisibility(View.GONE);
         rlMerchantInfoContainer.setVisibility(View.VISIBLE);
         SpanUtils spanUtils = new SpanUtils();
-        tvAllMoney.setText(spanUtils.a(CommonUtil.formatAmount(Double.valueOf(merchantInitBean.getCurrentMonthTotalAmount()))).a("元").setFontSize(14, true).d());
+        tvAllMoney.setText(spanUtils.append(CommonUtil.formatAmount(Double.valueOf(merchantInitBean.getCurrentMonthTotalAmount()))).append("元").setFontSize(14, true).create());
         spanUtils = new SpanUtils();
-        tvT0Num.setText(spanUtils.a(merchantInitBean.getCurrentMonthTotalNum() + "").a("笔").setFontSize(14, true).d());
+        tvT0Num.setText(spanUtils.append(merchantInitBean.getCurrentMonthTotalNum() + "").append("笔").setFontSize(14, true).create());
         tvT0Money.setText(CommonUtil.formatAmount(Double.valueOf(merchantInitBean.getT0Amount())) + "元");
         tvT1Money.setText(CommonUtil.formatAmount(Double.valueOf(merchantInitBean.getT1Amount())) + "元");
         tvOtherMoney.setText(CommonUtil.formatAmount(Double.valueOf(merchantInitBean.getOtherAmount())) + "元");

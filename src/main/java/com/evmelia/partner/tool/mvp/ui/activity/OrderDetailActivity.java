@@ -218,12 +218,12 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
                 // choose the request.
                 actionType = 1;
                 dialogMessage.setText("确认已收货?");
-                dialogPlus.x();
+                dialogPlus.show();
                 break;
             case R.id.btn_cancel:
                 dialogMessage.setText("确定要取消该订单吗？");
                 actionType = 0;
-                dialogPlus.x();
+                dialogPlus.show();
                 break;
             case R.id.tv_express_info_copy:
                 CommonUtil.copyToClipboard(this, orderDetail.getExpressSn());
@@ -241,12 +241,12 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
      */
     void initDialog() {
         dialogPlus = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_common_layout))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> OrderDetailActivity.this.onDialogButtonClicked(dialog, view))
-                .a();
-        View dialogLayout = dialogPlus.m(R.id.message);
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> OrderDetailActivity.this.onDialogButtonClicked(dialog, view))
+                .create();
+        View dialogLayout = dialogPlus.findViewById(R.id.message);
         dialogMessage = ((TextView) dialogLayout);
     }
 
@@ -261,10 +261,10 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
                 }
                 // The dialog closes as soon as the request is sent. The result reaches this screen
                 // through the presenter.
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }

@@ -499,8 +499,8 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     public void PayPasswordSetSuccess(boolean success) {
         // Updates the password flag after the password is set on another screen.
         passwordSet = success;
-        if (payErrorDialog != null && payErrorDialog.r()) {
-            payErrorDialog.l();
+        if (payErrorDialog != null && payErrorDialog.isShowing()) {
+            payErrorDialog.dismiss();
         }
     }
 
@@ -530,16 +530,16 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         TextView tvForgetPwd = (TextView) passwordDialog.findViewById(R.id.tv_forget_pwd);
         tvForgetPwd.setOnClickListener(PayActivity::onForgetPwdClick);
         payErrorDialog =DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_pwd_error))
-                .E(Gravity.CENTER)
-                .z(true)
+                .setContentHolder(new ViewHolder(R.layout.dialog_pwd_error))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
                 .A(R.color.public_color_transparent)
                 .G(this::onErrorDialogClick)
                 .a();
         // The error dialog has two button rows. Only one is shown at a time, chosen by
         // showPayError or showPayPasswordError.
-        knowButtonLayout= (LinearLayout) payErrorDialog.m(R.id.ll_know_button);
-        payPwdButtonLayout= (LinearLayout) payErrorDialog.m(R.id.ll_pay_pwd_button);
+        knowButtonLayout= (LinearLayout) payErrorDialog.findViewById(R.id.ll_know_button);
+        payPwdButtonLayout= (LinearLayout) payErrorDialog.findViewById(R.id.ll_pay_pwd_button);
         knowButtonLayout.setOnClickListener(this::onErrorKnowClick);
     }
 
@@ -572,13 +572,13 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     }
 
     private void onErrorKnowClick(View view) {
-        payErrorDialog.l();
+        payErrorDialog.dismiss();
     }
 
     //密码输入
     private void showPayPasswordPopup() {
-        if (payErrorDialog.r()){
-            payErrorDialog.l();
+        if (payErrorDialog.isShowing()){
+            payErrorDialog.dismiss();
         }
         passwordDialog.showAtLocation(findViewById(R.id.rl_container), Gravity.BOTTOM, 0, 0);
         // The keyboard is opened 300 ms later so the popup is already on screen when the field
@@ -602,9 +602,9 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         dismissPayPopup();
         knowButtonLayout.setVisibility(View.VISIBLE);
         payPwdButtonLayout.setVisibility(View.GONE);
-        TextView messageTxt=(TextView) payErrorDialog.m(R.id.message);
+        TextView messageTxt=(TextView) payErrorDialog.findViewById(R.id.message);
         messageTxt.setText(message);
-        payErrorDialog.x();
+        payErrorDialog.show();
     }
 
     @Override
@@ -612,8 +612,8 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         dismissPayPopup();
         payPwdButtonLayout.setVisibility(View.VISIBLE);
         knowButtonLayout.setVisibility(View.GONE);
-        ((TextView) payErrorDialog.m(R.id.message)).setText(message);
-        payErrorDialog.x();
+        ((TextView) payErrorDialog.findViewById(R.id.message)).setText(message);
+        payErrorDialog.show();
     }
 
     @Override

@@ -103,9 +103,9 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
      */
     private void initDialog() {
         dialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_profits_detail_product_day))
-                .z(true)
-                .E(Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.dialog_profits_detail_product_day))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDialogViewClick(dialog, view))
@@ -160,8 +160,8 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
     protected void onDestroy() {
         super.onDestroy();
         // The dialog is null if initData never ran, so this check also covers that case.
-        if (dialog != null && dialog.r()) {
-            dialog.l();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -194,7 +194,7 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
     private static void onDialogViewClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.btn_dialog_common_tip_confirm) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 }

@@ -115,9 +115,9 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
         // This reuses the day screen's dialog layout, so the confirm button id handled below is
         // the same one.
         dialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_profits_detail_product_day))
-                .z(true)
-                .E(Gravity.CENTER)
+                .setContentHolder(new ViewHolder(R.layout.dialog_profits_detail_product_day))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
                 .D(ScreenUtils.getScreenWidth())
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDialogViewClick(dialog, view))
@@ -198,7 +198,7 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
     private static void onDialogViewClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if (id == R.id.btn_dialog_common_tip_confirm) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 

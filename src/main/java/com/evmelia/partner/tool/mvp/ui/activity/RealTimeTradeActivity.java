@@ -448,9 +448,9 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
 
     @Override
     public void showRealTimeTrades(List<RealTimeTradeListBean> list) {
-        srlTradeList.u();
-        srlTradeList.p();
-        srlTradeList.F(false);
+        srlTradeList.finishLoadMore();
+        srlTradeList.finishRefresh();
+        srlTradeList.setNoMoreData(false);
         // A null or empty reply still clears the list on page 1, so stale rows don't stay behind
         // the empty view. On later pages pageNumber has already been incremented for this request.
         if (list == null || list.size() == 0) {
@@ -464,22 +464,22 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             // The size check runs only when list is non-null, so an empty list goes through t()
             // but null does not.
             if (list != null && list.size() < 10) {
-                srlTradeList.t();
+                srlTradeList.finishLoadMoreWithNoMoreData();
             }
             return;
         } else {
             // Batches under 10 items take t(); larger ones take E(true) and F(false). The cut-off
             // is 10, not pageSize.
             if (list.size() < 10) {
-                srlTradeList.t();
+                srlTradeList.finishLoadMoreWithNoMoreData();
             } else {
-                srlTradeList.E(true);
-                srlTradeList.F(false);
+                srlTradeList.setEnableLoadMore(true);
+                srlTradeList.setNoMoreData(false);
             }
         }
         if (pageNumber == 1) {
             if (list.size() != 0) {
-                srlTradeList.E(true);
+                srlTradeList.setEnableLoadMore(true);
             }
             trades.clear();
         }
@@ -544,7 +544,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
 
         initDatePickers();
 
-        srlTradeList.H(new OnRefreshLoadMoreListener() {
+        srlTradeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so the reply is appended as the next page. The

@@ -219,11 +219,11 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
     private void initDialog() {
         dialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_common_layout))
-                .E(Gravity.CENTER).z(false).A(R.color.public_color_transparent)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(Gravity.CENTER).setCancelable(false).A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDialogButtonClick(dialog, view))
                 .a();
-        dialogMessage = (TextView) dialog.m(R.id.message);
+        dialogMessage = (TextView) dialog.findViewById(R.id.message);
     }
 
     @OnClick({R.id.btn_send_code, R.id.iv_pwd_look, R.id.btn_register, R.id.tv_protocol, R.id.iv_protocol_select, R.id.tv_protocol_select, R.id.iv_invite_scan, R.id.iv_confirm_pwd_look, R.id.tv_privacy})
@@ -391,11 +391,11 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
             // Confirming the dialog re-submits registration with the current field values, while
             // "no" only dismisses it.
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 mPresenter.register(etInviteCode.getText().toString(), TextUtils.isEmpty(registerMobile) ? etPhoneNumber.getText().toString() : registerMobile, etPassword.getText().toString(), etPhoneCode.getText().toString(), etConfirmPassword.getText().toString());
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -425,7 +425,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         // is.
         if (dialog != null) {
             dialogMessage.setText(name);
-            dialog.x();
+            dialog.show();
         }
     }
 

@@ -172,9 +172,9 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter> implemen
     @Override
     public void showCartTotal(double totalPrice) {
         SpanUtils priceDes = new SpanUtils();
-        tvAmount.setText(priceDes.a("合计：")
-                .g(Color.parseColor("#333333"))
-                .a(MoneyFormat.format(totalPrice) + "元")
+        tvAmount.setText(priceDes.append("合计：")
+                .setForegroundColor(Color.parseColor("#333333"))
+                .append(MoneyFormat.format(totalPrice) + "元")
                 .d());
     }
 

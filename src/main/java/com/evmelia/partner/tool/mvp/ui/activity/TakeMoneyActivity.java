@@ -257,9 +257,9 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
 
     private void initRegisterDialog() {
         registerDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_take_money_register))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_take_money_register))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onRegisterDialogClick(dialog, view))
                 .a();
@@ -302,7 +302,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
 
     private void onRegisterDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
             MiniAppManager.checkUpdateAndLaunch(this, "pages/cardId/cardId");
         }
     }
@@ -379,7 +379,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
         if (isRegistered) {
             mPresenter.sendCode(myBank.getBankId(), Double.valueOf(etTakeAmount.getText().toString()), fee.doubleValue(), actAmount);
         } else {
-            registerDialog.x();
+            registerDialog.show();
         }
     }
 

@@ -127,7 +127,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
         });
         rvTransactionAmountList.setAdapter(transactionAdapter);
 
-        srlTransactionAmountList.H(new OnRefreshLoadMoreListener() {
+        srlTransactionAmountList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
@@ -146,14 +146,14 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
             }
         });
         LogUtils.debugInfo("请求数据----"+tradeTab+"    "+dateType);
-        srlTransactionAmountList.E(true);
+        srlTransactionAmountList.setEnableLoadMore(true);
     }
 
 
     private void initProtectDialog() {
-        protectDialog = DialogPlus.newDialog(this).C(new ViewHolder(R.layout.dialog_protect_tip))
-                .E(Gravity.CENTER)
-                .z(false)
+        protectDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_protect_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .F(SizeUtils.dp2px(56f), 0, SizeUtils.dp2px(56f), 0)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onProtectDialogClick(dialog, view))
@@ -165,7 +165,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
      */
     private void onProtectDialogClick(DialogPlus dialog, View view) {
         if (view.getId() == R.id.tv_protect_tip_btn) {
-            protectDialog.l();
+            protectDialog.dismiss();
         }
     }
 
@@ -200,9 +200,9 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
     @Override
     public void showTransactionRecords(List<TransactionAmountBean> beans) {
         llTransactionAmountContainer.setVisibility(View.VISIBLE);//显示列表
-        srlTransactionAmountList.p();
-        srlTransactionAmountList.u();
-        srlTransactionAmountList.F(false);
+        srlTransactionAmountList.finishRefresh();
+        srlTransactionAmountList.finishLoadMore();
+        srlTransactionAmountList.setNoMoreData(false);
         // A null or empty page still redraws the adapter and shows the empty view. Only page 1
         // clears rows, so an empty later page keeps what was already loaded.
         if (beans == null || beans.size() == 0) {
@@ -216,16 +216,16 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
             }
             // A null list skips this call, but an empty list makes it.
             if (beans != null && beans.size() < 10) {
-                srlTransactionAmountList.t();
+                srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A short page is handled differently from a full one. For example, 7 rows takes the
             // first branch and 10 rows takes the second.
             if (beans.size() < 10) {
-                srlTransactionAmountList.t();
+                srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             } else {
-                srlTransactionAmountList.E(true);
-                srlTransactionAmountList.F(false);
+                srlTransactionAmountList.setEnableLoadMore(true);
+                srlTransactionAmountList.setNoMoreData(false);
             }
             if (pageNum == 1) {
                 transactionList.clear();
@@ -247,8 +247,8 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
      */
     @Subscriber( tag = "net_error")
     public void netError(boolean isNetError) {
-        srlTransactionAmountList.p();
-        srlTransactionAmountList.u();
+        srlTransactionAmountList.finishRefresh();
+        srlTransactionAmountList.finishLoadMore();
     }
 
     @OnClick({R.id.tv_personal_trade_amount_tab, R.id.tv_team_trade_amount_tab, R.id.tv_month_btn, R.id.tv_day_btn})

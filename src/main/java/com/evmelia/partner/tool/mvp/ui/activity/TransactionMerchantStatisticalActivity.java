@@ -444,15 +444,15 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
 
         // Only the trailing "元" is set to 12dp. The number keeps the view's own text size.
         tvTmsTeamTrade.setText(new SpanUtils()
-                .a(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamTotalAmount()))).a("元").setFontSize(12, true)
-                .d());
+                .append(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamTotalAmount()))).append("元").setFontSize(12, true)
+                .create());
         tvTmsTradeTeamT0.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamT1Amount())) + "元");
         tvTmsTradeTeamT1.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamT0Amount())) + "元");
         tvTmsTradeTeamOther.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamOtherAmount())) + "元");
 
         tvTmsPersonalTrade.setText(new SpanUtils()
-                .a(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTotalAmount()))).a("元").setFontSize(12, true)
-                .d());
+                .append(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTotalAmount()))).append("元").setFontSize(12, true)
+                .create());
         tvTmsTradePersonalT0.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getT1Amount())) + "元");
         tvTmsTradePersonalT1.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getT0Amount())) + "元");
         tvTmsTradePersonalOther.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getOtherAmount())) + "元");
@@ -462,11 +462,11 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
     @Override
     public void showTmsMerchant(TMSMerchantBean tmsMerchantBean) {
         tvTmsTeamMerchant.setText(new SpanUtils()
-                .a(tmsMerchantBean.getTeamAllMerchantNum() + "").a("户").setFontSize(12, true)
-                .d());
+                .append(tmsMerchantBean.getTeamAllMerchantNum() + "").append("户").setFontSize(12, true)
+                .create());
         tvTmsPersonalMerchant.setText(new SpanUtils()
-                .a(tmsMerchantBean.getSelfAllMerchantNum() + "").a("户").setFontSize(12, true)
-                .d());
+                .append(tmsMerchantBean.getSelfAllMerchantNum() + "").append("户").setFontSize(12, true)
+                .create());
 
         // Swallowing IndexOutOfBoundsException keeps a layout pass from crashing the screen when
         // the adapter data changes mid-layout. The error is only printed, and layout goes on with
@@ -515,11 +515,11 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
     @Override
     public void showTmsStandardsMerchant(TMSStandardsMerchantBean tmsStandardsMerchantBean) {
         tvTmsStandardsTeamMerchant.setText(new SpanUtils()
-                .a(tmsStandardsMerchantBean.getTeamReachMerchantNum() + "").a("户").setFontSize(12, true)
-                .d());
+                .append(tmsStandardsMerchantBean.getTeamReachMerchantNum() + "").append("户").setFontSize(12, true)
+                .create());
         tvTmsStandardsPersonalMerchant.setText(new SpanUtils()
-                .a(tmsStandardsMerchantBean.getReachMerchantNum() + "").a("户").setFontSize(12, true)
-                .d());
+                .append(tmsStandardsMerchantBean.getReachMerchantNum() + "").append("户").setFontSize(12, true)
+                .create());
 
         rvTmsStandardsTeamMerchant.setLayoutManager(new LinearLayoutManager(this) {
             @Override
@@ -565,11 +565,11 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
     @Override
     public void showTmsMachine(TMSMachineBean tmsMachineBean) {
         tvTmsTeamMachine.setText(new SpanUtils()
-                .a(tmsMachineBean.getAllEnterCount() + "").a("台").setFontSize(12, true)
-                .d());
+                .append(tmsMachineBean.getAllEnterCount() + "").append("台").setFontSize(12, true)
+                .create());
         tvTmsPersonalMachine.setText(new SpanUtils()
-                .a(tmsMachineBean.getAllOutCount() + "").a("台").setFontSize(12, true)
-                .d());
+                .append(tmsMachineBean.getAllOutCount() + "").append("台").setFontSize(12, true)
+                .create());
 
         rvTmsTeamMachine.setLayoutManager(new LinearLayoutManager(this) {
             @Override

@@ -175,9 +175,9 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
                 // The confirmation dialog opens only while an item is selected.
                 if (selectedPosition >= 0) {
                     DialogPlus.newDialog(this)
-                            .C(new ViewHolder(R.layout.dialog_transfer_result_layout))
-                            .E(Gravity.CENTER)
-                            .z(false)
+                            .setContentHolder(new ViewHolder(R.layout.dialog_transfer_result_layout))
+                            .setGravity(Gravity.CENTER)
+                            .setCancelable(false)
                             .A(R.color.public_color_transparent)
                             .G((dialog, v) -> {
                                 onDialogButtonClicked(dialog, v);
@@ -198,7 +198,7 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
                 mPresenter.submitTransfer(merchantId, businessList.get(selectedPosition).getId());
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }

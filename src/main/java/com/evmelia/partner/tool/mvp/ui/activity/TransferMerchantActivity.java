@@ -70,9 +70,9 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
      */
     private void showCancelDialog() {
         cancelDialog = DialogPlus.newDialog(TransferMerchantActivity.this)
-                .C(new ViewHolder(R.layout.dialog_transfer_cancel))
-                .E(Gravity.CENTER)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_transfer_cancel))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> {
                     onCancelDialogClicked(dialog, view);
@@ -90,14 +90,14 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
             mPresenter.submitTransferMerchant(transferBean.getMerchantId(), transferBean.getPartnerId());
             return;
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
     @Override
     public void showConfirmSuccess() {
-        if (cancelDialog!=null&&cancelDialog.r()){
-            cancelDialog.l();
+        if (cancelDialog!=null&&cancelDialog.isShowing()){
+            cancelDialog.dismiss();
         }
     }
 
@@ -129,8 +129,8 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
         super.onDestroy();
         // cancelDialog stays null until initData has run, so every use outside the click path
         // checks it first.
-        if (cancelDialog!=null&&cancelDialog.r()){
-            cancelDialog.l();
+        if (cancelDialog!=null&&cancelDialog.isShowing()){
+            cancelDialog.dismiss();
         }
     }
 
@@ -158,8 +158,8 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
 
     @Override
     public void showConfirmFailure() {
-        if (cancelDialog!=null&&cancelDialog.r()){
-            cancelDialog.l();
+        if (cancelDialog!=null&&cancelDialog.isShowing()){
+            cancelDialog.dismiss();
         }
         // Forwards the product received in initData to MyMerchantListActivity before this screen
         // finishes.
@@ -191,7 +191,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
             case R.id.tv_transfer_merchant_transfer:
                 // Without the protocol ticked, only a prompt is shown and nothing is submitted.
                 if (protocolChecked) {
-                    cancelDialog.x();
+                    cancelDialog.show();
                 } else {
                     showMessage("请勾选我已阅读并同意");
                 }

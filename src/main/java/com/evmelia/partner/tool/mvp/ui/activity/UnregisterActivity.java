@@ -130,35 +130,35 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                 // 回显信息
                 if (UserEntity.isIdentify()) {
                     nameText.setText(new SpanUtils()
-                            .a("账号实名：")
-                            .a(removeInfo.getRealname())
-                            .g(ContextCompat.getColor(this, R.color.common_text_color))
+                            .append("账号实名：")
+                            .append(removeInfo.getRealname())
+                            .setForegroundColor(ContextCompat.getColor(this, R.color.common_text_color))
                             .d());
                 }
 
                 machineText.setText(new SpanUtils()
-                        .a(""+ removeInfo.getNoActiveNum())
-                        .a("台")
-                        .f(14, true)
+                        .append(""+ removeInfo.getNoActiveNum())
+                        .append("台")
+                        .setFontSize(14, true)
                         .d());
                 referKeyText.setText(new SpanUtils()
-                        .a("账号推荐码：")
-                        .a(removeInfo.getReferKey())
-                        .g(ContextCompat.getColor(this, R.color.common_text_color))
+                        .append("账号推荐码：")
+                        .append(removeInfo.getReferKey())
+                        .setForegroundColor(ContextCompat.getColor(this, R.color.common_text_color))
                         .d());
                 String profits = CommonUtil.formatMoney(removeInfo.getTeamTotalAmount());
                 String[] tempProfits = profits.split("\\.");
                 profitsText.setText(new SpanUtils()
-                        .a(tempProfits[0])
-                        .a("." + tempProfits[1] + "元")
-                        .f(14, true)
+                        .append(tempProfits[0])
+                        .append("." + tempProfits[1] + "元")
+                        .setFontSize(14, true)
                         .d());
                 String wallet = CommonUtil.formatMoney(removeInfo.getWallet());
                 String[] tempWallet = wallet.split("\\.");
                 balanceText.setText(new SpanUtils()
-                        .a(tempWallet[0])
-                        .a("." + tempWallet[1] + "元")
-                        .f(14, true)
+                        .append(tempWallet[0])
+                        .append("." + tempWallet[1] + "元")
+                        .setFontSize(14, true)
                         .d());
 
                 nextButton.setTextColor(ContextCompat.getColor(this, R.color.public_theme_color));
@@ -206,7 +206,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                 if (!UserEntity.isIdentify()) {
                     successHintText.setText("账号注销成功");
                 }
-                successDialog.x();
+                successDialog.show();
                 break;
         }
     }
@@ -221,14 +221,14 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
 
     private void showSuccessDialog() {
         successDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_remove_suceess))
-                .E(17)
-                .z(false)
+                .setContentHolder(new ViewHolder(R.layout.dialog_remove_suceess))
+                .setGravity(17)
+                .setCancelable(false)
                 .A(R.color.public_color_transparent)
                 .G(this::onSuccessDialogClick)
                 .a();
         // 配置成功弹窗文本
-        successHintText = (TextView) successDialog.m(R.id.tv_dialog_remove_success_hint);
+        successHintText = (TextView) successDialog.findViewById(R.id.tv_dialog_remove_success_hint);
     }
 
     private void findViews() {
@@ -276,7 +276,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
     private void onSuccessDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.btn_dialog_remove_success_yes:
                 if (UserEntity.isIdentify()) {

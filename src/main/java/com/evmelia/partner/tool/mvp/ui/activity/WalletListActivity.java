@@ -153,9 +153,9 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
 
     @Override
     public void showTakeMoneyList(List<TakeMoneyListBean> data) {
-        srlWalletList.u();
-        srlWalletList.p();
-        srlWalletList.F(false);
+        srlWalletList.finishLoadMore();
+        srlWalletList.finishRefresh();
+        srlWalletList.setNoMoreData(false);
         // No rows are appended for a null or empty page, or for a later page while the list is
         // still empty. Only a page-1 result clears the old rows and month headers.
         if (data == null || data.size() == 0 || (takeMoneyList.size() == 0 && pageNum != 1)) {
@@ -172,7 +172,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
             // does not follow pageSize.
             if (data != null && data.size() < 10) {
 
-                srlWalletList.t();
+                srlWalletList.finishLoadMoreWithNoMoreData();
             }
             return;
         }

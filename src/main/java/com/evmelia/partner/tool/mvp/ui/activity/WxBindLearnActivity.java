@@ -39,9 +39,9 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
     DialogPlus unbindDialog;
     private void initUnbindDialog() {
         unbindDialog = DialogPlus.newDialog(this)
-                .C(new ViewHolder(R.layout.dialog_unbind_wx))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
+                .setContentHolder(new ViewHolder(R.layout.dialog_unbind_wx))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .G(this::onUnbindDialogClick)
                 .a();
     }
@@ -53,10 +53,10 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
     private void onUnbindDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.yes:
-                unbindDialog.l();
+                unbindDialog.dismiss();
                 mPresenter.unbindWx();
                 break;
         }
@@ -69,7 +69,7 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
                 // The dialog is only built in initData. A click that arrives before then does
                 // nothing instead of failing.
                 if (unbindDialog != null) {
-                    unbindDialog.x();
+                    unbindDialog.show();
                 }
                 break;
             case R.id.tv_wx_go_bind:

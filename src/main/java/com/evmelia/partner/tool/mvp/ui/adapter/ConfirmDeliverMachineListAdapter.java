@@ -20,7 +20,7 @@ public class ConfirmDeliverMachineListAdapter extends BaseQuickAdapter<String, B
         SpanUtils ut = new SpanUtils();
         // item must be at least six characters long, or substring throws. For "ABCD123456", "ABCD"
         // is the smaller part and "123456" the emphasised part.
-        ut.a(item.substring(0, item.length() - 6)).setFontSize(12, true).a(item.substring(item.length() - 6)).setFontSize(14, true).g(ContextCompat.getColor(getContext(), R.color.public_theme_color)).setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_bold));
-        helper.setText(R.id.tv_confirm_deliver_machine_item_list, ut.d());
+        ut.append(item.substring(0, item.length() - 6)).setFontSize(12, true).append(item.substring(item.length() - 6)).setFontSize(14, true).setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color)).setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_bold));
+        helper.setText(R.id.tv_confirm_deliver_machine_item_list, ut.create());
     }
 }

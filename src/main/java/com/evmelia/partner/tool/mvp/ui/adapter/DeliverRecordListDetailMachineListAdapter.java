@@ -25,15 +25,15 @@ public class DeliverRecordListDetailMachineListAdapter extends BaseQuickAdapter<
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String sn) {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("Sn：")
-                .f(16, true)
-                .a(sn.substring(0, sn.length() - 6))
-                .f(16, true)
-                .a(sn.substring(sn.length() - 6))
-                .f(20, true)
-                .h(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_medium))
-                .g(ContextCompat.getColor(getContext(), R.color.public_theme_color));
-        baseViewHolder.setText(R.id.tv_sn, spanUtils.d());
+        spanUtils.append("Sn：")
+                .setFontSize(16, true)
+                .append(sn.substring(0, sn.length() - 6))
+                .setFontSize(16, true)
+                .append(sn.substring(sn.length() - 6))
+                .setFontSize(20, true)
+                .setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_medium))
+                .setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color));
+        baseViewHolder.setText(R.id.tv_sn, spanUtils.create());
 
     }
 }

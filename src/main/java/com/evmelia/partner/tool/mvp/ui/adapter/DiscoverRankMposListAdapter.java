@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import format.MoneyFormat;
+import util.MoneyFormat;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -62,20 +62,20 @@ public class DiscoverRankMposListAdapter extends BaseQuickAdapter<DiscoverRankHo
         // Label, amount and unit are separate appends, with the styling calls placed right after
         // the amount. A rejected amount throws out of convert.
         baseViewHolder.setText(R.id.tv_active_money, new SpanUtils()
-                .a("激活奖励 ")
-                .a(MoneyFormat.format(Double.valueOf(listBean.getAmount())))
-                .f(16, true)
-                .g(ContextCompat.getColor(getContext(), R.color.public_theme_color))
-                .a(" 元")
-                .d());
+                .append("激活奖励 ")
+                .append(MoneyFormat.format(Double.valueOf(listBean.getAmount())))
+                .setFontSize(16, true)
+                .setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color))
+                .append(" 元")
+                .create());
         // Built the same way as the reward text, with the count as the middle append.
         baseViewHolder.setText(R.id.tv_active_machine_num, new SpanUtils()
-                .a("昨日激活 ")
-                .a(String.valueOf(listBean.getActiveCount()))
-                .f(16, true)
-                .g(ContextCompat.getColor(getContext(), R.color.public_theme_color))
-                .a(" 台")
-                .d());
+                .append("昨日激活 ")
+                .append(String.valueOf(listBean.getActiveCount()))
+                .setFontSize(16, true)
+                .setForegroundColor(ContextCompat.getColor(getContext(), R.color.public_theme_color))
+                .append(" 台")
+                .create());
 
     }
 }

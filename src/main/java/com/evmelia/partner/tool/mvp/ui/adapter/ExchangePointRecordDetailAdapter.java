@@ -32,11 +32,11 @@ public class ExchangePointRecordDetailAdapter extends BaseQuickAdapter<String,Ba
         if (item.length()<=lastNum){
             lastNum=item.length();
         }
-        spanUtils.a("Sn："
-        ).setFontSize(16, true).a(item.substring(0,item.length()-lastNum)
-        ).setFontSize(12, true).a(item.substring(item.length()-lastNum)
+        spanUtils.append("Sn："
+        ).setFontSize(16, true).append(item.substring(0,item.length()-lastNum)
+        ).setFontSize(12, true).append(item.substring(item.length()-lastNum)
         ).setFontSize(16, true).setTypeface(ResourcesCompat.getFont(getContext(),R.font.sf_ui_text_bold)
-        ).g(ContextCompat.getColor(getContext(),R.color.public_theme_color));
-        tvExchangePointRecordDetailSn.setText(spanUtils.d());
+        ).setForegroundColor(ContextCompat.getColor(getContext(),R.color.public_theme_color));
+        tvExchangePointRecordDetailSn.setText(spanUtils.create());
     }
 }

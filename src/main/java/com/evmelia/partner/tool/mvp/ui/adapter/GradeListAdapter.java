@@ -45,13 +45,13 @@ public class GradeListAdapter extends BaseQuickAdapter<GradeBean, BaseViewHolder
      */
     private void setTitleSpan(TextView tvGradeTitle, String title, String title2) {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a(title)
+        spanUtils.append(title)
                 .setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_bold))
-                .a(title2)
+                .append(title2)
                 .setFontSize(12, true);
         // The title text comes first in the bold font and the memo follows at 12sp; both parts
         // share one TextView.
-        tvGradeTitle.setText(spanUtils.d());
+        tvGradeTitle.setText(spanUtils.create());
     }
 
     @Override

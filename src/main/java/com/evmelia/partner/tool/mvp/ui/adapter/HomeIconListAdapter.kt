@@ -32,11 +32,11 @@ class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBea
     private fun startPulseAnimation(target: View) {
         // One pulse cycle lasts 1000 ms and repeats without end until the animation is cancelled.
         AnimatorPlayer.with(Techniques.PulseSmall)
-                .duration(1000)
-                .repeat(ValueAnimator.INFINITE)
-                .pivot(java.lang.Float.MAX_VALUE, java.lang.Float.MAX_VALUE)
-                .interpolate(AccelerateDecelerateInterpolator())
-                .withListener(EmptyAnimatorListener())
+                .setDuration(1000)
+                .setRepeat(ValueAnimator.INFINITE)
+                .setPivot(java.lang.Float.MAX_VALUE, java.lang.Float.MAX_VALUE)
+                .setInterpolator(AccelerateDecelerateInterpolator())
+                .addAnimatorListener(EmptyAnimatorListener())
                 .playOn(target)
     }
 

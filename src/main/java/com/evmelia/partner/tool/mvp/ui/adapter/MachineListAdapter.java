@@ -48,13 +48,13 @@ public class MachineListAdapter extends BaseQuickAdapter<MachineBean, BaseViewHo
         // The SN is split so that its last 6 characters show at 14sp bold and the rest at 12sp,
         // e.g. "ABCD123456" gives "ABCD" small and "123456" large. An SN shorter than 6 characters
         // or null makes substring throw.
-        spanUtils.a("机具号")
-                .a(item.getSn().substring(0, item.getSn().length() - 6))
+        spanUtils.append("机具号")
+                .append(item.getSn().substring(0, item.getSn().length() - 6))
                 .setFontSize(12, true)
-                .a(item.getSn().substring(item.getSn().length() - 6))
+                .append(item.getSn().substring(item.getSn().length() - 6))
                 .setFontSize(14, true)
                 .setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_bold));
-        helper.setText(R.id.tv_machine_no, spanUtils.d());
+        helper.setText(R.id.tv_machine_no, spanUtils.create());
         // Only unbound machines set the select icon here; bound and activated rows keep the icon
         // their recycled view already had.
         if (item.getStatus() == 2) {

@@ -26,13 +26,13 @@ public class MyMachineAdapter extends BaseQuickAdapter<MachineBean, BaseViewHold
         View viewLine = helper.getView(R.id.view_line);
 
         // The SN is split into two spans, e.g. "ABCD1234" becomes "ABCD " and "1234".
-        tvMachineNo.setText(new SpanUtils().a(item.getSn().substring(0, item.getSn().length() - 4) + " ")
-                .f(14,true)
-                .g(ArmsUtils.getColor(getContext(), R.color.machine_no_color))
-                .a(item.getSn().substring(item.getSn().length()-4))
-                .f(18,true)
-                .g(ArmsUtils.getColor(getContext(), R.color.toolbar_bg_color))
-                .d());
+        tvMachineNo.setText(new SpanUtils().append(item.getSn().substring(0, item.getSn().length() - 4) + " ")
+                .setFontSize(14,true)
+                .setForegroundColor(ArmsUtils.getColor(getContext(), R.color.machine_no_color))
+                .append(item.getSn().substring(item.getSn().length()-4))
+                .setFontSize(18,true)
+                .setForegroundColor(ArmsUtils.getColor(getContext(), R.color.toolbar_bg_color))
+                .create());
 
         // indexOf compares with equals, so with duplicate items only the first match is tested.
         // For example, a count of 5 hides the line at index 3.

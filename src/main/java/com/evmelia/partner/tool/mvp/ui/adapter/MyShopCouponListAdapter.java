@@ -51,8 +51,8 @@ public class MyShopCouponListAdapter extends BaseQuickAdapter<ShopCouponBean, Ba
         //设置优惠券列表的值
         SpanUtils su = new SpanUtils();
         // Face value, e.g. a discount of 10 gives "10元" with trailing zeros trimmed.
-        su.a(CommonUtil.formatAmountTrimmed(item.getDiscountPrice())).f(26, true).a("元").f(14, true);
-        tvValue.setText(su.d());
+        su.append(CommonUtil.formatAmountTrimmed(item.getDiscountPrice())).setFontSize(26, true).append("元").setFontSize(14, true);
+        tvValue.setText(su.create());
         // allGoodsFlag 0 means partial goods. Any other value counts as all goods.
         tvType.setText(item.getAllGoodsFlag() == 0 ? "部分商品可用" : "全部商品可用");
         tvConditon.setText("满" + CommonUtil.formatAmountTrimmed(item.getConditionPrice()) + "元可用");

@@ -39,9 +39,9 @@ public class TransactionMerchantPageAdapter extends BaseQuickAdapter<Transaction
         helper.setText(R.id.tv_transaction_merchant_time, dateUnit == 0 ? item.getDay() : item.getMonth()) ;
         helper.setText(R.id.tv_transaction_merchant_num,
                 new SpanUtils()
-                        .a(scope == 0 ? item.getNeoMerchantNum() + "" : item.getTeamNeoMerchantNum() + "")
-                        .a("户").setFontSize(12, true)
-                        .d()
+                        .append(scope == 0 ? item.getNeoMerchantNum() + "" : item.getTeamNeoMerchantNum() + "")
+                        .append("户").setFontSize(12, true)
+                        .create()
         );
         RecyclerView productList = helper.getView(R.id.rv_transaction_merchant_product_list);
         LinearLayout productListWrap = helper.getView(R.id.ll_transaction_merchant_product_list);

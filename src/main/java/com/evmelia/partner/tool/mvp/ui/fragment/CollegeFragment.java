@@ -56,7 +56,7 @@ import app.util.ActivityNavigator;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import pager.PagerGridOptions;
+import com.gcssloop.widget.PagerConfig;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -149,7 +149,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
         if (status && typeList.size() != 0){
             hideTypeAdapter.selectItem(1);
             typeId = tabTypeAdapter.selectItem(1);
-            pagerLayoutManager.o(0);
+            pagerLayoutManager.scrollToPage(0);
             pageIndex = 1;
             mPresenter.loadCourses(typeId,pageIndex,pageSize);
         }
@@ -225,7 +225,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
         rvCollegeTabShow.setOnFlingListener(null);
         helper.attachToRecyclerView(rvCollegeTabShow);
 
-        PagerGridOptions.setEnabled(true);
+        PagerConfig.setShowLog(true);
         // The panel list is copied before the trailing "All" entry is added. Only the tab grid has
         // that entry, and every other position matches in both lists.
         List<CourseTypeListBean> typeHideList = new ArrayList<>();
@@ -263,10 +263,10 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
             }
         }
 
-        pagerLayoutManager.r(new PagerGridLayoutManager.a_2() {
+        pagerLayoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
 
             @Override
-            public void a(int pageIndex) {
+            public void onPageSelect(int pageIndex) {
                 for (int i = 0; i < viewList.size(); i++) {
                     View view = viewList.get(i);
                     if (i == pageIndex){
@@ -279,7 +279,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
             }
 
             @Override
-            public void b(int selectedPosition) {}
+            public void onPageSizeChanged(int selectedPosition) {}
         });
 
         // Position 0 is the favourites entry, so the first load uses its id 0.
@@ -301,16 +301,16 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
         for (BannerBean banner : data){
             imgUrls.add(banner.getImage());
         }
-        bannerCollege.t(new ImageLoader() {
+        bannerCollege.setImageLoader(new ImageLoader() {
             @Override
-            public ImageView d(Context context) {
-                ImageView imageView = super.d(context);
+            public ImageView createImageView(Context context) {
+                ImageView imageView = super.createImageView(context);
                 imageView.setPadding(SizeUtils.dp2px(20), 0, SizeUtils.dp2px(20), 0);
                 return imageView;
             }
 
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 mImageLoader.loadImage(
                         context,
@@ -323,16 +323,16 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
                 );
             }
         });
-        bannerCollege.u(imgUrls);
-        bannerCollege.v(new BannerClickHandler(data));
-        bannerCollege.x();
+        bannerCollege.setImages(imgUrls);
+        bannerCollege.setOnBannerListener(new BannerClickHandler(data));
+        bannerCollege.start();
     }
 
     @Override
     public void showCourseList(List<CourseListBean> data) {
         srlCollege.p();
-        srlCollege.u();
-        srlCollege.F(false);
+        srlCollege.finishLoadMore();
+        srlCollege.setNoMoreData(false);
 
         // The empty view is set only when the first page is empty. An empty later page keeps the
         // items already shown.
@@ -343,7 +343,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 
         // Runs when a page comes back shorter than pageSize, e.g. 7 items for a size of 10.
         if (data.size() < pageSize) {
-            srlCollege.t();
+            srlCollege.finishLoadMoreWithNoMoreData();
         }
         // Page 1 replaces the list, so a refresh or type change does not append to old results.
         if (pageIndex == 1) {
@@ -391,7 +391,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
         });
         rvCollege.setAdapter(courseListAdapter);
 
-        srlCollege.H(new OnRefreshLoadMoreListener() {
+        srlCollege.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex advances before the request, so showCourseList sees the new page
@@ -490,7 +490,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
         if (temp % 8 == 0 && count != 0) {
             count = count - 1;
         }
-        pagerLayoutManager.o(count);
+        pagerLayoutManager.scrollToPage(count);
     }
 
     /**

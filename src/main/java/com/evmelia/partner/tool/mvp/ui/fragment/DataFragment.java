@@ -161,13 +161,13 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
 
     private void initProtectTipDialog() {
         protectTipDialog = DialogPlus.newDialog(getActivity())
-                .C(new ViewHolder(R.layout.dialog_protect_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .F(SizeUtils.dp2px(56.0F), 0, SizeUtils.dp2px(56.0F), 0)
-                .A(R.color.public_color_transparent)
-                .G((protectTipDialog, view) -> onProtectTipClick(protectTipDialog, view))
-                .a();
+                .setContentHolder(new ViewHolder(R.layout.dialog_protect_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setMargin(SizeUtils.dp2px(56.0F), 0, SizeUtils.dp2px(56.0F), 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((protectTipDialog, view) -> onProtectTipClick(protectTipDialog, view))
+                .create();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -177,7 +177,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
         // never returns, the time stays old and every pull reloads.
         if (System.currentTimeMillis() - lastDataLoadTime > 3000L) {
             if (!UserEntity.isIdentify()) {
-                srlDataFragment.e(1000);
+                srlDataFragment.finishRefresh(1000);
             } else {
                 mPresenter.loadPartnerDetail(productId, productType);
                 // Pull-to-refresh reloads each chart with the period the user last picked.
@@ -186,14 +186,14 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
                 mPresenter.loadMoneyChart(productId, productType, moneyChartPeriod);
             }
         } else {
-            srlDataFragment.e(1000);
+            srlDataFragment.finishRefresh(1000);
         }
     }
 
     private void onProtectTipClick(DialogPlus dialog, View view) {
         // Only taps on tv_protect_tip_btn are acted on; other views inside the dialog do nothing.
         if (view.getId() == R.id.tv_protect_tip_btn) {
-            protectTipDialog.l();
+            protectTipDialog.dismiss();
         }
     }
 
@@ -213,7 +213,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
                 // Only preselect the first product when the type has any; an empty list has no
                 // position 0.
                 if (!type.getProductList().isEmpty()) {
-                    dataProductTitle.getBottomAdapter().setSelectedPosition(0);
+                    dataProductTitle.getBottomAdapter().selectItem(0);
                 }
                 // Picking a type drops any single product, so the queries cover the whole type.
                 productId = -1;
@@ -340,7 +340,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
     @Override
     @SuppressLint("SetTextI18n")
     public void showPartnerDetail(PartnerDetailBean partnerDetailBean, PartnerDetailExpandDataBean partnerDetailExpandDataBean) {
-        srlDataFragment.u();
+        srlDataFragment.finishLoadMore();
         // This timestamp drives both the 3000 ms pull-to-refresh throttle and the "never loaded"
         // check in onHiddenChanged. It is set only here, so it stays 0 until a detail result has
         // arrived.
@@ -368,7 +368,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
         // when the event asks for a refresh.
         if (UserEntity.isIdentify()) {
             LogUtils.debugInfo("测试请求次数showTitleList");
-            setupProductTitle(event.getProducts());
+            setupProductTitle(event.getProductList());
             if (event.isRefresh()) {
                 refreshDashboard();
             }
@@ -423,7 +423,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
         chartTeamMerchant.setNoDataText("");
         chartTeamMoney.setNoDataText("");
         initProtectTipDialog();
-        srlDataFragment.G(refreshLayout -> this.onRefresh(refreshLayout));
+        srlDataFragment.setOnRefreshListener(refreshLayout -> this.onRefresh(refreshLayout));
     }
 
 

@@ -192,8 +192,8 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
-        srlDiscoverGallery.u();
-        srlDiscoverGallery.p();
+        srlDiscoverGallery.finishLoadMore();
+        srlDiscoverGallery.finishRefresh();
     }
 
     @Override
@@ -214,12 +214,12 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
             tabDiscoverGallery.setVisibility(View.VISIBLE);
             llDiscoverGalleryChoice.setVisibility(View.GONE);
             mPresenter.loadGalleryByCategory(recommendId);
-            srlDiscoverGallery.E(false);
+            srlDiscoverGallery.setEnableLoadMore(false);
         } else {
             tabDiscoverGallery.setVisibility(View.GONE);
             llDiscoverGalleryChoice.setVisibility(View.VISIBLE);
             mPresenter.loadGalleryPage(sortType, page, pageSize);
-            srlDiscoverGallery.E(true);
+            srlDiscoverGallery.setEnableLoadMore(true);
         }
     }
 
@@ -592,15 +592,15 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         shareDialog = DialogPlus.newDialog(getActivity())
                 .setContentHolder(new ViewHolder(R.layout.dialog_discover_gallery_share))
                 .setGravity(Gravity.BOTTOM)
-                .A(R.color.public_color_transparent)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener(this::onShareDialogClick)
                 .create();
 
         galleryDialog = DialogPlus.newDialog(getActivity())
                 .setContentHolder(new ViewHolder(R.layout.dialog_discover_gallery))
                 .setGravity(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .F(SizeUtils.dp2px(33), 0, SizeUtils.dp2px(33), 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setMargin(SizeUtils.dp2px(33), 0, SizeUtils.dp2px(33), 0)
                 .setOnClickListener(this::onGalleryDialogClick)
                 .create();
         galleryImage = (ImageView) galleryDialog.findViewById(R.id.iv_dialog_discover_gallery_img);
@@ -648,7 +648,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
     private void initRefreshLayout() {
         // b advances the page and reloads. c resets to page 1 and reloads, which clears shares
         // when the result arrives.
-        srlDiscoverGallery.H(new OnRefreshLoadMoreListener() {
+        srlDiscoverGallery.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -773,9 +773,9 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
      */
     @Override
     public void showDiscoverShareList(List<DiscoverShareBean> images) {
-        srlDiscoverGallery.u();
-        srlDiscoverGallery.p();
-        srlDiscoverGallery.F(false);
+        srlDiscoverGallery.finishLoadMore();
+        srlDiscoverGallery.finishRefresh();
+        srlDiscoverGallery.setNoMoreData(false);
         // Empty case: a null or empty result, or a later page arriving while nothing is loaded.
         // Page 1 also clears the list. Either way, the adapter is attached on the first result.
         if(images == null || images.size() == 0 || (shares.size() == 0 && page != 1)) {

@@ -154,14 +154,14 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
     private void initDialog() {
         dialog = DialogPlus.newDialog(getActivity())
-                .C(new ViewHolder(R.layout.dialog_discover_video)).E(Gravity.CENTER).z(false)
-                .A(R.color.public_color_transparent).F(SizeUtils.dp2px(48), 0, SizeUtils.dp2px(48),
+                .setContentHolder(new ViewHolder(R.layout.dialog_discover_video)).setGravity(Gravity.CENTER).setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent).setMargin(SizeUtils.dp2px(48), 0, SizeUtils.dp2px(48),
                         0)
-                .G((dialog, view) -> onDialogAction(dialog, view)).a();
-        titleView = (TextView) dialog.m(R.id.tv_video_title);
-        timeView = (TextView) dialog.m(R.id.tv_video_time);
-        videoView = (VideoView) dialog.m(R.id.vv_dialog_discover_video);
-        shareView = dialog.m(R.id.view_dialog_discover_share_video);
+                .setOnClickListener((dialog, view) -> onDialogAction(dialog, view)).create();
+        titleView = (TextView) dialog.findViewById(R.id.tv_video_title);
+        timeView = (TextView) dialog.findViewById(R.id.tv_video_time);
+        videoView = (VideoView) dialog.findViewById(R.id.vv_dialog_discover_video);
+        shareView = dialog.findViewById(R.id.view_dialog_discover_share_video);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) videoView.getLayoutParams();
         // The result is truncated to int: if r_2.b() - f_2.a(136) is 1000, the height is 774.
@@ -353,16 +353,16 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
     @Subscriber(tag = "net_error")
     public void netError(boolean netError) {
-        srlDiscoverVideo.u();
-        srlDiscoverVideo.p();
+        srlDiscoverVideo.finishLoadMore();
+        srlDiscoverVideo.finishRefresh();
     }
 
 
     @Override
     public void showShareVideos(List<DiscoverShareVideoBean> list) {
-        srlDiscoverVideo.u();
-        srlDiscoverVideo.p();
-        srlDiscoverVideo.F(false);
+        srlDiscoverVideo.finishLoadMore();
+        srlDiscoverVideo.finishRefresh();
+        srlDiscoverVideo.setNoMoreData(false);
         // A non-empty page is added only as page 1 or on top of items already loaded. A later page
         // arriving after the list was emptied falls through to the empty view instead.
         if (list != null && list.size() != 0 && (videoList.size() != 0 || page == 1)) {
@@ -370,7 +370,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
                 rvDiscoverVideo.setAdapter(adapter);
             }
             if (list.size() < pageSize) {
-                srlDiscoverVideo.t();
+                srlDiscoverVideo.finishLoadMoreWithNoMoreData();
             }
             if (page == 1) {
                 videoList.clear();
@@ -390,7 +390,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         }
         // A null list skips this call, unlike the branch above.
         if (list != null && list.size() < 10) {
-            srlDiscoverVideo.t();
+            srlDiscoverVideo.finishLoadMoreWithNoMoreData();
         }
         adapter.notifyDataSetChanged();
     }
@@ -453,14 +453,14 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         timeView.setText("时长：" + bean.getTime());
         titleView.setText(bean.getTitle());
         Glide.with(this).load(bean.getImageUrl()).into(thumbView);
-        if (dialog != null && !dialog.r()) {
-            dialog.x();
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
         }
         videoView.start();
     }
 
     private void initListeners() {
-        srlDiscoverVideo.H(new OnRefreshLoadMoreListener() {
+        srlDiscoverVideo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 // This callback moves to the next page with the current keyword, and the other one
@@ -491,7 +491,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
                 } else {
                     ivDiscoverVideoSelectImage.setImageResource(R.mipmap.btn_bottom_agree_nor);
                 }
-                SPUtils.getInstance().t("discover_select", selected);
+                SPUtils.getInstance().put("discover_select", selected);
                 break;
             case R.id.ll_discover_video_slide_to_top:
                 rvDiscoverVideo.smoothScrollToPosition(0);
@@ -514,7 +514,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
             // URL and starts it again the next time.
             videoView.pause();
             videoView.release();
-            dialog.l();
+            dialog.dismiss();
 
             Map<String,String> map = new HashMap<>();
             map.put("name",type==3?"品宣视频":"APP经验");
@@ -639,7 +639,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
             videoView.release();
         }
         if (dialog != null) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 

@@ -192,53 +192,53 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      */
     private void initExchangeDialog() {
         exchangeDialog = DialogPlus.newDialog(getActivity())
-                .C(new ViewHolder(R.layout.dialog_exchange_record_page_exchange))
-                .E(Gravity.CENTER)
-                .F(SizeUtils.dp2px(46.0F), 0, SizeUtils.dp2px(46.0F), 0)
-                .z(true)
-                .a();
-        exchangeNameText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_name);
-        exchangeCountText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_count);
-        callTitleText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_call_title);
+                .setContentHolder(new ViewHolder(R.layout.dialog_exchange_record_page_exchange))
+                .setGravity(Gravity.CENTER)
+                .setMargin(SizeUtils.dp2px(46.0F), 0, SizeUtils.dp2px(46.0F), 0)
+                .setCancelable(true)
+                .create();
+        exchangeNameText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_name);
+        exchangeCountText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_count);
+        callTitleText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_call_title);
         // Mode 2 relabels the call title, the confirm and cancel buttons and the reject confirm
         // for circulation.
         if (pageShowType == 2){
             callTitleText.setText("联系流通申请人");
         }
-        exchangeDialog.m(R.id.ll_dialog_exchange_record_page_exchange_call).setOnClickListener(this);
+        exchangeDialog.findViewById(R.id.ll_dialog_exchange_record_page_exchange_call).setOnClickListener(this);
         // Both the call row and its title start the call flow.
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_call_title).setOnClickListener(this);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_call_title).setOnClickListener(this);
 
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel).setOnClickListener(this);
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_confirm).setOnClickListener(this);
-        triangleIcon = (ImageView) exchangeDialog.m(R.id.iv_dialog_exchange_record_page_exchange_triangle);
-        cancelLayout = (LinearLayout) exchangeDialog.m(R.id.rl_dialog_exchange_record_page_exchange_cancel);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel).setOnClickListener(this);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_confirm).setOnClickListener(this);
+        triangleIcon = (ImageView) exchangeDialog.findViewById(R.id.iv_dialog_exchange_record_page_exchange_triangle);
+        cancelLayout = (LinearLayout) exchangeDialog.findViewById(R.id.rl_dialog_exchange_record_page_exchange_cancel);
 
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel).setOnClickListener(this);
-        exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm).setOnClickListener(this);
-        reasonGroup = (RadioGroup) exchangeDialog.m(R.id.rg_dialog_exchange_record_page_exchange);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel).setOnClickListener(this);
+        exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm).setOnClickListener(this);
+        reasonGroup = (RadioGroup) exchangeDialog.findViewById(R.id.rg_dialog_exchange_record_page_exchange);
         reasonGroup.setOnCheckedChangeListener((group, checkedId) -> onRejectReasonChecked(group, checkedId));
 
-        addressText = (TextView) exchangeDialog.m(R.id.tv_address_info);
-        addressLayout = (FrameLayout) exchangeDialog.m(R.id.fl_address_info);
-        personText = (TextView) exchangeDialog.m(R.id.tv_person_info);
+        addressText = (TextView) exchangeDialog.findViewById(R.id.tv_address_info);
+        addressLayout = (FrameLayout) exchangeDialog.findViewById(R.id.fl_address_info);
+        personText = (TextView) exchangeDialog.findViewById(R.id.tv_person_info);
 
         // The ticket list view is declared as MaxHeightRecyclerView in the dialog layout.
-        RecyclerView ticketListView = (MaxHeightRecyclerView) exchangeDialog.m(R.id.rv_exchange_record_page_exchange_tickets_list);
+        RecyclerView ticketListView = (MaxHeightRecyclerView) exchangeDialog.findViewById(R.id.rv_exchange_record_page_exchange_tickets_list);
         ticketListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ticketListAdapter = new ExchangeRecordPageTicketListAdapter(R.layout.item_exchange_record_page_exchange_ticket_list, ticketList);
         ticketListView.setAdapter(ticketListAdapter);
 
-        ticketNumText = (TextView) exchangeDialog.m(R.id.tv_exchange_record_page_exchange_ticket_num);
+        ticketNumText = (TextView) exchangeDialog.findViewById(R.id.tv_exchange_record_page_exchange_ticket_num);
 
-        callLayout = (LinearLayout) exchangeDialog.m(R.id.ll_dialog_exchange_record_page_exchange_call);
-        pointInfoText = (TextView) exchangeDialog.m(R.id.tv_exchange_record_page_exchange_point_info);
+        callLayout = (LinearLayout) exchangeDialog.findViewById(R.id.ll_dialog_exchange_record_page_exchange_call);
+        pointInfoText = (TextView) exchangeDialog.findViewById(R.id.tv_exchange_record_page_exchange_point_info);
 
-        cancelConfirmText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm);
-        cancelCancelText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel);
+        cancelConfirmText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm);
+        cancelCancelText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel);
 
-        exchangeCancelText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_cancel);
-        exchangeConfirmText = (TextView) exchangeDialog.m(R.id.tv_dialog_exchange_record_page_exchange_confirm);
+        exchangeCancelText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_cancel);
+        exchangeConfirmText = (TextView) exchangeDialog.findViewById(R.id.tv_dialog_exchange_record_page_exchange_confirm);
 
         if (pageShowType == 2){
             exchangeConfirmText.setText("选机流通");
@@ -254,13 +254,13 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      */
     private void initCancelDialog() {
         cancelDialog = DialogPlus.newDialog(getActivity())
-                .C(new ViewHolder(R.layout.dialog_transfer_cancel))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onCancelDialogClick(dialog, view))
-                .a();
-        TextView contentText = (TextView) cancelDialog.m(R.id.tv_content);
+                .setContentHolder(new ViewHolder(R.layout.dialog_transfer_cancel))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onCancelDialogClick(dialog, view))
+                .create();
+        TextView contentText = (TextView) cancelDialog.findViewById(R.id.tv_content);
         // The text follows the mode: circulation in mode 2, exchange otherwise.
         contentText.setText(pageShowType == 2?"确认取消流通" : "确认取消兑换");
 
@@ -299,8 +299,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 mPresenter.requestExchangeDetail(exchangeRecordPageListBean.getId(), isPoint, pageShowType);
                 showExchangeApplicant(exchangeRecordPageListBean.getRealname(), exchangeRecordPageListBean.getReferkey(),
                         exchangeRecordPageListBean.getMachineNum(), exchangeRecordPageListBean.getPhone(), exchangeRecordPageListBean.getName(), exchangeRecordPageListBean.getAddress());
-                if (exchangeDialog != null && !exchangeDialog.r()) {
-                    exchangeDialog.x();
+                if (exchangeDialog != null && !exchangeDialog.isShowing()) {
+                    exchangeDialog.show();
                 }
                 // Reset on every open so the reject-reason panel starts hidden even if it was
                 // revealed the last time.
@@ -315,15 +315,15 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             case R.id.tv_item_exchange_record_page_wait_mine_detail:
                 mPresenter.requestExchangeDetail(exchangeRecordPageListBean.getId(), isPoint, pageShowType);
                 showApplyInfo(exchangeRecordPageListBean.getRealname(), exchangeRecordPageListBean.getReferkey(), exchangeRecordPageListBean.getMachineNum(), exchangeRecordPageListBean.getMobileBlur());
-                if (detailDialog != null && !detailDialog.r()) {
-                    detailDialog.x();
+                if (detailDialog != null && !detailDialog.isShowing()) {
+                    detailDialog.show();
                 }
                 break;
 
             // 取消兑换
             case R.id.tv_item_exchange_record_page_wait_mine_cancel:
-                if (cancelDialog != null && !cancelDialog.r()) {
-                    cancelDialog.x();
+                if (cancelDialog != null && !cancelDialog.isShowing()) {
+                    cancelDialog.show();
                 }
                 break;
             default:
@@ -345,7 +345,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             }
 
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -361,8 +361,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 // the person line under the address shows the blurred number here.
                 showExchangeApplicant(exchangeRecordPageListBean.getRealname(), exchangeRecordPageListBean.getReferkey(),
                         exchangeRecordPageListBean.getMachineNum(), exchangeRecordPageListBean.getMobileBlur(), exchangeRecordPageListBean.getName(), exchangeRecordPageListBean.getAddress());
-                if (exchangeDialog != null && !exchangeDialog.r()) {
-                    exchangeDialog.x();
+                if (exchangeDialog != null && !exchangeDialog.isShowing()) {
+                    exchangeDialog.show();
                 }
                 cancelLayout.setVisibility(View.GONE);
                 triangleIcon.setVisibility(View.GONE);
@@ -375,15 +375,15 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             case R.id.tv_item_exchange_record_page_wait_mine_detail:
                 mPresenter.requestExchangeDetail(exchangeRecordPageListBean.getId(), isPoint, pageShowType);
                 showApplyInfo(exchangeRecordPageListBean.getRealname(), exchangeRecordPageListBean.getReferkey(), exchangeRecordPageListBean.getMachineNum(), exchangeRecordPageListBean.getMobileBlur());
-                if (detailDialog != null && !detailDialog.r()) {
-                    detailDialog.x();
+                if (detailDialog != null && !detailDialog.isShowing()) {
+                    detailDialog.show();
                 }
                 break;
 
             // 取消兑换
             case R.id.tv_item_exchange_record_page_wait_mine_cancel:
-                if (cancelDialog != null && !cancelDialog.r()) {
-                    cancelDialog.x();
+                if (cancelDialog != null && !cancelDialog.isShowing()) {
+                    cancelDialog.show();
                 }
                 break;
             default:
@@ -432,8 +432,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 // detail request.
                 showPointExchangeInfo(exchangePointRecordBean.getRealname(), exchangePointRecordBean.getMachineProductName(), exchangePointRecordBean.getMachineNum(),
                         exchangePointRecordBean.getMobileBlur(), exchangePointRecordBean.getName(), exchangePointRecordBean.getAddress(), exchangePointRecordBean.getPoint());
-                if (exchangeDialog != null && !exchangeDialog.r()) {
-                    exchangeDialog.x();
+                if (exchangeDialog != null && !exchangeDialog.isShowing()) {
+                    exchangeDialog.show();
                 }
                 cancelLayout.setVisibility(View.GONE);
                 triangleIcon.setVisibility(View.GONE);
@@ -445,15 +445,15 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                         exchangePointRecordBean.getMachineNum(), exchangePointRecordBean.getApplyMobile(),
                         exchangePointRecordBean.getExchangeMobile(),
                         exchangePointRecordBean.getMobileBlur());
-                if (detailDialog != null && !detailDialog.r()) {
-                    detailDialog.x();
+                if (detailDialog != null && !detailDialog.isShowing()) {
+                    detailDialog.show();
                 }
                 break;
 
             // 取消兑换
             case R.id.tv_item_exchange_record_page_wait_mine_cancel:
-                    if (cancelDialog != null && !cancelDialog.r()) {
-                        cancelDialog.x();
+                    if (cancelDialog != null && !cancelDialog.isShowing()) {
+                        cancelDialog.show();
                     }
                 break;
             case R.id.tv_call_apply_person:
@@ -572,19 +572,19 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     @SuppressLint("InflateParams")
     private void initDetailDialog() {
         detailDialog = DialogPlus.newDialog(getActivity())
-                .C(new ViewHolder(R.layout.dialog_exchange_record_page_detail))
-                .E(Gravity.BOTTOM)
-                .B((int) (ScreenUtils.getScreenHeight() * 0.72))
-                .z(true)
-                .a();
-        (callText = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_call)).setOnClickListener(this);
-        (callIcon = (ImageView) detailDialog.m(R.id.iv_dialog_exchange_record_page_detail_call)).setOnClickListener(this);
-        detailDialog.m(R.id.iv_dialog_exchange_record_page_detail_cancel).setOnClickListener(this);
-        detailTitleText = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_title);
-        detailLeftText = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_left);
-        detailRightText = (TextView) detailDialog.m(R.id.tv_dialog_exchange_record_page_detail_right);
-        addressCopyText = (TextView) detailDialog.m(R.id.tv_address_copy);
-        RecyclerView recyclerView = (RecyclerView) detailDialog.m(R.id.rv_dialog_exchange_record_page_detail);
+                .setContentHolder(new ViewHolder(R.layout.dialog_exchange_record_page_detail))
+                .setGravity(Gravity.BOTTOM)
+                .setContentHeight((int) (ScreenUtils.getScreenHeight() * 0.72))
+                .setCancelable(true)
+                .create();
+        (callText = (TextView) detailDialog.findViewById(R.id.tv_dialog_exchange_record_page_detail_call)).setOnClickListener(this);
+        (callIcon = (ImageView) detailDialog.findViewById(R.id.iv_dialog_exchange_record_page_detail_call)).setOnClickListener(this);
+        detailDialog.findViewById(R.id.iv_dialog_exchange_record_page_detail_cancel).setOnClickListener(this);
+        detailTitleText = (TextView) detailDialog.findViewById(R.id.tv_dialog_exchange_record_page_detail_title);
+        detailLeftText = (TextView) detailDialog.findViewById(R.id.tv_dialog_exchange_record_page_detail_left);
+        detailRightText = (TextView) detailDialog.findViewById(R.id.tv_dialog_exchange_record_page_detail_right);
+        addressCopyText = (TextView) detailDialog.findViewById(R.id.tv_address_copy);
+        RecyclerView recyclerView = (RecyclerView) detailDialog.findViewById(R.id.rv_dialog_exchange_record_page_detail);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //S/N适配器
         if (pageShowType == 1){
@@ -598,16 +598,16 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             detailAdapter = new ExchangeRecordPageDetailAdapter(R.layout.item_exchange_record_page_detail, detailList, type);
             recyclerView.setAdapter(detailAdapter);
         }
-        detailAddressText = (TextView) detailDialog.m(R.id.tv_address_info);
-        detailAddressLayout = (FrameLayout) detailDialog.m(R.id.fl_address_info);
-        detailPersonText = (TextView) detailDialog.m(R.id.tv_person_info);
-        detailRemarkText = (TextView) detailDialog.m(R.id.tv_remark);
-        detailRemarkLayout = (FrameLayout) detailDialog.m(R.id.fl_remark);
+        detailAddressText = (TextView) detailDialog.findViewById(R.id.tv_address_info);
+        detailAddressLayout = (FrameLayout) detailDialog.findViewById(R.id.fl_address_info);
+        detailPersonText = (TextView) detailDialog.findViewById(R.id.tv_person_info);
+        detailRemarkText = (TextView) detailDialog.findViewById(R.id.tv_remark);
+        detailRemarkLayout = (FrameLayout) detailDialog.findViewById(R.id.fl_remark);
         addressCopyText.setOnClickListener(view -> {
             copyAddress(view);
         });
 
-        detailDialog.m(R.id.tv_remark_copy).setOnClickListener(view -> {
+        detailDialog.findViewById(R.id.tv_remark_copy).setOnClickListener(view -> {
             copyRemark(view);
         });
 
@@ -661,15 +661,15 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean flag) {
-        srl_exchange_record_page.u();
-        srl_exchange_record_page.p();
+        srl_exchange_record_page.finishLoadMore();
+        srl_exchange_record_page.finishRefresh();
     }
 
     @Override
     public void showExchangeRecordPage(List<ExchangeRecordPageBean> exchangeRecordPageListBeans) {
-        srl_exchange_record_page.u();
-        srl_exchange_record_page.p();
-        srl_exchange_record_page.F(false);
+        srl_exchange_record_page.finishLoadMore();
+        srl_exchange_record_page.finishRefresh();
+        srl_exchange_record_page.setNoMoreData(false);
 
         // A non-empty page is added only when it is page 1 or the list already holds rows; a later
         // page arriving for an empty list falls through to the empty-view branch.
@@ -677,7 +677,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             // The page size is 10, the same as pageSize. A full page of 10 keeps loading open; a
             // page of 7 reaches t().
             if (exchangeRecordPageListBeans.size() < 10) {
-                srl_exchange_record_page.t();
+                srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the list so pull-to-refresh does not duplicate rows; later pages are
             // appended.
@@ -695,7 +695,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             recordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             //少于一页
             if (exchangeRecordPageListBeans != null && exchangeRecordPageListBeans.size() < 10) {
-                srl_exchange_record_page.t();
+                srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -779,7 +779,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      */
     @Override
     public void showExchangeRecordEmpty() {
-        cancelDialog.l();
+        cancelDialog.dismiss();
         EventBus.getDefault().post(true, "tag_refresh_coupon_list");
         pageIndex = 1;
         mPresenter.requestExchangeRecords(type, pageIndex, pageSize, isPoint, filterType, filterKeyword, filterStatus, pageShowType);
@@ -815,13 +815,13 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     @Override
     public void showExchangePointRecords2(List<ExchangePointRecordBean> pointRecordBeanList) {
 
-        srl_exchange_record_page.u();
-        srl_exchange_record_page.p();
-        srl_exchange_record_page.F(false);
+        srl_exchange_record_page.finishLoadMore();
+        srl_exchange_record_page.finishRefresh();
+        srl_exchange_record_page.setNoMoreData(false);
 
         if (pointRecordBeanList != null && pointRecordBeanList.size() != 0 && (pointRecordList.size() != 0 || pageIndex == 1)) {
             if (pointRecordBeanList.size() < 10) {
-                srl_exchange_record_page.t();
+                srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
             if (pageIndex == 1) {
                 pointRecordList.clear();
@@ -835,7 +835,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             pointRecordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             //少于一页
             if (pointRecordBeanList != null && pointRecordBeanList.size() < 10) {
-                srl_exchange_record_page.t();
+                srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -912,11 +912,11 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 }
                 bundle.putInt("pageShowType",pageShowType);
                 ActivityNavigator.startActivity(MachineSelectActivity.class,bundle);
-                exchangeDialog.l();
+                exchangeDialog.dismiss();
                 break;
             // 取消兑换dialog
             case R.id.tv_dialog_exchange_record_page_exchange_cancel_cancel:
-                exchangeDialog.l();
+                exchangeDialog.dismiss();
                 break;
             // 确认拒绝
             case R.id.tv_dialog_exchange_record_page_exchange_cancel_confirm:
@@ -935,7 +935,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 }
                 break;
             case R.id.iv_dialog_exchange_record_page_detail_cancel:
-                detailDialog.l();
+                detailDialog.dismiss();
                 break;
             case R.id.tv_dialog_exchange_record_page_detail_call:
             case R.id.iv_dialog_exchange_record_page_detail_call:
@@ -1002,7 +1002,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     public void showExchangeRecordError() {
         pageIndex = 1;
         mPresenter.requestExchangeRecords(type, pageIndex, pageSize, isPoint, filterType, filterKeyword, filterStatus,pageShowType);
-        exchangeDialog.l();
+        exchangeDialog.dismiss();
     }
 
     /**
@@ -1010,7 +1010,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
      * handlers read pageIndex to decide whether to clear or append.
      */
     private void initRefreshLayout() {
-        srl_exchange_record_page.H(new OnRefreshLoadMoreListener() {
+        srl_exchange_record_page.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
@@ -1051,14 +1051,14 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (cancelDialog != null && cancelDialog.r()) {
-            cancelDialog.l();
+        if (cancelDialog != null && cancelDialog.isShowing()) {
+            cancelDialog.dismiss();
         }
-        if (detailDialog != null && detailDialog.r()) {
-            detailDialog.l();
+        if (detailDialog != null && detailDialog.isShowing()) {
+            detailDialog.dismiss();
         }
-        if (exchangeDialog != null && exchangeDialog.r()) {
-            exchangeDialog.l();
+        if (exchangeDialog != null && exchangeDialog.isShowing()) {
+            exchangeDialog.dismiss();
         }
     }
 }

@@ -208,11 +208,11 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
     private void startPulseAnimation() {
         AnimatorPlayer.with(Techniques.Pulse)
-                .duration(1000)
-                .repeatCount(-1)
-                .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
-                .interpolator(new AccelerateDecelerateInterpolator())
-                .listener(new Animator.AnimatorListener() {
+                .setDuration(1000)
+                .setRepeat(-1)
+                .setPivot(Float.MAX_VALUE, Float.MAX_VALUE)
+                .setInterpolator(new AccelerateDecelerateInterpolator())
+                .addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                     }
@@ -549,9 +549,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         for (BannerBean itemData : bannerList) {
             imageUrls.add(itemData.getImage());
         }
-        bannerHome.t(new ImageLoader() {
+        bannerHome.setImageLoader(new ImageLoader() {
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 Glide.with(context)
                         .load(path)
                         .into(imageView);
@@ -563,9 +563,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         if (list.size() == 0) {
             return;
         }
-        bannerHome.u(imageUrls);
-        bannerHome.v(new BannerClickHandler(list));
-        bannerHome.x();
+        bannerHome.setImages(imageUrls);
+        bannerHome.setOnBannerListener(new BannerClickHandler(list));
+        bannerHome.start();
     }
 
     @Override
@@ -577,8 +577,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             if (UserEntity.isIdentify()) {//身份证通过直接请求共享可是产品列表
                 mPresenter.loadCommonProducts();
             }
-            if (notIdentifyDialog != null && notIdentifyDialog.r()) {
-                notIdentifyDialog.l();
+            if (notIdentifyDialog != null && notIdentifyDialog.isShowing()) {
+                notIdentifyDialog.dismiss();
             }
         } else {
             initSpanUtils();
@@ -620,8 +620,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     @Subscriber(tag = "hide_identify_dialog")
     public void hideIdentifyDialog(boolean isRefresh) {
         if (isRefresh) {
-            if (notIdentifyDialog != null && notIdentifyDialog.r()) {
-                notIdentifyDialog.l();
+            if (notIdentifyDialog != null && notIdentifyDialog.isShowing()) {
+                notIdentifyDialog.dismiss();
             }
             mPresenter.loadCommonProducts();
         }
@@ -671,11 +671,11 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
     private void setShowContentSpan(TextView textView, String content, String end) {
         SpannableStringBuilder span = new SpanUtils()
-                .a(content)
-                .f(28, true)
-                .a(end)
-                .f(12, true)
-                .d();
+                .append(content)
+                .setFontSize(28, true)
+                .append(end)
+                .setFontSize(12, true)
+                .create();
         textView.setText(span);
     }
 
@@ -735,35 +735,35 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         // Three dialogs are built once here and reused on every show. showHomeBanner and
         // hideIdentifyDialog assume they already exist.
         notIdentifyDialog = DialogPlus.newDialog(getActivity())
-                .C(new ViewHolder(R.layout.pop_not_identify_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+                .setContentHolder(new ViewHolder(R.layout.pop_not_identify_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     onEmptyDialogClick(dialog, view);
                 })
-                .a();
+                .create();
         advDialog = DialogPlus.newDialog(getContext())
-                .C(new ViewHolder(R.layout.dialog_home_adv))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+                .setContentHolder(new ViewHolder(R.layout.dialog_home_adv))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     onAdvDialogClick(dialog, view);
                 })
-                .a();
+                .create();
         notificationDialog = DialogPlus.newDialog(getContext())
-                .C(new ViewHolder(R.layout.pop_notification_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60.0F))
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+                .setContentHolder(new ViewHolder(R.layout.pop_notification_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60.0F))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     onNotificationDialogClick(dialog, view);
                 })
-                .a();
+                .create();
     }
 
     private void onNotificationDialogClick(DialogPlus dialog, View view) {
@@ -771,12 +771,12 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             case R.id.tv_notification_tip_goto:
                 // Both buttons close the dialog and then request the banner group, so the next
                 // pop-up step runs whether or not settings were opened.
-                dialog.l();
+                dialog.dismiss();
                 NoticeNavigator.openNotificationSettings(getActivity());
                 dismissNotificationTip();
                 break;
             case R.id.tv_notification_tip_close:
-                dialog.l();
+                dialog.dismiss();
                 dismissNotificationTip();
                 break;
         }
@@ -789,16 +789,16 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         if (bean.size() == 0) return;
         advBean = bean.get(0);
         //判断广告弹框是否满6小时
-        if (System.currentTimeMillis() - SPUtils.getInstance().i("sp_adv_click_time")
-                < 1000 * 60 * 60 * 6 && SPUtils.getInstance().g("sp_adv_id") == advBean.getId()) {
+        if (System.currentTimeMillis() - SPUtils.getInstance().getLong("sp_adv_click_time")
+                < 1000 * 60 * 60 * 6 && SPUtils.getInstance().getInt("sp_adv_id") == advBean.getId()) {
             return;
         }
         // Time and id are stored when the dialog is shown, not when it is tapped. Closing it
         // without a tap still suppresses the same id for 6 hours.
-        SPUtils.getInstance().p("sp_adv_click_time", System.currentTimeMillis());
-        SPUtils.getInstance().n("sp_adv_id", advBean.getId());
-        advDialog.x();
-        ImageView imageView = (ImageView) advDialog.m(R.id.iv_adv);
+        SPUtils.getInstance().put("sp_adv_click_time", System.currentTimeMillis());
+        SPUtils.getInstance().put("sp_adv_id", advBean.getId());
+        advDialog.show();
+        ImageView imageView = (ImageView) advDialog.findViewById(R.id.iv_adv);
         // Size is measured asynchronously. The image height is set in the callback, after the
         // dialog is already on screen.
         ImageUtils.loadBitmapSize(getContext(), bean.get(0).getImage(), (width, height) -> {
@@ -811,10 +811,10 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             case R.id.iv_adv:
                 //处理广告跳转
                 BannerClickHandler.handleBannerClick(advBean);
-                advDialog.l();
+                advDialog.dismiss();
                 break;
             case R.id.iv_close:
-                advDialog.l();
+                advDialog.dismiss();
                 break;
         }
     }
@@ -832,7 +832,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         // FIT_XY does not distort here, because the view's height was just sized to the image's
         // own ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        mImageLoader.b(getContext(),
+        mImageLoader.loadImage(getContext(),
                 ImageConfigImpl.builder()
                         .url(bean.get(0).getImage())
                         .imageView(imageView)

@@ -103,39 +103,39 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
     private void initDialogs() {
         //统一确认弹窗
         confirmDialog = DialogPlus.newDialog(tvUserName.getContext())
-                .C(new ViewHolder(R.layout.dialog_common_switch))
-                .E(Gravity.CENTER)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onConfirmDialogClick(dialog, view))
-                .a();
-        confirmContent  = (TextView) confirmDialog.m(R.id.tv_content);
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_switch))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onConfirmDialogClick(dialog, view))
+                .create();
+        confirmContent  = (TextView) confirmDialog.findViewById(R.id.tv_content);
 
         //标准标签说明弹窗
         standardDialog = DialogPlus.newDialog(tvUserName.getContext())
-                .C(new ViewHolder(R.layout.dialog_mine_tag_standard_normal))
-                .E(Gravity.CENTER)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onStandardDialogClick(dialog, view))
-                .a();
-        standardTime  = (TextView) standardDialog.m(R.id.tv_standard_title_time);
+                .setContentHolder(new ViewHolder(R.layout.dialog_mine_tag_standard_normal))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onStandardDialogClick(dialog, view))
+                .create();
+        standardTime  = (TextView) standardDialog.findViewById(R.id.tv_standard_title_time);
         //选择分润等级弹窗
         gradeDialog = DialogPlus.newDialog(tvUserName.getContext())
-                .C(new ViewHolder(R.layout.dialog_mine_tag_benefit))
-                .E(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onGradeDialogClick(dialog, view))
-                .a();
-        choiceV3Layout = (LinearLayout) gradeDialog.m(R.id.ll_purchase_grade_choice_v3);
-        choiceV5Layout = (LinearLayout) gradeDialog.m(R.id.ll_purchase_grade_choice_v5);
-        gradeTitle = (TextView) gradeDialog.m(R.id.tv_purchase_grade_title_grade);
-        gradeTime = (TextView) gradeDialog.m(R.id.tv_purchase_grade_title_time);
-        countV3 =  (TextView) gradeDialog.m(R.id.tv_purchase_grade_title_count_v3);
-        countV5 = (TextView) gradeDialog.m(R.id.tv_purchase_grade_title_count_v5);
-        gradeConfirm = (TextView) gradeDialog.m(R.id.tv_purchase_grade_confirm);
-        gradeContent = (TextView) gradeDialog.m(R.id.tv_purchase_grade_content);
+                .setContentHolder(new ViewHolder(R.layout.dialog_mine_tag_benefit))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onGradeDialogClick(dialog, view))
+                .create();
+        choiceV3Layout = (LinearLayout) gradeDialog.findViewById(R.id.ll_purchase_grade_choice_v3);
+        choiceV5Layout = (LinearLayout) gradeDialog.findViewById(R.id.ll_purchase_grade_choice_v5);
+        gradeTitle = (TextView) gradeDialog.findViewById(R.id.tv_purchase_grade_title_grade);
+        gradeTime = (TextView) gradeDialog.findViewById(R.id.tv_purchase_grade_title_time);
+        countV3 =  (TextView) gradeDialog.findViewById(R.id.tv_purchase_grade_title_count_v3);
+        countV5 = (TextView) gradeDialog.findViewById(R.id.tv_purchase_grade_title_count_v5);
+        gradeConfirm = (TextView) gradeDialog.findViewById(R.id.tv_purchase_grade_confirm);
+        gradeContent = (TextView) gradeDialog.findViewById(R.id.tv_purchase_grade_content);
     }
 
     /**
@@ -146,7 +146,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
 
         int id = view.getId();
         if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
         else if(id == R.id.yes) {
             if(selectedGrade == 0) {
@@ -161,7 +161,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
     private static void onStandardDialogClick(DialogPlus dialog, View view) {
         int id = view.getId();
         if(id == R.id.tv_standard_close) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -183,10 +183,10 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
             case R.id.tv_purchase_grade_confirm:
                 // Hands off to the shared confirmDialog, whose yes button then acts on whatever
                 // selectedGrade holds.
-                confirmDialog.x();
+                confirmDialog.show();
                 break;
             case R.id.tv_purchase_grade_close:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -194,26 +194,26 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
     @SuppressLint("SetTextI18n")
     private void showGradeRules(String expireDate, String gradeName) {
         gradeContent.setText(new SpanUtils()
-                .a("1、使用分润标签后将从当月起生效；\n2、生效月起，激活的商户均按照 ")
-                .a(gradeName)
-                .g(Color.parseColor("#C40C24"))
-                .a(" 分润等级对应的分润比例进行计算；\n3、如果当前自身已有分润标签，则确认使用后会覆盖原有分润标签，即分润标签生效月会重置，且生效月前激活的商户均按照真实交易量对应分润比例进行计算；\n4、确认使用 ")
-                .a(gradeName)
-                .g(Color.parseColor("#C40C24"))
-                .a(" 分润标签后，有效期至：")
-                .a(expireDate)
-                .g(Color.parseColor("#C40C24"))
-                .a("；\n5、确认使用 ")
-                .a(gradeName)
-                .g(Color.parseColor("#C40C24"))
-                .a(" 分润标签后，将扣减 ")
-                .a("1")
-                .g(Color.parseColor("#C40C24"))
-                .a(" 次 ")
-                .a(gradeName)
-                .g(Color.parseColor("#C40C24"))
-                .a(" 分润标签次数。")
-                .d());
+                .append("1、使用分润标签后将从当月起生效；\n2、生效月起，激活的商户均按照 ")
+                .append(gradeName)
+                .setForegroundColor(Color.parseColor("#C40C24"))
+                .append(" 分润等级对应的分润比例进行计算；\n3、如果当前自身已有分润标签，则确认使用后会覆盖原有分润标签，即分润标签生效月会重置，且生效月前激活的商户均按照真实交易量对应分润比例进行计算；\n4、确认使用 ")
+                .append(gradeName)
+                .setForegroundColor(Color.parseColor("#C40C24"))
+                .append(" 分润标签后，有效期至：")
+                .append(expireDate)
+                .setForegroundColor(Color.parseColor("#C40C24"))
+                .append("；\n5、确认使用 ")
+                .append(gradeName)
+                .setForegroundColor(Color.parseColor("#C40C24"))
+                .append(" 分润标签后，将扣减 ")
+                .append("1")
+                .setForegroundColor(Color.parseColor("#C40C24"))
+                .append(" 次 ")
+                .append(gradeName)
+                .setForegroundColor(Color.parseColor("#C40C24"))
+                .append(" 分润标签次数。")
+                .create());
     }
 
     @SuppressLint("SetTextI18n")
@@ -258,8 +258,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
         tvReferKey.setText("推荐码: "+ UserEntity.getUser().getReferKey());
         SpanUtils spanUtils = new SpanUtils();
         tvMineWallet.setText(spanUtils
-                .a(CommonUtil.formatMoney(Double.valueOf(UserEntity.getUser().getWallet())))
-                .a("元").f(14, true).d());
+                .append(CommonUtil.formatMoney(Double.valueOf(UserEntity.getUser().getWallet())))
+                .append("元").setFontSize(14, true).create());
 
         tvMineLevel.setText("等级:"+user.getIncomeGradeName());
 
@@ -333,7 +333,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
         selectedGrade = 0;
 
         if(standardDialog != null) {
-            standardDialog.x();
+            standardDialog.show();
         }
     }
 
@@ -405,7 +405,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
         countV5.setText("剩余次数：" + bean.getGradeNumV5()+ "次");
 
         if(gradeDialog != null) {
-            gradeDialog.x();
+            gradeDialog.show();
         }
     }
 
@@ -502,12 +502,12 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
 
     @Override
     public void showLoading() {
-        ((MyBaseActivity)getActivity()).showLoading();
+        ((MyBaseActivity)getActivity()).showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        ((MyBaseActivity)getActivity()).hideLoading();
+        ((MyBaseActivity)getActivity()).hideLoadingDialog();
     }
 
     @Override
@@ -538,24 +538,24 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
      * showing alongside either of them.
      */
     @Override
-    public void dismissStandardDialogs() {
-        if(confirmDialog != null && confirmDialog.r()) {
-            confirmDialog.l();
+    public void showBenefitEmpty() {
+        if(confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
 
-        if(standardDialog != null && standardDialog.r()) {
-            standardDialog.l();
+        if(standardDialog != null && standardDialog.isShowing()) {
+            standardDialog.dismiss();
         }
     }
 
     @Override
-    public void dismissBenefitDialogs() {
-        if(confirmDialog != null && confirmDialog.r()) {
-            confirmDialog.l();
+    public void showBenefitError() {
+        if(confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
 
-        if(gradeDialog != null && gradeDialog.r()) {
-            gradeDialog.l();
+        if(gradeDialog != null && gradeDialog.isShowing()) {
+            gradeDialog.dismiss();
         }
 
     }

@@ -93,7 +93,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     }
 
     private void initListeners() {
-        srlNoticeList.H(new OnRefreshLoadMoreListener() {
+        srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshlayout) {
                 // The page number goes up before the request. The createTime of the last loaded
@@ -135,9 +135,9 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void showNoticeList(List<NoticeBean> noticeBeanList) {
-        srlNoticeList.p();
-        srlNoticeList.u();
-        srlNoticeList.F(false);
+        srlNoticeList.finishRefresh();
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.setNoMoreData(false);
 
         // On page 1, an empty or null result drops the old items so the empty view can show. On
         // later pages the items already loaded stay.
@@ -147,7 +147,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             }
             adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             if (noticeBeanList != null && noticeBeanList.size() < 10) {
-                srlNoticeList.t();
+                srlNoticeList.finishLoadMoreWithNoMoreData();
             }
         } else {
             // Page 1 replaces the list and later pages append. For example, 10 items on page 1 and
@@ -194,8 +194,8 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Subscriber(tag = "net_error")
     public void netError(boolean error) {
-        srlNoticeList.p();
-        srlNoticeList.u();
+        srlNoticeList.finishRefresh();
+        srlNoticeList.finishLoadMore();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
                     position = i;
                     goodsName = orderList.get(position).getGoodsName();
                     messageView.setText("确认已收货?");
-                    dialog.x();
+                    dialog.show();
                 } else {
                     OrderListBean bean = orderList.get(i);
 
@@ -154,9 +154,9 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         if (id == R.id.yes) {
             if (ClickThrottle.shouldThrottle(view, getActivity())) return;
             mPresenter.deleteOrder(position, orderId);
-            dialog.l();
+            dialog.dismiss();
         } else if (id == R.id.no) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -166,12 +166,12 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
      */
     void initDialog() {
         dialog = DialogPlus.newDialog(getActivity())
-                .C(new ViewHolder(R.layout.dialog_common_layout))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onDialogClick(dialog, view))
-                .a();
-        messageView = (TextView) dialog.m(R.id.message);
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDialogClick(dialog, view))
+                .create();
+        messageView = (TextView) dialog.findViewById(R.id.message);
     }
 
     /**
@@ -219,7 +219,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
         // The first method advances the page and appends the result; the second restarts at page 1
         // and replaces the list.
-        srlOrderList.H(new OnRefreshLoadMoreListener() {
+        srlOrderList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshlayout) {
                 page++;
@@ -249,9 +249,9 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
     @Override
     public void showOrderList(List<OrderListBean> orderListBeans) {
-        srlOrderList.p();
-        srlOrderList.u();
-        srlOrderList.F(false);
+        srlOrderList.finishRefresh();
+        srlOrderList.finishLoadMore();
+        srlOrderList.setNoMoreData(false);
         // On page 1, an empty or null result clears the old orders so the empty view shows. On
         // later pages the loaded orders stay.
         if (orderListBeans == null || orderListBeans.size() == 0) {
@@ -263,12 +263,12 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
                 rvOrderList.setAdapter(adapter);
             }
             if (orderListBeans != null && orderListBeans.size() < 10) {
-                srlOrderList.t();
+                srlOrderList.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A short page counts as the last one, for example 7 orders against a pageSize of 10.
             if (orderListBeans.size() < pageSize) {
-                srlOrderList.t();
+                srlOrderList.finishLoadMoreWithNoMoreData();
             }
             if (page == 1) {
                 orderList.clear();
@@ -291,8 +291,8 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     @Override
     @Subscriber(tag = "order_list_remove")
     public void removePosition(int orderId) {
-        if (dialog != null && dialog.r()){
-            dialog.l();
+        if (dialog != null && dialog.isShowing()){
+            dialog.dismiss();
         }
         if (status == 2) {
             for (int i = 0; i < orderList.size(); i++) {
@@ -333,14 +333,14 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
 
     @Subscriber(tag = "net_error")
     public void netError(boolean error) {
-        srlOrderList.p();
-        srlOrderList.u();
+        srlOrderList.finishRefresh();
+        srlOrderList.finishLoadMore();
     }
 
     @Subscriber(tag = "net_error")
     public void stopRefresh(boolean stop) {
-        srlOrderList.u();
-        srlOrderList.p();
+        srlOrderList.finishLoadMore();
+        srlOrderList.finishRefresh();
     }
 
 }

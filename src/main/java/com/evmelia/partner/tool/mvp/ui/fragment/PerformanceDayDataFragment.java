@@ -78,7 +78,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
         // This fragment passes 1 as the second argument on every request: first load, refresh and
         // load more.
         mPresenter.loadDayPerformance(productId, 1, page, pageSize);
-        srlPerformanceDayData.H(new OnRefreshLoadMoreListener() {
+        srlPerformanceDayData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
@@ -125,8 +125,8 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
     public void netError(boolean msg) {
         // The boolean payload is ignored. Any "net_error" event posted on the bus runs these two
         // calls.
-        srlPerformanceDayData.u();
-        srlPerformanceDayData.p();
+        srlPerformanceDayData.finishLoadMore();
+        srlPerformanceDayData.finishRefresh();
     }
 
     @Override
@@ -139,10 +139,10 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
 
     @Override
     public void showPerformanceDays(List<PerformanceDayBean> performanceDayBeans) {
-        srlPerformanceDayData.u();
-        srlPerformanceDayData.p();
+        srlPerformanceDayData.finishLoadMore();
+        srlPerformanceDayData.finishRefresh();
         //每次数据刷新完成后需要重新开启rv的加载更多功能
-        srlPerformanceDayData.F(false);
+        srlPerformanceDayData.setNoMoreData(false);
         // A non-empty result is shown only on page 1 or when rows already exist. A later page
         // arriving while the list is empty takes the path below.
         if (performanceDayBeans != null && performanceDayBeans.size() != 0 && (dayItems.size() != 0 || page == 1)) {
@@ -171,7 +171,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
         // A null result skips this call, and 0 to 9 items trigger it. The limit 10 equals
         // pageSize's initial value.
         if (performanceDayBeans != null && performanceDayBeans.size() < 10) {
-            srlPerformanceDayData.t();
+            srlPerformanceDayData.finishLoadMoreWithNoMoreData();
         }
     }
 }

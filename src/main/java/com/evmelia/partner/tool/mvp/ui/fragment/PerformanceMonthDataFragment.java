@@ -80,7 +80,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         // This fragment always passes 2 as the second argument, on first load, refresh and load
         // more.
         mPresenter.loadMonthPerformance(productId, 2, page, pageSize);
-        srlPerformanceMonthData.H(new OnRefreshLoadMoreListener() {
+        srlPerformanceMonthData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
@@ -127,8 +127,8 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
     public void netError(boolean msg) {
         // The calls run p() then u(), the reverse of the day fragment's order. The event payload
         // is unused.
-        srlPerformanceMonthData.p();
-        srlPerformanceMonthData.u();
+        srlPerformanceMonthData.finishRefresh();
+        srlPerformanceMonthData.finishLoadMore();
     }
 
     @Override
@@ -141,10 +141,10 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
     @Override
     public void showPerformanceDayPanel(List<PerformanceDayBean> performanceDayBeans) {
         // These run on every response, before the result is examined.
-        srlPerformanceMonthData.p();
-        srlPerformanceMonthData.u();
+        srlPerformanceMonthData.finishRefresh();
+        srlPerformanceMonthData.finishLoadMore();
         //每次数据刷新完成后需要重新开启rv的加载更多功能
-        srlPerformanceMonthData.F(false);
+        srlPerformanceMonthData.setNoMoreData(false);
         // A result is appended only when rows already exist or this is page 1. Page 1 replaces the
         // rows instead.
         if (performanceDayBeans != null && performanceDayBeans.size() != 0 && (monthItems.size() != 0 || page == 1)) {
@@ -170,7 +170,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         }
         // Only a non-null result with fewer than 10 items reaches t(); a null result skips it.
         if (performanceDayBeans != null && performanceDayBeans.size() < 10) {
-            srlPerformanceMonthData.t();
+            srlPerformanceMonthData.finishLoadMoreWithNoMoreData();
         }
     }
 }

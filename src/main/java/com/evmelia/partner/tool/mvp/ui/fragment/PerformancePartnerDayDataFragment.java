@@ -68,7 +68,7 @@ public class PerformancePartnerDayDataFragment extends MyBaseFragment<Performanc
         // partnerItems is still empty.
         rvPerformanceDayData.setAdapter(adapter);
         // Both overrides have empty bodies. Nothing is loaded or reset from this listener.
-        srlPerformanceDayData.H(new OnRefreshLoadMoreListener() {
+        srlPerformanceDayData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {

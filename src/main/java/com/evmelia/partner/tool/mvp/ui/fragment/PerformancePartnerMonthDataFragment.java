@@ -63,7 +63,7 @@ public class PerformancePartnerMonthDataFragment extends MyBaseFragment<Performa
         // any rows.
         rvPerformanceMonthData.setAdapter(adapter);
         // Both overrides have empty bodies. Nothing is loaded or reset from this listener.
-        srlPerformanceMonthData.H(new OnRefreshLoadMoreListener() {
+        srlPerformanceMonthData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {

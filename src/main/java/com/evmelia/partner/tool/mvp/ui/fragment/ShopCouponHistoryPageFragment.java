@@ -98,7 +98,7 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
             }
         });
 
-        srlMyShopCouponList.H(new OnRefreshLoadMoreListener() {
+        srlMyShopCouponList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
@@ -125,14 +125,14 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
 
     @Override
     public void showCouponList(List<ShopCouponBean> couponBeans) {
-        srlMyShopCouponList.p();
-        srlMyShopCouponList.u();
+        srlMyShopCouponList.finishRefresh();
+        srlMyShopCouponList.finishLoadMore();
         if (couponBeans == null || couponBeans.size() == 0) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);
             shopCouponListAdapter.setEmptyView(view);
         } else {
             if (couponBeans.size() < 10) {
-                srlMyShopCouponList.t();
+                srlMyShopCouponList.finishLoadMoreWithNoMoreData();
             }
             if (pageNumber == 1) {
                 coupons.clear();

@@ -86,7 +86,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
         });
         rvTransactionAmountList.setAdapter(adapter);
 
-        srlTransactionAmountList.H(new OnRefreshLoadMoreListener() {
+        srlTransactionAmountList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
@@ -104,7 +104,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
             }
         });
         LogUtils.debugInfo("请求数据----" + bigType + "    " + timeType);
-        srlTransactionAmountList.E(true);
+        srlTransactionAmountList.setEnableLoadMore(true);
         // Only timeType 1 loads during setup. Other time types show nothing until setData or a
         // refresh starts a request.
         if (timeType == 1) {
@@ -140,8 +140,8 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
 
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
-        srlTransactionAmountList.p();
-        srlTransactionAmountList.u();
+        srlTransactionAmountList.finishRefresh();
+        srlTransactionAmountList.finishLoadMore();
     }
 
     @Override
@@ -184,9 +184,9 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
 
     @Override
     public void showTransactionList(List<TransactionAmountBean> amounts1) {
-        srlTransactionAmountList.p();
-        srlTransactionAmountList.u();
-        srlTransactionAmountList.F(false);
+        srlTransactionAmountList.finishRefresh();
+        srlTransactionAmountList.finishLoadMore();
+        srlTransactionAmountList.setNoMoreData(false);
         if (amounts1 == null || amounts1.size() == 0) {
             if (pageNumber == 1) {
                 amounts.clear();
@@ -197,14 +197,14 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
                 rvTransactionAmountList.setAdapter(adapter);
             }
             if (amounts1 != null && amounts1.size() < 10) {
-                srlTransactionAmountList.t();
+                srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (amounts1.size() < 10) {
-                srlTransactionAmountList.t();
+                srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             } else {
-                srlTransactionAmountList.E(true);
-                srlTransactionAmountList.F(false);
+                srlTransactionAmountList.setEnableLoadMore(true);
+                srlTransactionAmountList.setNoMoreData(false);
             }
             if (pageNumber == 1) {
                 amounts.clear();

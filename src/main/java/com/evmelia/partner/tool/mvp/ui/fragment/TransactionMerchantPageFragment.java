@@ -59,7 +59,7 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
         merchantAdapter = new TransactionMerchantPageAdapter(R.layout.item_transaction_merchant_page, merchants, bigType, timeType);
         rvTransactionMerchantList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvTransactionMerchantList.setAdapter(merchantAdapter);
-        srlTransactionMerchantList.H(new OnRefreshLoadMoreListener() {
+        srlTransactionMerchantList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
@@ -75,7 +75,7 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
             }
         });
         LogUtils.debugInfo("请求数据----" + bigType + "    " + timeType);
-        srlTransactionMerchantList.E(true);
+        srlTransactionMerchantList.setEnableLoadMore(true);
         if (timeType == 1) {
             mPresenter.loadMerchants(bigType, timeType, pageNumber, pageSize);
         }
@@ -134,9 +134,9 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
 
     @Override
     public void showTransactionMerchants(List<TransactionMerchantBean> merchants) {
-        srlTransactionMerchantList.p();
-        srlTransactionMerchantList.u();
-        srlTransactionMerchantList.F(false);
+        srlTransactionMerchantList.finishRefresh();
+        srlTransactionMerchantList.finishLoadMore();
+        srlTransactionMerchantList.setNoMoreData(false);
         if (merchants == null || merchants.size() == 0) {
             if (pageNumber == 1) {
                 this.merchants.clear();
@@ -147,14 +147,14 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
                 rvTransactionMerchantList.setAdapter(merchantAdapter);
             }
             if (merchants!=null && merchants.size()<10){
-                srlTransactionMerchantList.t();
+                srlTransactionMerchantList.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (merchants.size() < 10) {
-                srlTransactionMerchantList.t();
+                srlTransactionMerchantList.finishLoadMoreWithNoMoreData();
             } else {
-                srlTransactionMerchantList.E(true);
-                srlTransactionMerchantList.F(false);
+                srlTransactionMerchantList.setEnableLoadMore(true);
+                srlTransactionMerchantList.setNoMoreData(false);
             }
             if (pageNumber == 1) {
                 this.merchants.clear();
@@ -172,8 +172,8 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
 
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
-        srlTransactionMerchantList.p();
-        srlTransactionMerchantList.u();
+        srlTransactionMerchantList.finishRefresh();
+        srlTransactionMerchantList.finishLoadMore();
     }
 
     @Override

@@ -1,0 +1,192 @@
+package app.di;
+
+import android.app.Application;
+
+import app.di2.PerformanceMonthDataModelFactory;
+import app.mvp.contract.PerformanceDayPanelView;
+import app.mvp.contract.StatisticsApi;
+import app.presenter.factory.PerformanceMonthDataPresenterFactory;
+import app.provider.PerformanceMonthFactory;
+import app.provider.PerformanceMonthModule;
+import app.provider.PerformanceMonthViewFactory;
+import com.evmelia.partner.tool.app.base.MyBaseFragment_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.PerformanceMonthDataModel;
+import com.evmelia.partner.tool.mvp.presenter.PerformanceMonthDataPresenter;
+import com.evmelia.partner.tool.mvp.ui.fragment.PerformanceMonthDataFragment;
+import com.google.gson.Gson;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds PerformanceMonthDataFragment's presenter from the app component and the module given to
+ * the builder.
+ */
+public final class DaggerPerformanceMonthDataComponent implements PerformanceMonthDataComponent {
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private GsonProvider gsonProvider;
+    private ApplicationProvider applicationProvider;
+    private Provider<PerformanceMonthDataModel> modelProvider;
+    private Provider<StatisticsApi> provideModelProvider;
+    private Provider<PerformanceDayPanelView> provideViewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
+    private Provider<PerformanceMonthDataPresenter> presenterProvider;
+
+    private DaggerPerformanceMonthDataComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each provider is assigned before it is passed on, so the order of these lines matters.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.modelProvider = DoubleCheck.provider(
+                PerformanceMonthDataModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        // The same module supplies the model binding and the view.
+        this.provideModelProvider = DoubleCheck.provider(PerformanceMonthFactory.create(builder.module, modelProvider));
+        this.provideViewProvider = DoubleCheck.provider(PerformanceMonthViewFactory.create(builder.module));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.presenterProvider = DoubleCheck.provider(PerformanceMonthDataPresenterFactory.create(
+                provideModelProvider, provideViewProvider, rxErrorHandlerProvider,
+                applicationProvider, imageLoaderProvider, appManagerProvider));
+    }
+
+    @Override
+    public void inject(PerformanceMonthDataFragment fragment) {
+        injectPerformanceMonthDataFragment(fragment);
+    }
+
+    private PerformanceMonthDataFragment injectPerformanceMonthDataFragment(PerformanceMonthDataFragment instance) {
+        MyBaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        return instance;
+    }
+
+    public static final class Builder {
+        private PerformanceMonthModule module;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public PerformanceMonthDataComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(PerformanceMonthModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerPerformanceMonthDataComponent(this);
+        }
+
+        public Builder performanceMonthModule(PerformanceMonthModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
+
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        ImageLoaderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

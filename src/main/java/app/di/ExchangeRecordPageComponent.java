@@ -1,0 +1,10 @@
+package app.di;
+
+import com.evmelia.partner.tool.mvp.ui.fragment.ExchangeRecordPageFragment;
+
+/**
+ * Injects ExchangeRecordPageFragment; ExchangeRecordPageComponent2 is the implementation.
+ */
+public interface ExchangeRecordPageComponent {
+    void inject(ExchangeRecordPageFragment fragment);
+}

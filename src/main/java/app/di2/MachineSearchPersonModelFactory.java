@@ -1,0 +1,42 @@
+package app.di2;
+
+import android.app.Application;
+
+import com.evmelia.partner.tool.mvp.model.MachineSearchPersonModel;
+import com.google.gson.Gson;
+
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new MachineSearchPersonModel from the repository manager on each get() (the model has no
+ * gson or application member to set).
+ */
+public final class MachineSearchPersonModelFactory implements Factory<MachineSearchPersonModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public MachineSearchPersonModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public MachineSearchPersonModel get() {
+        MachineSearchPersonModel instance = new MachineSearchPersonModel(repositoryManagerProvider.get());
+        return instance;
+    }
+
+    public static MachineSearchPersonModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new MachineSearchPersonModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    public static MachineSearchPersonModel newInstance(IRepositoryManager repositoryManager) {
+        return new MachineSearchPersonModel(repositoryManager);
+    }
+}

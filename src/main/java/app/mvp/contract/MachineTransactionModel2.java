@@ -1,0 +1,11 @@
+package app.mvp.contract;
+
+import com.evmelia.partner.tool.app.base.BaseJson;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+public interface MachineTransactionModel2 extends IModel {
+
+    Observable<BaseJson> queryTransactions(int productId);
+}

@@ -1,0 +1,72 @@
+package app.presenter.factory;
+
+import android.app.Application;
+
+import app.mvp.contract.TransferBusinessResultContractModel;
+import app.mvp.contract.TransferBusinessResultContractView;
+import com.evmelia.partner.tool.mvp.presenter.TransferBusinessResultPresenter;
+import com.evmelia.partner.tool.mvp.presenter.TransferBusinessResultPresenter_MembersInjector;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new TransferBusinessResultPresenter on each get(). The model and view go to the
+ * constructor; the other
+ * members are set afterwards through TransferBusinessResultPresenter_MembersInjector.
+ */
+public final class TransferBusinessResultPresenterFactory implements Factory<TransferBusinessResultPresenter> {
+    private final Provider<TransferBusinessResultContractModel> modelProvider;
+    private final Provider<TransferBusinessResultContractView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+
+    public TransferBusinessResultPresenterFactory(Provider<TransferBusinessResultContractModel> modelProvider,
+            Provider<TransferBusinessResultContractView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+    }
+
+    @Override
+    public TransferBusinessResultPresenter get() {
+        return newInstance(modelProvider, viewProvider, errorHandlerProvider,
+                applicationProvider, appManagerProvider, imageLoaderProvider);
+    }
+
+    public static TransferBusinessResultPresenterFactory create(Provider<TransferBusinessResultContractModel> modelProvider,
+            Provider<TransferBusinessResultContractView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider) {
+        return new TransferBusinessResultPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
+                applicationProvider, appManagerProvider, imageLoaderProvider);
+    }
+
+    public static TransferBusinessResultPresenter newInstance(Provider<TransferBusinessResultContractModel> modelProvider,
+            Provider<TransferBusinessResultContractView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider) {
+        TransferBusinessResultPresenter instance = new TransferBusinessResultPresenter(modelProvider.get(), viewProvider.get());
+        TransferBusinessResultPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        TransferBusinessResultPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+        TransferBusinessResultPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+        TransferBusinessResultPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        return instance;
+    }
+}

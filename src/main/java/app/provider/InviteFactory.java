@@ -1,0 +1,38 @@
+package app.provider;
+
+import app.mvp.contract.InviteContractModel;
+import com.evmelia.partner.tool.mvp.model.InviteModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class InviteFactory implements Factory<InviteContractModel> {
+    private final InviteModelAdapter module;
+    /**
+     * Read on every get() and never stored by this factory.
+     */
+    private final Provider<InviteModel> modelProvider;
+
+    public InviteFactory(InviteModelAdapter module, Provider<InviteModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    public static InviteContractModel provideProxy(InviteModelAdapter module, InviteModel model) {
+        return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static InviteFactory create(InviteModelAdapter module, Provider<InviteModel> modelProvider) {
+        return new InviteFactory(module, modelProvider);
+    }
+
+    @Override
+    public InviteContractModel get() {
+        return proxyProvide(module, modelProvider);
+    }
+
+    public static InviteContractModel proxyProvide(InviteModelAdapter module, Provider<InviteModel> modelProvider) {
+        return provideProxy(module, modelProvider.get());
+    }
+}

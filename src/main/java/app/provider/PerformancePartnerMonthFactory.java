@@ -1,0 +1,38 @@
+package app.provider;
+
+import app.mvp.contract.PerformancePartnerMonthDataContractModel;
+import com.evmelia.partner.tool.mvp.model.PerformancePartnerMonthDataModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class PerformancePartnerMonthFactory implements Factory<PerformancePartnerMonthDataContractModel> {
+    private final PerformancePartnerMonthModule module;
+    /**
+     * Read on every get() and never stored by this factory.
+     */
+    private final Provider<PerformancePartnerMonthDataModel> modelProvider;
+
+    public PerformancePartnerMonthFactory(PerformancePartnerMonthModule module, Provider<PerformancePartnerMonthDataModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    public static PerformancePartnerMonthDataContractModel provideProxy(PerformancePartnerMonthModule module, PerformancePartnerMonthDataModel model) {
+        return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static PerformancePartnerMonthFactory create(PerformancePartnerMonthModule module, Provider<PerformancePartnerMonthDataModel> modelProvider) {
+        return new PerformancePartnerMonthFactory(module, modelProvider);
+    }
+
+    @Override
+    public PerformancePartnerMonthDataContractModel get() {
+        return proxyProvide(module, modelProvider);
+    }
+
+    public static PerformancePartnerMonthDataContractModel proxyProvide(PerformancePartnerMonthModule module, Provider<PerformancePartnerMonthDataModel> modelProvider) {
+        return provideProxy(module, modelProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private members of a MachineSwitchRecordModel, which the model factory in
+ * app.di2 cannot reach.
+ */
+public final class MachineSwitchRecordModelInjector implements MembersInjector<MachineSwitchRecordModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<Gson> gsonProvider;
+
+    public MachineSwitchRecordModelInjector(Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
+        this.applicationProvider = applicationProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public void injectMembers(MachineSwitchRecordModel instance) {
+        setApplication(instance, applicationProvider.get());
+        setGson(instance, gsonProvider.get());
+    }
+
+    public static void setApplication(MachineSwitchRecordModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void setGson(MachineSwitchRecordModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

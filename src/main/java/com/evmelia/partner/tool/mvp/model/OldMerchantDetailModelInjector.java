@@ -1,0 +1,36 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private members of a OldMerchantDetailModel, which the model factory in app.di2
+ * cannot reach.
+ */
+public final class OldMerchantDetailModelInjector implements MembersInjector<OldMerchantDetailModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<Gson> gsonProvider;
+
+    public OldMerchantDetailModelInjector(Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
+        this.applicationProvider = applicationProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public void injectMembers(OldMerchantDetailModel instance) {
+        setApplication(instance, applicationProvider.get());
+        setGson(instance, gsonProvider.get());
+    }
+
+    public static void setApplication(OldMerchantDetailModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void setGson(OldMerchantDetailModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

@@ -1,0 +1,35 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private members of a PayModel, which the model factory in app.di2 cannot reach.
+ */
+public final class PayModelInjector implements MembersInjector<PayModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<Gson> gsonProvider;
+
+    public PayModelInjector(Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
+        this.applicationProvider = applicationProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public void injectMembers(PayModel instance) {
+        setApplication(instance, applicationProvider.get());
+        setGson(instance, gsonProvider.get());
+    }
+
+    public static void setApplication(PayModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void setGson(PayModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

@@ -1,0 +1,35 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private members of a ShopModel, which the model factory in app.di2 cannot reach.
+ */
+public final class ShopModelInjector implements MembersInjector<ShopModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<Gson> gsonProvider;
+
+    public ShopModelInjector(Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
+        this.applicationProvider = applicationProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public void injectMembers(ShopModel instance) {
+        setApplication(instance, applicationProvider.get());
+        setGson(instance, gsonProvider.get());
+    }
+
+    public static void setApplication(ShopModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void setGson(ShopModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

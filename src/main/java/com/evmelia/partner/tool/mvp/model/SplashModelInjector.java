@@ -1,0 +1,37 @@
+package com.evmelia.partner.tool.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private members of a SplashModel, which the model factory in app.di2 cannot
+ * reach.
+ */
+public final class SplashModelInjector implements MembersInjector<SplashModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<Gson> gsonProvider;
+
+    public SplashModelInjector(Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
+        this.applicationProvider = applicationProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public void injectMembers(SplashModel instance) {
+        setApplication(instance, applicationProvider.get());
+        setGson(instance, gsonProvider.get());
+    }
+
+    public static void setApplication(SplashModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void setGson(SplashModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

@@ -1,0 +1,14 @@
+package com.evmelia.partner.tool.mvp.model.entity;
+
+public class BannerWebBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,149 @@
+package com.evmelia.partner.tool.mvp.model.entity;
+
+public class ExchangePointRecordBean {
+
+    private int id;
+    private int status;
+    private String createTime;
+    private String realname;
+    private String referkey;
+    private String mobile;
+    private String mobileBlur;
+    private String applyMobile;
+    private String exchangeMobile;
+    private int machineNum;
+    private int machineProductId;
+    private String machineProductName;
+    private String name;
+    private String address;
+    private int point;
+    private String remark;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
+
+    public String getReferkey() {
+        return referkey;
+    }
+
+    public void setReferkey(String referkey) {
+        this.referkey = referkey;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getMobileBlur() {
+        return mobileBlur;
+    }
+
+    public void setMobileBlur(String mobileBlur) {
+        this.mobileBlur = mobileBlur;
+    }
+
+    public String getApplyMobile() {
+        return applyMobile;
+    }
+
+    public void setApplyMobile(String applyMobile) {
+        this.applyMobile = applyMobile;
+    }
+
+    public String getExchangeMobile() {
+        return exchangeMobile;
+    }
+
+    public void setExchangeMobile(String exchangeMobile) {
+        this.exchangeMobile = exchangeMobile;
+    }
+
+    public int getMachineNum() {
+        return machineNum;
+    }
+
+    public void setMachineNum(int machineNum) {
+        this.machineNum = machineNum;
+    }
+
+    public int getMachineProductId() {
+        return machineProductId;
+    }
+
+    public void setMachineProductId(int machineProductId) {
+        this.machineProductId = machineProductId;
+    }
+
+    public String getMachineProductName() {
+        return machineProductName;
+    }
+
+    public void setMachineProductName(String machineProductName) {
+        this.machineProductName = machineProductName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public int getPoint() {
+        return point;
+    }
+
+    public void setPoint(int point) {
+        this.point = point;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}

@@ -1,0 +1,14 @@
+package com.evmelia.partner.tool.mvp.model.entity;
+
+public class MindBusinessTypeBean {
+
+    private String mccStrName;
+
+    public String getMccStrName() {
+        return mccStrName;
+    }
+
+    public void setMccStrName(String mccStrName) {
+        this.mccStrName = mccStrName;
+    }
+}

@@ -1,0 +1,4 @@
+package com.evmelia.partner.tool.mvp.model.entity;
+
+public class StrategyDetailBean {
+}

@@ -1,0 +1,30 @@
+package com.evmelia.partner.tool.mvp.model.entity;
+
+import com.bigkoo.pickerview.model.IPickerViewData;
+
+public class WorkAreaProvinceBean implements IPickerViewData {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+}

@@ -1,0 +1,62 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the members of a DataHomeIncomeDataDetailPresenter that are not constructor arguments.
+ */
+public final class DataHomeIncomeDataDetailPresenterInjector implements MembersInjector<DataHomeIncomeDataDetailPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public DataHomeIncomeDataDetailPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(DataHomeIncomeDataDetailPresenter instance) {
+        injectAppManager(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
+    }
+
+    /**
+     * Stores the RxErrorHandler in errorHandler.
+     */
+    public static void injectAppManager(DataHomeIncomeDataDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(DataHomeIncomeDataDetailPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Stores the ImageLoader in imageLoader.
+     */
+    public static void injectErrorHandler(DataHomeIncomeDataDetailPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    /**
+     * DataHomeIncomeDataDetailPresenter keeps no AppManager member (appManager is declared as an
+     * ImageLoader), so the value is not stored.
+     */
+    public static void injectImageLoader(DataHomeIncomeDataDetailPresenter instance, AppManager appManager) {
+    }
+}

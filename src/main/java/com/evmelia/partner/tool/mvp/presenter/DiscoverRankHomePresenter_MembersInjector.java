@@ -1,0 +1,59 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the members of a DiscoverRankHomePresenter that are not constructor arguments.
+ */
+public final class DiscoverRankHomePresenter_MembersInjector implements MembersInjector<DiscoverRankHomePresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> cacheHelperProvider;
+
+    public DiscoverRankHomePresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> cacheHelperProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.cacheHelperProvider = cacheHelperProvider;
+    }
+
+    @Override
+    public void injectMembers(DiscoverRankHomePresenter instance) {
+        injectRxErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
+        injectAppManager(instance, cacheHelperProvider.get());
+    }
+
+    public static void injectRxErrorHandler(DiscoverRankHomePresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(DiscoverRankHomePresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * DiscoverRankHomePresenter keeps no AppManager member (appManager is declared as an
+     * ImageLoader), so the value is not stored.
+     */
+    public static void injectImageLoader(DiscoverRankHomePresenter instance, AppManager appManager) {
+    }
+
+    /**
+     * Stores the ImageLoader in cacheHelper.
+     */
+    public static void injectAppManager(DiscoverRankHomePresenter instance, ImageLoader imageLoader) {
+        instance.cacheHelper = imageLoader;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the members of a MachineSwitchRecordDetailPresenter that are not constructor arguments.
+ */
+public final class MachineSwitchRecordDetailPresenterInjector implements MembersInjector<MachineSwitchRecordDetailPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public MachineSwitchRecordDetailPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(MachineSwitchRecordDetailPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
+    }
+
+    public static void injectErrorHandler(MachineSwitchRecordDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(MachineSwitchRecordDetailPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Stores the ImageLoader in imageLoader.
+     */
+    public static void injectAppManager(MachineSwitchRecordDetailPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    /**
+     * Stores the AppManager in appManager.
+     */
+    public static void injectImageLoader(MachineSwitchRecordDetailPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the members of a MyPartnerPresenter that are not constructor arguments.
+ */
+public final class MyPartnerPresenter_MembersInjector implements MembersInjector<MyPartnerPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public MyPartnerPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(MyPartnerPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
+    public static void injectErrorHandler(MyPartnerPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(MyPartnerPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Stores the ImageLoader in appManager.
+     */
+    public static void injectImageLoader(MyPartnerPresenter instance, ImageLoader imageLoader) {
+        instance.appManager = imageLoader;
+    }
+
+    /**
+     * Stores the AppManager in imageLoader.
+     */
+    public static void injectAppManager(MyPartnerPresenter instance, AppManager appManager) {
+        instance.imageLoader = appManager;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the members of a MyShopCouponPresenter that are not constructor arguments.
+ */
+public final class MyShopCouponPresenter_MembersInjector implements MembersInjector<MyShopCouponPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+
+    public MyShopCouponPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<AppManager> imageLoaderProvider,
+            Provider<ImageLoader> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(MyShopCouponPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
+    }
+
+    public static void injectErrorHandler(MyShopCouponPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(MyShopCouponPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Stores the AppManager in imageLoader.
+     */
+    public static void injectAppManager(MyShopCouponPresenter instance, AppManager appManager) {
+        instance.imageLoader = appManager;
+    }
+
+    /**
+     * Stores the ImageLoader in appManager.
+     */
+    public static void injectImageLoader(MyShopCouponPresenter instance, ImageLoader imageLoader) {
+        instance.appManager = imageLoader;
+    }
+}

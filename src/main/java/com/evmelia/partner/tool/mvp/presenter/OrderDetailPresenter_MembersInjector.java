@@ -1,0 +1,59 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the members of a OrderDetailPresenter that are not constructor arguments.
+ */
+public final class OrderDetailPresenter_MembersInjector implements MembersInjector<OrderDetailPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public OrderDetailPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(OrderDetailPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectAppManager(instance, imageLoaderProvider.get());
+        injectRepositoryManager(instance, appManagerProvider.get());
+    }
+
+    public static void injectErrorHandler(OrderDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(OrderDetailPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Stores the ImageLoader in imageLoader.
+     */
+    public static void injectAppManager(OrderDetailPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    /**
+     * Stores the AppManager in appManager.
+     */
+    public static void injectRepositoryManager(OrderDetailPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evmelia.partner.tool.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the members of a ProfitsDetailDayPresenter that are not constructor arguments.
+ */
+public final class ProfitsDetailDayPresenter_MembersInjector implements MembersInjector<ProfitsDetailDayPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public ProfitsDetailDayPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(ProfitsDetailDayPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
+    }
+
+    public static void injectErrorHandler(ProfitsDetailDayPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(ProfitsDetailDayPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Stores the ImageLoader in imageLoader.
+     */
+    public static void injectAppManager(ProfitsDetailDayPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    /**
+     * Stores the AppManager in appManager.
+     */
+    public static void injectImageLoader(ProfitsDetailDayPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+}
