@@ -20,9 +20,9 @@ public class EventBusHelper {
     }
 
     /**
-     * 按 tag 发送，由 @Subscriber(tag = tag) 的方法接收
+     * 包装成 BusEvent(tag, data) 发送，接收方在 receiveEvent 中按 getTag() 区分
      */
-    public static void post(String tag, Object event) {
-        EventBus.getDefault().post(event, tag);
+    public static void post(String tag, Object data) {
+        post(new BusEvent<>(tag, data));
     }
 }

@@ -9,8 +9,8 @@ import com.evmelia.partner.tool.mvp.presenter.InvitePresenter;
 import com.evmelia.partner.tool.mvp.ui.activity.InviteActivity;
 
 import app.di2.InviteModelFactory;
-import app.mvp.contract.InviteContractModel;
-import app.mvp.contract.InviteContractView;
+import app.mvp.contract.MarkerApiD;
+import app.mvp.contract.MarkerViewD;
 import app.presenter.factory.InvitePresenterFactory;
 import app.provider.InviteFactory;
 import app.provider.InviteModelAdapter;
@@ -31,8 +31,8 @@ import com.jess.arms.integration.IRepositoryManager;
  */
 public final class DaggerInviteActivityComponent implements InviteActivityComponent {
   private Provider<InvitePresenter> presenterProvider;
-  private Provider<InviteContractModel> inviteServiceProvider;
-  private Provider<InviteContractView> inviteCacheProvider;
+  private Provider<MarkerApiD> inviteServiceProvider;
+  private Provider<MarkerViewD> inviteCacheProvider;
   private Provider<InviteModel> modelProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private GsonProvider gsonProvider;
@@ -79,7 +79,7 @@ public final class DaggerInviteActivityComponent implements InviteActivityCompon
     this.presenterProvider =
         DoubleCheck.provider(
             InvitePresenterFactory.create(
-                    (Provider) inviteServiceProvider,
+                    inviteServiceProvider,
                     inviteCacheProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,

@@ -12,7 +12,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.di2.DiscoverModelFactory;
 import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ShareView2;
-import app.mvp.contract.UserInfoModel2;
+import app.mvp.contract.ReportApi2;
 import app.presenter.factory.DiscoverPresenterFactory;
 import app.provider.DiscoverFactory;
 import app.provider.DiscoverModule;
@@ -33,7 +33,7 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
 
   private Provider<DiscoverModel> modelProvider;
 
-  private Provider<UserInfoModel2> repositoryProvider;
+  private Provider<ReportApi2> repositoryProvider;
 
   private Provider<ShareView2> pageProvider;
 

@@ -11,8 +11,8 @@ import com.evmelia.partner.tool.mvp.ui.fragment.PerformancePartnerMonthDataFragm
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import app.di2.PerformancePartnerMonthDataModelFactory;
-import app.mvp.contract.PerformancePartnerMonthDataContractModel;
-import app.mvp.contract.PerformancePartnerMonthDataContractView;
+import app.mvp.contract.MarkerApiE;
+import app.mvp.contract.MarkerViewE;
 import app.presenter.factory.PerformancePartnerMonthDataPresenterFactory;
 import app.provider.PerformancePartnerMonthChildFactory;
 import app.provider.PerformancePartnerMonthFactory;
@@ -34,9 +34,9 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
   private ApplicationProvider applicationProvider;
   private Provider<PerformancePartnerMonthDataModel> modelProvider;
 
-  private Provider<PerformancePartnerMonthDataContractModel> repositoryProvider;
+  private Provider<MarkerApiE> repositoryProvider;
 
-  private Provider<PerformancePartnerMonthDataContractView> serviceProvider;
+  private Provider<MarkerViewE> serviceProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -66,7 +66,7 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
     this.commonProvider = new CommonProvider(builder.appComponent);
     // Needs all six providers assigned first. Because the presenter is cached, a second fragment
     // injected through the same component receives the same presenter.
-    this.presenterProvider = DoubleCheck.provider(PerformancePartnerMonthDataPresenterFactory.create((Provider) repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, commonProvider, resourceProvider));
+    this.presenterProvider = DoubleCheck.provider(PerformancePartnerMonthDataPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, commonProvider, resourceProvider));
   }
 
   /**

@@ -11,8 +11,8 @@ import com.evmelia.partner.tool.mvp.ui.activity.TransferBusinessResultActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import app.di2.TransferBusinessResultModelFactory;
-import app.mvp.contract.TransferBusinessResultContractModel;
-import app.mvp.contract.TransferBusinessResultContractView;
+import app.mvp.contract.MarkerApiF;
+import app.mvp.contract.MarkerViewF;
 import app.presenter.factory.TransferBusinessResultPresenterFactory;
 import app.provider.TransferBusinessResultViewFactory;
 import app.provider.TransferBusinessResultFactory;
@@ -34,9 +34,9 @@ public final class TransferBusinessResultComponent2 implements TransferBusinessR
   private ApplicationProvider applicationProvider;
   private Provider<TransferBusinessResultModel> modelProvider;
 
-  private Provider<TransferBusinessResultContractModel> repositoryProvider;
+  private Provider<MarkerApiF> repositoryProvider;
 
-  private Provider<TransferBusinessResultContractView> serviceProvider;
+  private Provider<MarkerViewF> serviceProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

@@ -3,6 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.evmelia.partner.tool.mvp.model.MachineExchangeConfirmModel;
+import com.evmelia.partner.tool.mvp.model.MachineExchangeConfirmModelInjector;
 import com.google.gson.Gson;
 
 import com.jess.arms.integration.IRepositoryManager;
@@ -10,8 +11,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new MachineExchangeConfirmModel from the repository manager on each get() (the model has
- * no gson or application member to set).
+ * Builds a new MachineExchangeConfirmModel from the repository manager on each get() and sets its
+ * gson and application.
  */
 public final class MachineExchangeConfirmModelFactory implements Factory<MachineExchangeConfirmModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -28,6 +29,8 @@ public final class MachineExchangeConfirmModelFactory implements Factory<Machine
     @Override
     public MachineExchangeConfirmModel get() {
         MachineExchangeConfirmModel instance = new MachineExchangeConfirmModel(repositoryManagerProvider.get());
+        MachineExchangeConfirmModelInjector.setGson(instance, gsonProvider.get());
+        MachineExchangeConfirmModelInjector.setApplication(instance, applicationProvider.get());
         return instance;
     }
 

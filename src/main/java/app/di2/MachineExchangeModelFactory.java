@@ -3,6 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.evmelia.partner.tool.mvp.model.MachineExchangeModel;
+import com.evmelia.partner.tool.mvp.model.MachineExchangeModelInjector;
 import com.google.gson.Gson;
 
 import com.jess.arms.integration.IRepositoryManager;
@@ -10,8 +11,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new MachineExchangeModel from the repository manager on each get() (the model has no
- * gson or application member to set).
+ * Builds a new MachineExchangeModel from the repository manager on each get() and sets its gson and
+ * application.
  */
 public final class MachineExchangeModelFactory implements Factory<MachineExchangeModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -28,6 +29,8 @@ public final class MachineExchangeModelFactory implements Factory<MachineExchang
     @Override
     public MachineExchangeModel get() {
         MachineExchangeModel instance = new MachineExchangeModel(repositoryManagerProvider.get());
+        MachineExchangeModelInjector.setGson(instance, gsonProvider.get());
+        MachineExchangeModelInjector.setApplication(instance, applicationProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.evmelia.partner.tool.mvp.model.MachineSearchPersonModel;
+import com.evmelia.partner.tool.mvp.model.MachineSearchPersonModelInjector;
 import com.google.gson.Gson;
 
 import com.jess.arms.integration.IRepositoryManager;
@@ -10,8 +11,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new MachineSearchPersonModel from the repository manager on each get() (the model has no
- * gson or application member to set).
+ * Builds a new MachineSearchPersonModel from the repository manager on each get() and sets its gson
+ * and application.
  */
 public final class MachineSearchPersonModelFactory implements Factory<MachineSearchPersonModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -28,6 +29,8 @@ public final class MachineSearchPersonModelFactory implements Factory<MachineSea
     @Override
     public MachineSearchPersonModel get() {
         MachineSearchPersonModel instance = new MachineSearchPersonModel(repositoryManagerProvider.get());
+        MachineSearchPersonModelInjector.setGson(instance, gsonProvider.get());
+        MachineSearchPersonModelInjector.setApplication(instance, applicationProvider.get());
         return instance;
     }
 

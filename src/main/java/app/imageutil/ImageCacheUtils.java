@@ -2,7 +2,7 @@ package app.imageutil;
 
 import java.util.Comparator;
 
-import cache.ImageCache;
+import com.nostra13.dcloudimageloader.cache.memory.MemoryCacheAware;
 
 /**
  * cache utils for image loader & caching
@@ -14,7 +14,7 @@ public final class ImageCacheUtils {
      * @param keyPrefix keyPrefix
      * @param cache cache
      */
-    public static void removeKeysWithPrefix(String keyPrefix,ImageCache cache){
+    public static void removeKeysWithPrefix(String keyPrefix,MemoryCacheAware<String, ?> cache){
         Iterable<String> keys = cache.keys();
         for(String key: keys){
             if (key.startsWith(keyPrefix)){
@@ -46,7 +46,7 @@ public final class ImageCacheUtils {
      */
     public static String buildCacheKey(String imageUri,ImageSize size){
         final StringBuilder sb = new StringBuilder(imageUri);
-        sb.append("_").append(size.getHeight()).append("x").append(size.getWidth());
+        sb.append("_").append(size.getWidth()).append("x").append(size.getHeight());
         return sb.toString();
     }
 }

@@ -21,11 +21,11 @@ public class ImageSize {
     }
 
     public int getWidth() {
-        return height;
+        return width;
     }
 
     public int getHeight() {
-        return width;
+        return height;
     }
 
     /**

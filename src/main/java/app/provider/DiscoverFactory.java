@@ -3,13 +3,13 @@ package app.provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.mvp.contract.UserInfoModel2;
+import app.mvp.contract.ReportApi2;
 
 /**
  * 发现
  *
  */
-public final class DiscoverFactory implements Factory<UserInfoModel2> {
+public final class DiscoverFactory implements Factory<ReportApi2> {
     private final DiscoverModule module;
     /**
      * Read on each get(); the factory keeps no DiscoverModel.
@@ -21,8 +21,8 @@ public final class DiscoverFactory implements Factory<UserInfoModel2> {
         this.modelProvider = modelProvider;
     }
 
-    public static UserInfoModel2 provideProxy(DiscoverModule module, com.evmelia.partner.tool.mvp.model.DiscoverModel model) {
-        // adapt returns its argument unchanged, so the UserInfoModel2 handed out is the same
+    public static ReportApi2 provideProxy(DiscoverModule module, com.evmelia.partner.tool.mvp.model.DiscoverModel model) {
+        // adapt returns its argument unchanged, so the ReportApi2 handed out is the same
         // DiscoverModel.
         return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -32,11 +32,11 @@ public final class DiscoverFactory implements Factory<UserInfoModel2> {
     }
 
     @Override
-    public UserInfoModel2 get() {
+    public ReportApi2 get() {
         return proxyProvide(module, modelProvider);
     }
 
-    public static UserInfoModel2 proxyProvide(DiscoverModule module, Provider<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider) {
+    public static ReportApi2 proxyProvide(DiscoverModule module, Provider<com.evmelia.partner.tool.mvp.model.DiscoverModel> modelProvider) {
         // One provider read per call, done before adapting.
         return provideProxy(module, modelProvider.get());
     }

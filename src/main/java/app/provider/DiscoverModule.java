@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.mvp.contract.ShareView2;
-import app.mvp.contract.UserInfoModel2;
+import app.mvp.contract.ReportApi2;
 import com.evmelia.partner.tool.mvp.model.DiscoverModel;
 
 /**
@@ -16,9 +16,9 @@ public class DiscoverModule {
     }
 
     /**
-     * The parameter hides the field, so the DiscoverModel itself is returned as UserInfoModel2.
+     * The parameter hides the field, so the DiscoverModel itself is returned as ReportApi2.
      */
-    UserInfoModel2 adapt(DiscoverModel delegate) {
+    ReportApi2 adapt(DiscoverModel delegate) {
         return delegate;
     }
 

@@ -1,13 +1,13 @@
 package app.provider;
 
-import app.mvp.contract.InviteContractModel;
+import app.mvp.contract.MarkerApiD;
 import com.evmelia.partner.tool.mvp.model.InviteModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class InviteFactory implements Factory<InviteContractModel> {
+public final class InviteFactory implements Factory<MarkerApiD> {
     private final InviteModelAdapter module;
     /**
      * Read on every get() and never stored by this factory.
@@ -19,7 +19,7 @@ public final class InviteFactory implements Factory<InviteContractModel> {
         this.modelProvider = modelProvider;
     }
 
-    public static InviteContractModel provideProxy(InviteModelAdapter module, InviteModel model) {
+    public static MarkerApiD provideProxy(InviteModelAdapter module, InviteModel model) {
         return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -28,11 +28,11 @@ public final class InviteFactory implements Factory<InviteContractModel> {
     }
 
     @Override
-    public InviteContractModel get() {
+    public MarkerApiD get() {
         return proxyProvide(module, modelProvider);
     }
 
-    public static InviteContractModel proxyProvide(InviteModelAdapter module, Provider<InviteModel> modelProvider) {
+    public static MarkerApiD proxyProvide(InviteModelAdapter module, Provider<InviteModel> modelProvider) {
         return provideProxy(module, modelProvider.get());
     }
 }

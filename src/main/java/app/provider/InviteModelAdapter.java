@@ -1,27 +1,27 @@
 package app.provider;
 
-import app.mvp.contract.InviteContractModel;
-import app.mvp.contract.InviteContractView;
+import app.mvp.contract.MarkerApiD;
+import app.mvp.contract.MarkerViewD;
 import com.evmelia.partner.tool.mvp.model.InviteModel;
 
 /**
  * Holds the view the screen passes in and binds the screen model to its interface.
  */
 public class InviteModelAdapter {
-    private InviteContractView delegate;
+    private MarkerViewD delegate;
 
-    public InviteModelAdapter(InviteContractView delegate) {
+    public InviteModelAdapter(MarkerViewD delegate) {
         this.delegate = delegate;
     }
 
     /**
-     * Returns the InviteModel argument unchanged, typed as InviteContractModel.
+     * Returns the InviteModel argument unchanged, typed as MarkerApiD.
      */
-    InviteContractModel adapt(InviteModel delegate) {
+    MarkerApiD adapt(InviteModel delegate) {
         return delegate;
     }
 
-    InviteContractView getDelegate() {
+    MarkerViewD getDelegate() {
         return delegate;
     }
 

@@ -1,11 +1,11 @@
 package app.provider;
 
-import app.mvp.contract.InviteContractView;
+import app.mvp.contract.MarkerViewD;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InviteViewFactory implements Factory<InviteContractView> {
+public final class InviteViewFactory implements Factory<MarkerViewD> {
     private final InviteModelAdapter module;
 
     public InviteViewFactory(InviteModelAdapter module) {
@@ -15,7 +15,7 @@ public final class InviteViewFactory implements Factory<InviteContractView> {
     /**
      * Returns the view the module was constructed with.
      */
-    public static InviteContractView provideProxy(InviteModelAdapter module) {
+    public static MarkerViewD provideProxy(InviteModelAdapter module) {
         return Preconditions.checkNotNull(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -24,11 +24,11 @@ public final class InviteViewFactory implements Factory<InviteContractView> {
     }
 
     @Override
-    public InviteContractView get() {
+    public MarkerViewD get() {
         return proxyProvide(module);
     }
 
-    public static InviteContractView proxyProvide(InviteModelAdapter module) {
+    public static MarkerViewD proxyProvide(InviteModelAdapter module) {
         return provideProxy(module);
     }
 }

@@ -1,11 +1,11 @@
 package app.provider;
 
-import app.mvp.contract.PerformancePartnerMonthDataContractView;
+import app.mvp.contract.MarkerViewE;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PerformancePartnerMonthChildFactory implements Factory<PerformancePartnerMonthDataContractView> {
+public final class PerformancePartnerMonthChildFactory implements Factory<MarkerViewE> {
     private final PerformancePartnerMonthModule module;
 
     public PerformancePartnerMonthChildFactory(PerformancePartnerMonthModule module) {
@@ -15,7 +15,7 @@ public final class PerformancePartnerMonthChildFactory implements Factory<Perfor
     /**
      * Returns the view the module was constructed with.
      */
-    public static PerformancePartnerMonthDataContractView provideProxy(PerformancePartnerMonthModule module) {
+    public static MarkerViewE provideProxy(PerformancePartnerMonthModule module) {
         return Preconditions.checkNotNull(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -24,11 +24,11 @@ public final class PerformancePartnerMonthChildFactory implements Factory<Perfor
     }
 
     @Override
-    public PerformancePartnerMonthDataContractView get() {
+    public MarkerViewE get() {
         return proxyProvide(module);
     }
 
-    public static PerformancePartnerMonthDataContractView proxyProvide(PerformancePartnerMonthModule module) {
+    public static MarkerViewE proxyProvide(PerformancePartnerMonthModule module) {
         return provideProxy(module);
     }
 }

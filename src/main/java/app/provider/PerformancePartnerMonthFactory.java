@@ -1,13 +1,13 @@
 package app.provider;
 
-import app.mvp.contract.PerformancePartnerMonthDataContractModel;
+import app.mvp.contract.MarkerApiE;
 import com.evmelia.partner.tool.mvp.model.PerformancePartnerMonthDataModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PerformancePartnerMonthFactory implements Factory<PerformancePartnerMonthDataContractModel> {
+public final class PerformancePartnerMonthFactory implements Factory<MarkerApiE> {
     private final PerformancePartnerMonthModule module;
     /**
      * Read on every get() and never stored by this factory.
@@ -19,7 +19,7 @@ public final class PerformancePartnerMonthFactory implements Factory<Performance
         this.modelProvider = modelProvider;
     }
 
-    public static PerformancePartnerMonthDataContractModel provideProxy(PerformancePartnerMonthModule module, PerformancePartnerMonthDataModel model) {
+    public static MarkerApiE provideProxy(PerformancePartnerMonthModule module, PerformancePartnerMonthDataModel model) {
         return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -28,11 +28,11 @@ public final class PerformancePartnerMonthFactory implements Factory<Performance
     }
 
     @Override
-    public PerformancePartnerMonthDataContractModel get() {
+    public MarkerApiE get() {
         return proxyProvide(module, modelProvider);
     }
 
-    public static PerformancePartnerMonthDataContractModel proxyProvide(PerformancePartnerMonthModule module, Provider<PerformancePartnerMonthDataModel> modelProvider) {
+    public static MarkerApiE proxyProvide(PerformancePartnerMonthModule module, Provider<PerformancePartnerMonthDataModel> modelProvider) {
         return provideProxy(module, modelProvider.get());
     }
 }

@@ -1,28 +1,28 @@
 package app.provider;
 
-import app.mvp.contract.PerformancePartnerMonthDataContractModel;
-import app.mvp.contract.PerformancePartnerMonthDataContractView;
+import app.mvp.contract.MarkerApiE;
+import app.mvp.contract.MarkerViewE;
 import com.evmelia.partner.tool.mvp.model.PerformancePartnerMonthDataModel;
 
 /**
  * Holds the view the screen passes in and binds the screen model to its interface.
  */
 public class PerformancePartnerMonthModule {
-    private PerformancePartnerMonthDataContractView delegate;
+    private MarkerViewE delegate;
 
-    public PerformancePartnerMonthModule(PerformancePartnerMonthDataContractView delegate) {
+    public PerformancePartnerMonthModule(MarkerViewE delegate) {
         this.delegate = delegate;
     }
 
     /**
      * Returns the PerformancePartnerMonthDataModel argument unchanged, typed as
-     * PerformancePartnerMonthDataContractModel.
+     * MarkerApiE.
      */
-    PerformancePartnerMonthDataContractModel adapt(PerformancePartnerMonthDataModel delegate) {
+    MarkerApiE adapt(PerformancePartnerMonthDataModel delegate) {
         return delegate;
     }
 
-    PerformancePartnerMonthDataContractView getDelegate() {
+    MarkerViewE getDelegate() {
         return delegate;
     }
 

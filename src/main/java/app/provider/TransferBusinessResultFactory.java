@@ -1,13 +1,13 @@
 package app.provider;
 
-import app.mvp.contract.TransferBusinessResultContractModel;
+import app.mvp.contract.MarkerApiF;
 import com.evmelia.partner.tool.mvp.model.TransferBusinessResultModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class TransferBusinessResultFactory implements Factory<TransferBusinessResultContractModel> {
+public final class TransferBusinessResultFactory implements Factory<MarkerApiF> {
     private final TransferBusinessResultModule module;
     /**
      * Read on every get() and never stored by this factory.
@@ -19,7 +19,7 @@ public final class TransferBusinessResultFactory implements Factory<TransferBusi
         this.modelProvider = modelProvider;
     }
 
-    public static TransferBusinessResultContractModel provideProxy(TransferBusinessResultModule module, TransferBusinessResultModel model) {
+    public static MarkerApiF provideProxy(TransferBusinessResultModule module, TransferBusinessResultModel model) {
         return Preconditions.checkNotNull(module.adapt(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -28,11 +28,11 @@ public final class TransferBusinessResultFactory implements Factory<TransferBusi
     }
 
     @Override
-    public TransferBusinessResultContractModel get() {
+    public MarkerApiF get() {
         return proxyProvide(module, modelProvider);
     }
 
-    public static TransferBusinessResultContractModel proxyProvide(TransferBusinessResultModule module, Provider<TransferBusinessResultModel> modelProvider) {
+    public static MarkerApiF proxyProvide(TransferBusinessResultModule module, Provider<TransferBusinessResultModel> modelProvider) {
         return provideProxy(module, modelProvider.get());
     }
 }

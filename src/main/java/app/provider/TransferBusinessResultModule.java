@@ -1,28 +1,28 @@
 package app.provider;
 
-import app.mvp.contract.TransferBusinessResultContractModel;
-import app.mvp.contract.TransferBusinessResultContractView;
+import app.mvp.contract.MarkerApiF;
+import app.mvp.contract.MarkerViewF;
 import com.evmelia.partner.tool.mvp.model.TransferBusinessResultModel;
 
 /**
  * Holds the view the screen passes in and binds the screen model to its interface.
  */
 public class TransferBusinessResultModule {
-    private TransferBusinessResultContractView delegate;
+    private MarkerViewF delegate;
 
-    public TransferBusinessResultModule(TransferBusinessResultContractView delegate) {
+    public TransferBusinessResultModule(MarkerViewF delegate) {
         this.delegate = delegate;
     }
 
     /**
      * Returns the TransferBusinessResultModel argument unchanged, typed as
-     * TransferBusinessResultContractModel.
+     * MarkerApiF.
      */
-    TransferBusinessResultContractModel adapt(TransferBusinessResultModel delegate) {
+    MarkerApiF adapt(TransferBusinessResultModel delegate) {
         return delegate;
     }
 
-    TransferBusinessResultContractView getDelegate() {
+    MarkerViewF getDelegate() {
         return delegate;
     }
 

@@ -1,11 +1,11 @@
 package app.provider;
 
-import app.mvp.contract.TransferBusinessResultContractView;
+import app.mvp.contract.MarkerViewF;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TransferBusinessResultViewFactory implements Factory<TransferBusinessResultContractView> {
+public final class TransferBusinessResultViewFactory implements Factory<MarkerViewF> {
     private final TransferBusinessResultModule module;
 
     public TransferBusinessResultViewFactory(TransferBusinessResultModule module) {
@@ -15,7 +15,7 @@ public final class TransferBusinessResultViewFactory implements Factory<Transfer
     /**
      * Returns the view the module was constructed with.
      */
-    public static TransferBusinessResultContractView provideProxy(TransferBusinessResultModule module) {
+    public static MarkerViewF provideProxy(TransferBusinessResultModule module) {
         return Preconditions.checkNotNull(module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -24,11 +24,11 @@ public final class TransferBusinessResultViewFactory implements Factory<Transfer
     }
 
     @Override
-    public TransferBusinessResultContractView get() {
+    public MarkerViewF get() {
         return proxyProvide(module);
     }
 
-    public static TransferBusinessResultContractView proxyProvide(TransferBusinessResultModule module) {
+    public static MarkerViewF proxyProvide(TransferBusinessResultModule module) {
         return provideProxy(module);
     }
 }

@@ -1,7 +1,7 @@
 package scan.model;
 
-import scan.value.Bound;
-import scan.value.Measure;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 /** A transition within a row. */
 final class Transition2 {
@@ -9,12 +9,12 @@ final class Transition2 {
     /**
      * Transition2 fields; inverted takes no part in equals or hashCode.
      */
-    private final Bound start;
-    private final Bound stop;
-    private final Measure value;
+    private final DataCharacter start;
+    private final DataCharacter stop;
+    private final FinderPattern value;
     private final boolean inverted;
 
-    Transition2(Bound start, Bound stop, Measure value, boolean inverted) {
+    Transition2(DataCharacter start, DataCharacter stop, FinderPattern value, boolean inverted) {
         this.start = start;
         this.stop = stop;
         this.value = value;
@@ -37,7 +37,7 @@ final class Transition2 {
                 + " , "
                 + stop
                 + " : "
-                + (value == null ? "null" : value.toInt())
+                + (value == null ? "null" : value.getValue())
                 + " ]");
     }
 
@@ -52,15 +52,15 @@ final class Transition2 {
         return obj == null ? 0 : obj.hashCode();
     }
 
-    Measure getValue() {
+    FinderPattern getValue() {
         return value;
     }
 
-    Bound getStart() {
+    DataCharacter getStart() {
         return start;
     }
 
-    Bound getEnd() {
+    DataCharacter getEnd() {
         return stop;
     }
 

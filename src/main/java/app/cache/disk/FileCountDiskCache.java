@@ -1,14 +1,14 @@
 package app.cache.disk;
 
-import diskcache.LimitedDiskCache;
-import naming.FileNameGenerator;
+import com.nostra13.dcloudimageloader.cache.disc.LimitedDiscCache;
+import com.nostra13.dcloudimageloader.cache.disc.naming.FileNameGenerator;
 
 import java.io.File;
 
 /**
  * Each file adds 1 to the size, so maxCount limits the number of files, not bytes.
  */
-public class FileCountDiskCache extends LimitedDiskCache {
+public class FileCountDiskCache extends LimitedDiscCache {
     public FileCountDiskCache(File cacheDir, FileNameGenerator fileNameGenerator, int maxCount) {
         super(cacheDir, fileNameGenerator, maxCount);
     }

@@ -1,15 +1,15 @@
 package app.cache.disk;
 
-import diskcache.LimitedDiskCache;
-import naming.FileNameGenerator;
-import defaults.CacheDefaults;
+import com.nostra13.dcloudimageloader.cache.disc.LimitedDiscCache;
+import com.nostra13.dcloudimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.dcloudimageloader.core.DefaultConfigurationFactory;
 import com.jess.arms.utils.LogUtils;
 
 import java.io.File;
 
-public class TotalSizeDiskCache extends LimitedDiskCache {
+public class TotalSizeDiskCache extends LimitedDiscCache {
     public TotalSizeDiskCache(File cacheDir, int maxCacheSize) {
-        this(cacheDir, CacheDefaults.createFileNameGenerator(), maxCacheSize);
+        this(cacheDir, DefaultConfigurationFactory.createFileNameGenerator(), maxCacheSize);
     }
 
     public TotalSizeDiskCache(File cacheDir, FileNameGenerator fileNameGenerator, int maxCacheSize) {
@@ -17,7 +17,7 @@ public class TotalSizeDiskCache extends LimitedDiskCache {
         // 2097152 is 2 × 1024 × 1024 bytes, the 2 MB in the message. A smaller limit is still kept
         // and only logged.
         if (maxCacheSize < 2097152) {
-            LogUtils.warn("You set too small disc cache size (less than %1$d Mb)", 2);
+            LogUtils.warnInfo(String.format("You set too small disc cache size (less than %1$d Mb)", 2));
         }
     }
 

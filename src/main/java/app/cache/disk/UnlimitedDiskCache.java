@@ -1,17 +1,17 @@
 package app.cache.disk;
 
-import diskcache.BaseDiskCache;
-import naming.FileNameGenerator;
-import defaults.CacheDefaults;
+import com.nostra13.dcloudimageloader.cache.disc.BaseDiscCache;
+import com.nostra13.dcloudimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.dcloudimageloader.core.DefaultConfigurationFactory;
 
 import java.io.File;
 
-public class UnlimitedDiskCache extends BaseDiskCache {
+public class UnlimitedDiskCache extends BaseDiscCache {
     /**
      * Without a name generator, the default one from CacheDefaults is used.
      */
     public UnlimitedDiskCache(File cacheDir) {
-        this(cacheDir, CacheDefaults.createFileNameGenerator());
+        this(cacheDir, DefaultConfigurationFactory.createFileNameGenerator());
     }
 
     public UnlimitedDiskCache(File cacheDir, FileNameGenerator fileNameGenerator) {

@@ -10,4 +10,6 @@ public interface AddressView extends IView {
      * Receives a single address bean, not a list.
      */
     void showAddress(AddressInfoBean data);
+
+    void closePage();
 }

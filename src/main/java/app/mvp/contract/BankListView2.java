@@ -12,4 +12,5 @@ public interface BankListView2 extends IView {
      */
     void showBankList(List<BankListBean> data);
 
+    void close();
 }

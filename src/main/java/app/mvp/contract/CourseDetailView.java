@@ -10,7 +10,9 @@ public interface CourseDetailView extends IView {
     /**
      * Progress is a raw int; its range is not fixed by this interface.
      */
-    void showCourseLoading(int progress);
+    void onLearnPlanChanged(int progress);
 
     void showLessonDetail(LessonDetailBean lessonDetail);
+
+    void closePage();
 }

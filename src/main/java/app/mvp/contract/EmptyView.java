@@ -3,11 +3,12 @@ package app.mvp.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Adds only dismissLoading to IView; no data callbacks are declared.
+ * Adds dismissLoading and finishPage to IView; no data callbacks are declared.
  */
 public interface EmptyView extends IView {
 
 
     void dismissLoading();
 
+    void finishPage();
 }

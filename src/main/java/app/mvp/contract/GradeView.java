@@ -16,4 +16,5 @@ public interface GradeView extends IView {
 
     void showGradeError(String msg);
 
+    void closePage();
 }

@@ -11,4 +11,5 @@ public interface LoadingView extends IView {
      */
     public void hideProgress();
 
+    void finishPage();
 }

@@ -7,4 +7,6 @@ import com.jess.arms.mvp.IView;
  */
 public interface LoadingView2 extends IView {
     void dismissLoading();
+
+    void finishActivity();
 }

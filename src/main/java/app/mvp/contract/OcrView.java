@@ -16,4 +16,6 @@ public interface OcrView extends IView {
      * type travels with the result, and the front bitmap is handed over alongside it.
      */
     void showOcrResult(OCRResultBean orcResultBean, int type, Bitmap front);
+
+    void finishPage();
 }

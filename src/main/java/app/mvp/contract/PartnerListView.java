@@ -7,4 +7,6 @@ public interface PartnerListView extends IView {
      * Only hides; no data callback is declared here.
      */
     void hidePartnerList();
+
+    void finishActivity();
 }

@@ -10,7 +10,7 @@ public interface PasswordModel extends IModel {
     Observable<BaseJson> queryPasswordRule();
 
     /**
-     * accounts_name comes first here, the reverse of AccountModel.updateAccount.
+     * accounts_name comes first here, the reverse of AccountModel.setPayPassword.
      */
     Observable<BaseJson> updatePassword(String accounts_name, String openid);
 

@@ -25,5 +25,5 @@ public interface PayView extends IView {
 
     void showWxPay(WxPayInfoBean list);
 
-    void showPayMessage(String list);
+    void showPayPasswordError(String list);
 }

@@ -12,4 +12,5 @@ public interface RefreshView extends IView {
 public void hideRefresh();
 
 
+    void finishPage();
     }

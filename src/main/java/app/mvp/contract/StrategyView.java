@@ -6,4 +6,6 @@ import com.jess.arms.mvp.IView;
  * Declares nothing beyond IView.
  */
 public interface StrategyView extends IView {
+
+    void closeActivity();
 }

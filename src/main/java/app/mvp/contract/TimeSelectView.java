@@ -10,4 +10,6 @@ public interface TimeSelectView extends IView {
      * range is a raw int; its units are not fixed here.
      */
     void showTimeRange(int range);
+
+    void closeActivity();
 }

@@ -11,10 +11,12 @@ public interface WalletView extends IView {
 
     void showWalletInfo(WalletInfoBean bean);
 
-    void hideWallet();
+    void startCountDown();
 
     /**
-     * Visibility is passed as a flag, alongside the separate hideWallet call.
+     * Visibility is passed as a flag.
      */
     void showWalletState(boolean visible);
+
+    void finishPage();
 }

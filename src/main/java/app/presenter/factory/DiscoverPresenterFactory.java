@@ -3,7 +3,7 @@ package app.presenter.factory;
 import android.app.Application;
 
 import app.mvp.contract.ShareView2;
-import app.mvp.contract.UserInfoModel2;
+import app.mvp.contract.ReportApi2;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverPresenter;
 import com.evmelia.partner.tool.mvp.presenter.DiscoverPresenter_MembersInjector;
 
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * members are set afterwards through DiscoverPresenter_MembersInjector.
  */
 public final class DiscoverPresenterFactory implements Factory<DiscoverPresenter> {
-    private final Provider<UserInfoModel2> modelProvider;
+    private final Provider<ReportApi2> modelProvider;
     private final Provider<ShareView2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppManager> appManagerProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    public DiscoverPresenterFactory(Provider<UserInfoModel2> modelProvider,
+    public DiscoverPresenterFactory(Provider<ReportApi2> modelProvider,
             Provider<ShareView2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -45,7 +45,7 @@ public final class DiscoverPresenterFactory implements Factory<DiscoverPresenter
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
-    public static DiscoverPresenterFactory create(Provider<UserInfoModel2> modelProvider,
+    public static DiscoverPresenterFactory create(Provider<ReportApi2> modelProvider,
             Provider<ShareView2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -55,7 +55,7 @@ public final class DiscoverPresenterFactory implements Factory<DiscoverPresenter
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
-    public static DiscoverPresenter newInstance(Provider<UserInfoModel2> modelProvider,
+    public static DiscoverPresenter newInstance(Provider<ReportApi2> modelProvider,
             Provider<ShareView2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,

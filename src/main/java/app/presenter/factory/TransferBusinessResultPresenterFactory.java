@@ -2,8 +2,8 @@ package app.presenter.factory;
 
 import android.app.Application;
 
-import app.mvp.contract.TransferBusinessResultContractModel;
-import app.mvp.contract.TransferBusinessResultContractView;
+import app.mvp.contract.MarkerApiF;
+import app.mvp.contract.MarkerViewF;
 import com.evmelia.partner.tool.mvp.presenter.TransferBusinessResultPresenter;
 import com.evmelia.partner.tool.mvp.presenter.TransferBusinessResultPresenter_MembersInjector;
 
@@ -19,15 +19,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * members are set afterwards through TransferBusinessResultPresenter_MembersInjector.
  */
 public final class TransferBusinessResultPresenterFactory implements Factory<TransferBusinessResultPresenter> {
-    private final Provider<TransferBusinessResultContractModel> modelProvider;
-    private final Provider<TransferBusinessResultContractView> viewProvider;
+    private final Provider<MarkerApiF> modelProvider;
+    private final Provider<MarkerViewF> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppManager> appManagerProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    public TransferBusinessResultPresenterFactory(Provider<TransferBusinessResultContractModel> modelProvider,
-            Provider<TransferBusinessResultContractView> viewProvider,
+    public TransferBusinessResultPresenterFactory(Provider<MarkerApiF> modelProvider,
+            Provider<MarkerViewF> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> appManagerProvider,
@@ -46,8 +46,8 @@ public final class TransferBusinessResultPresenterFactory implements Factory<Tra
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
-    public static TransferBusinessResultPresenterFactory create(Provider<TransferBusinessResultContractModel> modelProvider,
-            Provider<TransferBusinessResultContractView> viewProvider,
+    public static TransferBusinessResultPresenterFactory create(Provider<MarkerApiF> modelProvider,
+            Provider<MarkerViewF> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> appManagerProvider,
@@ -56,8 +56,8 @@ public final class TransferBusinessResultPresenterFactory implements Factory<Tra
                 applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
-    public static TransferBusinessResultPresenter newInstance(Provider<TransferBusinessResultContractModel> modelProvider,
-            Provider<TransferBusinessResultContractView> viewProvider,
+    public static TransferBusinessResultPresenter newInstance(Provider<MarkerApiF> modelProvider,
+            Provider<MarkerViewF> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> appManagerProvider,

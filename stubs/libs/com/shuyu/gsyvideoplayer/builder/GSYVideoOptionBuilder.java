@@ -27,7 +27,7 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
-    public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
+    public GSYVideoOptionBuilder setIsTouchWidget(boolean isTouchWiget) {
         mIsTouchWiget = isTouchWiget;
         return this;
     }

@@ -19,7 +19,7 @@ public class OrientationUtils {
     }
 
     /** Whether the screen follows the player (rotation and resolveByClick). */
-    public void setEnable(boolean enable) {
+    public void setEnabled(boolean enable) {
         mEnable = enable;
     }
 

@@ -1,7 +1,6 @@
-/* Stand-in for the DCloud uni-MP SDK (io.dcloud:uniMPSDK, not served; a mini-program host, so plain): it starts at once,
- * takes a mini program package (.wgt) as released when the file exists, reads its version from
- * the package's manifest.json, "opens" only released programs (nothing is run) and passes events
- * to the one open. */
+/* Stand-in for the DCloud uni-MP SDK (io.dcloud:uniMPSDK, not served; a mini-program host, so
+ * plain): it starts at once, takes a mini program package (.wgt) as released when the file exists,
+ * "starts" only released programs (nothing is run) and passes events to the one started. */
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
@@ -10,16 +9,9 @@ import io.dcloud.common.DHInterface.ICallBack;
 import io.dcloud.feature.sdk.Interface.IDCUniMPAppSplashView;
 import io.dcloud.feature.sdk.Interface.IDCUniMPPreInitCallback;
 
-import org.json.JSONObject;
-
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 
 public class DCUniMPSDK {
     private static final DCUniMPSDK INSTANCE = new DCUniMPSDK();
@@ -59,46 +51,14 @@ public class DCUniMPSDK {
         return releasedWgt.containsKey(appid);
     }
 
-    /** The "version" object ({"name", "code"}) of the released package's manifest.json, or null. */
-    public JSONObject getAppVersionInfo(String appid) {
-        String path = releasedWgt.get(appid);
-        if (path == null) {
-            return null;
-        }
-        try (ZipFile zip = new ZipFile(path)) {
-            ZipEntry entry = zip.getEntry("manifest.json");
-            if (entry == null) {
-                return null;
-            }
-            try (InputStream in = zip.getInputStream(entry)) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
-                return new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8)).optJSONObject("version");
-            }
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    public boolean openUniMP(Context context, String appid) throws Exception {
-        return openUniMP(context, appid, null, null);
-    }
-
     /** Marks a released program as the open one; throws for one never released. */
-    public boolean openUniMP(Context context, String appid, Class<? extends IDCUniMPAppSplashView> splashClass,
-                             String redirectPath) throws Exception {
+    public boolean startApp(Context context, String appid, Class<? extends IDCUniMPAppSplashView> splashClass,
+                            String redirectPath) throws Exception {
         if (!initialized || !releasedWgt.containsKey(appid)) {
             throw new Exception("uni-app " + appid + " is not released");
         }
         runningAppid = appid;
         return true;
-    }
-
-    public String getRuningAppid() {
-        return runningAppid;
     }
 
     /** Sends an event to the open program; false when none is open. */

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -150,7 +152,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
             mVideoAllCallBack.onStartPrepared(mUrl, mTitle, this);
         }
         setStateAndUi(CURRENT_STATE_PREPAREING);
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (mCurrentState == CURRENT_STATE_PREPAREING) {
                 setStateAndUi(CURRENT_STATE_PLAYING);
                 if (mVideoAllCallBack != null) {

@@ -533,8 +533,8 @@ public class UserEntity {
     public static String getAppDomain() {
 
         // The domain lives in its own "api_domain" store, so logging out keeps the chosen server.
-        // Until one is set, ChangeApiActivity.ceshiApi is used.
-        return SPUtils.getInstance("api_domain").getString("sp_app_domain", ChangeApiActivity.ceshiApi);
+        // Until one is set, ChangeApiActivity.testServerApi is used.
+        return SPUtils.getInstance("api_domain").getString("sp_app_domain", ChangeApiActivity.testServerApi);
     }
 
     public static void setAppDomain(String domain) {

@@ -29,10 +29,10 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
      * after the user confirms the dialog, and cancelling just dismisses it.
      */
     @Override
-    protected void C0() {
-        if (!netutil.NetworkUtils.isAvailable(G)) {
+    protected void showWifiDialog() {
+        if (!com.shuyu.gsyvideoplayer.utils.NetworkUtils.isAvailable(mContext)) {
             ToastUtils.showFormatted(getResources().getString(R.string.no_net), 1);
-            U();
+            startPlayLogic();
             return;
         }
         // The dialog needs an activity window to show, so it is built on the activity context.
@@ -45,7 +45,7 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
 
     private void onPositiveClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        U();
+        startPlayLogic();
     }
 
     private static void onNegativeClick(DialogInterface dialog, int which) {
@@ -67,21 +67,21 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void g() {
+    public void onAutoCompletion() {
         setStateAndUi(5);
-        U();
-        b();
+        startPlayLogic();
+        onVideoPause();
     }
 
     @Override
-    protected void s1() {
-        View view = A0;
+    protected void updateStartImage() {
+        View view = mStartButton;
         if (view instanceof ImageView) {
             ImageView imageView = (ImageView) view;
             // Only state 2 shows the pause selector; state 7 and every other state show play.
-            if (this.j == 2) {
+            if (this.mCurrentState == 2) {
                 imageView.setImageResource(R.drawable.video_click_pause_selector);
-            } else if (this.j == 7) {
+            } else if (this.mCurrentState == 7) {
                 imageView.setImageResource(R.drawable.video_click_play_selector);
             } else {
                 imageView.setImageResource(R.drawable.video_click_play_selector);

@@ -33,7 +33,7 @@ public class HomeModel extends BaseModel implements HomeModel2 {
 
     @Override
     public Observable<BaseJson> queryHomeBanner() {
-        // Advertise type 1 supplies the banners, and queryHomeNotice uses type 2 on the same
+        // Advertise type 1 supplies the banners, and queryBannerGroup uses type 2 on the same
         // endpoint.
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getAdvertiseList(1);
     }

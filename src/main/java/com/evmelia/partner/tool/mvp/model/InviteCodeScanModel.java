@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.InviteCodeScanApi;
+import app.mvp.contract.InviteCodeScanApi;
 
 /**
  * model层，处理网络请求

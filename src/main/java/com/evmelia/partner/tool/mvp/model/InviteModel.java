@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import app.mvp.contract.InviteApi;
+import app.mvp.contract.InviteContractModel;
 
 /**
  * model层，处理网络请求
  */
-public class InviteModel extends BaseModel implements InviteApi {
+public class InviteModel extends BaseModel implements InviteContractModel {
     /**
      * This model declares no request methods. It only follows the BaseModel lifecycle.
      */

@@ -35,7 +35,7 @@ public class SetPwdModel extends BaseModel implements AccountModel {
 
     @Override
     public Observable<BaseJson> sendCode() {
-        // This requests a captcha with the fixed type "updatePayPassword". updateAccount then
+        // This requests a captcha with the fixed type "updatePayPassword". setPayPassword then
         // takes the phone verification code.
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .sendMessageTypeCaptcha("updatePayPassword");

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import api.CommonService;
-import contract.SplashApi;
+import app.mvp.contract.PartnerApi;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * SplashModel
  * 启动页
  */
-public class SplashModel extends BaseModel implements SplashApi {
+public class SplashModel extends BaseModel implements PartnerApi {
 
     Gson gson;
     Application application;

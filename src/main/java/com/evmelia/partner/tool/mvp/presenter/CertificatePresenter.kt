@@ -4,6 +4,7 @@ import android.app.Application
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import app.mvp.contract.CertificateContract
+import app.mvp.contract.CertificateView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import javax.inject.Inject
@@ -13,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  *  Presenter 层
  */
 @ActivityScope
-class CertificatePresenter : BasePresenter<CertificateContract.Model, CertificateContract.View>  {
+class CertificatePresenter : BasePresenter<CertificateContract, CertificateView>  {
 
     /**
      * Filled by field injection after construction; reading one before then throws
@@ -32,7 +33,7 @@ class CertificatePresenter : BasePresenter<CertificateContract.Model, Certificat
      * The injected model and view go straight to the base class; nothing else is set up here.
      */
     @Inject
-    constructor(model: CertificateContract.Model, rootView: CertificateContract.View)
+    constructor(model: CertificateContract, rootView: CertificateView)
             : super(model, rootView) {
     }
 

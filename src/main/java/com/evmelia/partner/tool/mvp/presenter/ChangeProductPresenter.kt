@@ -4,6 +4,7 @@ import android.app.Application
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import app.mvp.contract.ChangeProductContract
+import app.mvp.contract.ChangeProductView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import javax.inject.Inject
@@ -13,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  *  Presenter 层
  */
 @ActivityScope
-class ChangeProductPresenter : BasePresenter<ChangeProductContract.Model, ChangeProductContract.View> {
+class ChangeProductPresenter : BasePresenter<ChangeProductContract, ChangeProductView> {
 
     /**
      * Filled by field injection after construction; reading one before then throws
@@ -32,7 +33,7 @@ class ChangeProductPresenter : BasePresenter<ChangeProductContract.Model, Change
      * The injected model and view go straight to the base class; nothing else is set up here.
      */
     @Inject
-    constructor(model: ChangeProductContract.Model, rootView: ChangeProductContract.View)
+    constructor(model: ChangeProductContract, rootView: ChangeProductView)
             : super(model, rootView) {
     }
 

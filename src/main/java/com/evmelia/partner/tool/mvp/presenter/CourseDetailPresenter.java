@@ -114,7 +114,7 @@ public class CourseDetailPresenter extends BasePresenter<RecycleApi, CourseDetai
                         if (baseJson.isSuccess()) {
                             // On success the view receives the courseId passed in, not data from
                             // the response.
-                            mRootView.showCourseLoading(courseId);
+                            mRootView.onLearnPlanChanged(courseId);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

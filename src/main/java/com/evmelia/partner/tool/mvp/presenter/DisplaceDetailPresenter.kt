@@ -6,6 +6,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.evmelia.partner.tool.app.base.BaseJson
 import com.evmelia.partner.tool.mvp.model.entity.DisplaceDetailBean
 import app.mvp.contract.DisplaceDetailContract
+import app.mvp.contract.DisplaceDetailView
 import app.util.JsonUtils
 import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.http.imageloader.ImageLoader
@@ -20,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
  *  Presenter 层
  */
 @ActivityScope
-class DisplaceDetailPresenter : BasePresenter<DisplaceDetailContract.Model, DisplaceDetailContract.View> {
+class DisplaceDetailPresenter : BasePresenter<DisplaceDetailContract, DisplaceDetailView> {
 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
@@ -32,7 +33,7 @@ class DisplaceDetailPresenter : BasePresenter<DisplaceDetailContract.Model, Disp
     lateinit var mAppManager: AppManager
 
     @Inject
-    constructor(model: DisplaceDetailContract.Model, rootView: DisplaceDetailContract.View)
+    constructor(model: DisplaceDetailContract, rootView: DisplaceDetailView)
             : super(model, rootView) {
     }
 

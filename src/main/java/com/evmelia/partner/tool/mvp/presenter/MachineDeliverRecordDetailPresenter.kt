@@ -6,6 +6,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.evmelia.partner.tool.app.base.BaseJson
 import com.evmelia.partner.tool.mvp.model.entity.MachineDeliverRecyleRecordDetailListBean
 import app.mvp.contract.MachineDeliverRecordDetailContract
+import app.mvp.contract.MachineDeliverRecordDetailView
 import app.util.JsonUtils
 import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.http.imageloader.ImageLoader
@@ -21,7 +22,7 @@ import org.json.JSONException
  *  Presenter 层
  */
 @ActivityScope
-class MachineDeliverRecordDetailPresenter : BasePresenter<MachineDeliverRecordDetailContract.Model, MachineDeliverRecordDetailContract.View> {
+class MachineDeliverRecordDetailPresenter : BasePresenter<MachineDeliverRecordDetailContract, MachineDeliverRecordDetailView> {
 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
@@ -33,7 +34,7 @@ class MachineDeliverRecordDetailPresenter : BasePresenter<MachineDeliverRecordDe
     lateinit var mAppManager: AppManager
 
     @Inject
-    constructor(model: MachineDeliverRecordDetailContract.Model, rootView: MachineDeliverRecordDetailContract.View)
+    constructor(model: MachineDeliverRecordDetailContract, rootView: MachineDeliverRecordDetailView)
             : super(model, rootView) {
     }
 
@@ -54,7 +55,7 @@ class MachineDeliverRecordDetailPresenter : BasePresenter<MachineDeliverRecordDe
                                 // token keeps the element type through erasure.
                                 val machineList: MutableList<MachineDeliverRecyleRecordDetailListBean> = JsonUtils.parseList<MachineDeliverRecyleRecordDetailListBean>(JsonUtils.toJson(baseJson.data),
                                         MachineDeliverRecordDetailListToken())
-                                mRootView.showMachineList(machineList)
+                                mRootView.showDeliverRecords(machineList)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }

@@ -38,7 +38,7 @@ class MachineReceivePresenter(model: MachineReceiveModel2, rootView: MachineRece
                         if (mRootView == null)
                             return
                         if (baseJson.isSuccess) {
-                            mRootView.showReceiveResult(baseJson.rtnInfo)
+                            mRootView.onTransferSuccess(baseJson.rtnInfo)
                         } else {
                             mRootView.showMessage(baseJson.rtnInfo)
                         }

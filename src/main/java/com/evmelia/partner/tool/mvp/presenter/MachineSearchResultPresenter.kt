@@ -42,9 +42,9 @@ class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView:
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
                             val result: MachineSearchResultBean = GsonUtils.fromJson(GsonUtils.toJson(baseJson.data), MachineSearchResultBean::class.java)
-                            mRootView.showSearchResult(result)
+                            mRootView.showMachineDetail(result)
                         } else {
-                            mRootView.showSearchError()
+                            mRootView.showMachineNotFound()
                         }
                     }
                 })

@@ -46,7 +46,7 @@ class MachineTransactionPresenter(model: MachineTransactionModel2, rootView: Mac
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
                             val result: MachineTransactionBean = GsonUtils.fromJson(GsonUtils.toJson(baseJson.data), MachineTransactionBean::class.java)
-                            mRootView.showTransactions(result)
+                            mRootView.showTransactionCounts(result)
                         } else {
                             mRootView.showMessage(baseJson.rtnInfo)
                         }

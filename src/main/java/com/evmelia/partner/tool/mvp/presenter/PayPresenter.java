@@ -113,7 +113,7 @@ public class PayPresenter extends BasePresenter<CourseModel, PayView> {
                         } else if (baseJson.getCode() == 25) {
                             mRootView.showPayError(baseJson.getRtnInfo());
                         } else {
-                            mRootView.showPayMessage(baseJson.getRtnInfo());
+                            mRootView.showPayPasswordError(baseJson.getRtnInfo());
                         }
                     }
                 });

@@ -3,8 +3,8 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
-import contract.PartnerDayDataModel;
-import contract.PartnerDayDataView;
+import app.mvp.contract.PartnerDayDataModel;
+import app.mvp.contract.PartnerDayDataView;
 
 import com.jess.arms.mvp.BasePresenter;
 

@@ -3,8 +3,8 @@ package com.evmelia.partner.tool.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
-import contract.PartnerMonthDataModel;
-import contract.PartnerMonthDataView;
+import app.mvp.contract.PartnerMonthDataModel;
+import app.mvp.contract.PartnerMonthDataView;
 
 import com.jess.arms.mvp.BasePresenter;
 

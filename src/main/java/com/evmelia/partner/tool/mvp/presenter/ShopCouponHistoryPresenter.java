@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
 import com.evmelia.partner.tool.mvp.model.ShopCouponHistoryModel;
-import contract.ShopCouponHistoryView;
+import app.mvp.contract.ShopCouponHistoryView;
 import com.jess.arms.mvp.BasePresenter;
 
 import com.jess.arms.http.imageloader.ImageLoader;

@@ -142,7 +142,7 @@ public class TakeMoneyPresenter extends BasePresenter<RealTimeTradeApi, WalletVi
                             // On success the wallet input is cleared and hidden before the message
                             // appears.
                             mRootView.showWalletEmpty();
-                            mRootView.hideWallet();
+                            mRootView.startCountDown();
                             // Null data shows the stock tip, read from application, which must be
                             // set by then. Otherwise ".0" is stripped from the value, so a code
                             // parsed as a double, e.g. 123456.0, is shown as 123456.
@@ -152,7 +152,7 @@ public class TakeMoneyPresenter extends BasePresenter<RealTimeTradeApi, WalletVi
                             // Code 12 is the only failure that also hides the wallet; the server
                             // message is shown either way.
                             if (json.getCode() == 12) {
-                                mRootView.hideWallet();
+                                mRootView.startCountDown();
                             }
                             mRootView.showMessage(json.getRtnInfo());
                         }

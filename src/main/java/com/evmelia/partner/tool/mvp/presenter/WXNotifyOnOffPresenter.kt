@@ -39,7 +39,7 @@ class WXNotifyOnOffPresenter(model: WXNotifyOnOffContract, rootView: WXNotifyOnO
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
-                            mRootView.onNotifySwitchUpdated(machineId, notifyType, status)
+                            mRootView.updateNotifyStates(machineId, notifyType, status)
                         } else {
                             mRootView.showMessage(baseJson.rtnInfo)
                         }

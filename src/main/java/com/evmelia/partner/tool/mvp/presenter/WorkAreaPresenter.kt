@@ -135,7 +135,7 @@ class WorkAreaPresenter @Inject constructor(model: WorkAreaContract, rootView: W
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
-                        mRootView.submitSuccess()
+                        mRootView.close()
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }

@@ -19,7 +19,7 @@ public class AddMerchantCityPickerBean implements IPickerViewData {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -54,7 +54,7 @@ public class AddMerchantCityPickerBean implements IPickerViewData {
         }
 
         public String getName() {
-            return name;
+            return name == null ? "" : name;
         }
 
         public void setName(String name) {
@@ -89,7 +89,7 @@ public class AddMerchantCityPickerBean implements IPickerViewData {
         }
 
         public String getName() {
-            return name;
+            return name == null ? "" : name;
         }
 
         public void setName(String name) {

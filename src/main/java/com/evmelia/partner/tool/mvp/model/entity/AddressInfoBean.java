@@ -63,7 +63,7 @@ public class AddressInfoBean implements Parcelable {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -71,7 +71,7 @@ public class AddressInfoBean implements Parcelable {
     }
 
     public String getMobile() {
-        return mobile;
+        return mobile == null ? "" : mobile;
     }
 
     public void setMobile(String mobile) {
@@ -79,7 +79,7 @@ public class AddressInfoBean implements Parcelable {
     }
 
     public String getArea() {
-        return area;
+        return area == null ? "" : area;
     }
 
     public void setArea(String area) {
@@ -87,7 +87,7 @@ public class AddressInfoBean implements Parcelable {
     }
 
     public String getAddress() {
-        return address;
+        return address == null ? "" : address;
     }
 
     public void setAddress(String address) {

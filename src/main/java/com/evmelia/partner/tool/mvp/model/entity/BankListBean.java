@@ -16,7 +16,7 @@ public class BankListBean implements IPickerViewData {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {

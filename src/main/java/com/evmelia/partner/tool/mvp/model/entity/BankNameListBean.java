@@ -14,7 +14,7 @@ public class BankNameListBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {

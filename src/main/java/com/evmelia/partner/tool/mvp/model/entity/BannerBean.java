@@ -24,7 +24,7 @@ public class BannerBean implements Serializable {
     }
 
     public String getTitle() {
-        return title;
+        return title == null ? "" : title;
     }
 
     public void setTitle(String title) {
@@ -32,7 +32,7 @@ public class BannerBean implements Serializable {
     }
 
     public String getImage() {
-        return image;
+        return image == null ? "" : image;
     }
 
     public void setImage(String image) {
@@ -48,7 +48,7 @@ public class BannerBean implements Serializable {
     }
 
     public String getExtendedField() {
-        return extendedField;
+        return extendedField == null ? "" : extendedField;
     }
 
     public void setExtendedField(String extendedField) {
@@ -80,7 +80,7 @@ public class BannerBean implements Serializable {
     }
 
     public String getShareTitle() {
-        return shareTitle;
+        return shareTitle == null ? "" : shareTitle;
     }
 
     public void setShareTitle(String shareTitle) {
@@ -88,7 +88,7 @@ public class BannerBean implements Serializable {
     }
 
     public String getShareContent() {
-        return shareContent;
+        return shareContent == null ? "" : shareContent;
     }
 
     public void setShareContent(String shareContent) {

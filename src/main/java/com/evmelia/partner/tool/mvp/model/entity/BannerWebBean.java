@@ -5,7 +5,7 @@ public class BannerWebBean {
     private String url;
 
     public String getUrl() {
-        return url;
+        return url == null ? "" : url;
     }
 
     public void setUrl(String url) {

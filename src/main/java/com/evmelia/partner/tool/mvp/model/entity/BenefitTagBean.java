@@ -18,7 +18,7 @@ public class BenefitTagBean {
     }
 
     public String getExpireDate() {
-        return expireDate;
+        return expireDate == null ? "" : expireDate;
     }
 
     public void setExpireDate(String expireDate) {
@@ -42,7 +42,7 @@ public class BenefitTagBean {
     }
 
     public String getUseV3ExpireDate() {
-        return useV3ExpireDate;
+        return useV3ExpireDate == null ? "" : useV3ExpireDate;
     }
 
     public void setUseV3ExpireDate(String useV3ExpireDate) {
@@ -50,7 +50,7 @@ public class BenefitTagBean {
     }
 
     public String getUseV5ExpireDate() {
-        return useV5ExpireDate;
+        return useV5ExpireDate == null ? "" : useV5ExpireDate;
     }
 
     public void setUseV5ExpireDate(String useV5ExpireDate) {

@@ -7,7 +7,7 @@ public class BonusDetailBean {
     private String createTime;
 
     public String getAmount() {
-        return amount;
+        return amount == null ? "" : amount;
     }
 
     public void setAmount(String amount) {
@@ -15,7 +15,7 @@ public class BonusDetailBean {
     }
 
     public String getBusinessName() {
-        return businessName;
+        return businessName == null ? "" : businessName;
     }
 
     public void setBusinessName(String businessName) {
@@ -23,7 +23,7 @@ public class BonusDetailBean {
     }
 
     public String getCreateTime() {
-        return createTime;
+        return createTime == null ? "" : createTime;
     }
 
     public void setCreateTime(String createTime) {

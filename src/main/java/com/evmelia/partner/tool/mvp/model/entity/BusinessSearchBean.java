@@ -15,7 +15,7 @@ public class BusinessSearchBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -23,7 +23,7 @@ public class BusinessSearchBean {
     }
 
     public String getMobile() {
-        return mobile;
+        return mobile == null ? "" : mobile;
     }
 
     public void setMobile(String mobile) {

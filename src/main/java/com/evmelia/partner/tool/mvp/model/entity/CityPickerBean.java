@@ -9,7 +9,7 @@ public class CityPickerBean {
     private List<CityBean> children;
 
     public String getId() {
-        return id;
+        return id == null ? "" : id;
     }
 
     public void setId(String id) {
@@ -17,7 +17,7 @@ public class CityPickerBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -39,7 +39,7 @@ public class CityPickerBean {
         private List<CountryBean> children;
 
         public String getId() {
-            return id;
+            return id == null ? "" : id;
         }
 
         public void setId(String id) {
@@ -47,7 +47,7 @@ public class CityPickerBean {
         }
 
         public String getName() {
-            return name;
+            return name == null ? "" : name;
         }
 
         public void setName(String name) {
@@ -69,7 +69,7 @@ public class CityPickerBean {
         private String name;
 
         public String getId() {
-            return id;
+            return id == null ? "" : id;
         }
 
         public void setId(String id) {
@@ -77,7 +77,7 @@ public class CityPickerBean {
         }
 
         public String getName() {
-            return name;
+            return name == null ? "" : name;
         }
 
         public void setName(String name) {

@@ -18,7 +18,7 @@ public class CommitOrderCartGetInfoBean {
     }
 
     public String getCartIds() {
-        return cartIds;
+        return cartIds == null ? "" : cartIds;
     }
 
     public void setCartIds(String cartIds) {
@@ -68,7 +68,7 @@ public class CommitOrderCartGetInfoBean {
         }
 
         public String getGoodsName() {
-            return goodsName;
+            return goodsName == null ? "" : goodsName;
         }
 
         public void setGoodsName(String goodsName) {
@@ -76,7 +76,7 @@ public class CommitOrderCartGetInfoBean {
         }
 
         public String getGoodsTitle() {
-            return goodsTitle;
+            return goodsTitle == null ? "" : goodsTitle;
         }
 
         public void setGoodsTitle(String goodsTitle) {
@@ -84,7 +84,7 @@ public class CommitOrderCartGetInfoBean {
         }
 
         public String getGoodsImages() {
-            return goodsImages;
+            return goodsImages == null ? "" : goodsImages;
         }
 
         public void setGoodsImages(String goodsImages) {
@@ -92,7 +92,7 @@ public class CommitOrderCartGetInfoBean {
         }
 
         public String getGoodsNowPrice() {
-            return goodsNowPrice;
+            return goodsNowPrice == null ? "" : goodsNowPrice;
         }
 
         public void setGoodsNowPrice(String goodsNowPrice) {

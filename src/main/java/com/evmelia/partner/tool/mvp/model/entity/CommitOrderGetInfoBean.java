@@ -40,7 +40,7 @@ public class CommitOrderGetInfoBean {
         }
 
         public String getName() {
-            return name;
+            return name == null ? "" : name;
         }
 
         public void setName(String name) {
@@ -48,7 +48,7 @@ public class CommitOrderGetInfoBean {
         }
 
         public String getTitle() {
-            return title;
+            return title == null ? "" : title;
         }
 
         public void setTitle(String title) {
@@ -56,7 +56,7 @@ public class CommitOrderGetInfoBean {
         }
 
         public String getImages() {
-            return images;
+            return images == null ? "" : images;
         }
 
         public void setImages(String images) {

@@ -51,7 +51,7 @@ public class CommitOrderPersonSearchBean implements Parcelable {
     }
 
     public String getRealname() {
-        return realname;
+        return realname == null ? "" : realname;
     }
 
     public void setRealname(String realname) {
@@ -59,7 +59,7 @@ public class CommitOrderPersonSearchBean implements Parcelable {
     }
 
     public String getMobile() {
-        return mobile;
+        return mobile == null ? "" : mobile;
     }
 
     public void setMobile(String mobile) {

@@ -19,7 +19,7 @@ public class CommonProductBean {
     }
 
     public String getProductTypeName() {
-        return productTypeName;
+        return productTypeName == null ? "" : productTypeName;
     }
 
     public void setProductTypeName(String productTypeName) {
@@ -69,7 +69,7 @@ public class CommonProductBean {
         }
 
         public String getName() {
-            return name;
+            return name == null ? "" : name;
         }
 
         public void setName(String name) {
@@ -77,7 +77,7 @@ public class CommonProductBean {
         }
 
         public String getTitle() {
-            return title;
+            return title == null ? "" : title;
         }
 
         public void setTitle(String title) {
@@ -85,7 +85,7 @@ public class CommonProductBean {
         }
 
         public String getSign() {
-            return sign;
+            return sign == null ? "" : sign;
         }
 
         public void setSign(String sign) {

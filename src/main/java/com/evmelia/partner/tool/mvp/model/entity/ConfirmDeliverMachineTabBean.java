@@ -15,7 +15,7 @@ public class ConfirmDeliverMachineTabBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {

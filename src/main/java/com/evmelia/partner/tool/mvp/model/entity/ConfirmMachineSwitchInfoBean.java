@@ -29,7 +29,7 @@ public class ConfirmMachineSwitchInfoBean {
         }
 
         public String getProductName() {
-            return productName;
+            return productName == null ? "" : productName;
         }
 
         public void setProductName(String productName) {

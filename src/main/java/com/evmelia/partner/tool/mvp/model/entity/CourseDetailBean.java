@@ -22,7 +22,7 @@ public class CourseDetailBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -30,7 +30,7 @@ public class CourseDetailBean {
     }
 
     public String getTitle() {
-        return title;
+        return title == null ? "" : title;
     }
 
     public void setTitle(String title) {
@@ -38,7 +38,7 @@ public class CourseDetailBean {
     }
 
     public String getIcon() {
-        return icon;
+        return icon == null ? "" : icon;
     }
 
     public void setIcon(String icon) {
@@ -46,7 +46,7 @@ public class CourseDetailBean {
     }
 
     public String getIntroduce() {
-        return introduce;
+        return introduce == null ? "" : introduce;
     }
 
     public void setIntroduce(String introduce) {
@@ -54,7 +54,7 @@ public class CourseDetailBean {
     }
 
     public String getUpdateTime() {
-        return updateTime;
+        return updateTime == null ? "" : updateTime;
     }
 
     public void setUpdateTime(String updateTime) {
@@ -94,7 +94,7 @@ public class CourseDetailBean {
         }
 
         public String getTitle() {
-            return title;
+            return title == null ? "" : title;
         }
 
         public void setTitle(String title) {
@@ -102,7 +102,7 @@ public class CourseDetailBean {
         }
 
         public String getClassHours() {
-            return classHours;
+            return classHours == null ? "" : classHours;
         }
 
         public void setClassHours(String classHours) {

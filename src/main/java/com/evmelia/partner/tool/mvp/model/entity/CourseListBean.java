@@ -18,7 +18,7 @@ public class CourseListBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -26,7 +26,7 @@ public class CourseListBean {
     }
 
     public String getIcon() {
-        return icon;
+        return icon == null ? "" : icon;
     }
 
     public void setIcon(String icon) {
@@ -34,7 +34,7 @@ public class CourseListBean {
     }
 
     public String getIntroduce() {
-        return introduce;
+        return introduce == null ? "" : introduce;
     }
 
     public void setIntroduce(String introduce) {
@@ -42,7 +42,7 @@ public class CourseListBean {
     }
 
     public String getUpdateTime() {
-        return updateTime;
+        return updateTime == null ? "" : updateTime;
     }
 
     public void setUpdateTime(String updateTime) {

@@ -15,7 +15,7 @@ public class DataTitleListBean {
     }
 
     public String getProductName() {
-        return productName;
+        return productName == null ? "" : productName;
     }
 
     public void setProductName(String productName) {

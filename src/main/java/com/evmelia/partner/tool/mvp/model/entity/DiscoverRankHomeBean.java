@@ -19,7 +19,7 @@ public class DiscoverRankHomeBean {
     }
 
     public String getProduct() {
-        return product;
+        return product == null ? "" : product;
     }
 
     public void setProduct(String product) {
@@ -27,7 +27,7 @@ public class DiscoverRankHomeBean {
     }
 
     public String getDescribe() {
-        return describe;
+        return describe == null ? "" : describe;
     }
 
     public void setDescribe(String describe) {
@@ -67,7 +67,7 @@ public class DiscoverRankHomeBean {
         }
 
         public String getAmount() {
-            return amount;
+            return amount == null ? "" : amount;
         }
 
         public void setAmount(String amount) {
@@ -83,7 +83,7 @@ public class DiscoverRankHomeBean {
         }
 
         public String getRealname() {
-            return realname;
+            return realname == null ? "" : realname;
         }
 
         public void setRealname(String realname) {
@@ -91,7 +91,7 @@ public class DiscoverRankHomeBean {
         }
 
         public String getReferKey() {
-            return referKey;
+            return referKey == null ? "" : referKey;
         }
 
         public void setReferKey(String referKey) {
@@ -116,7 +116,7 @@ public class DiscoverRankHomeBean {
         }
 
         public String getRealname() {
-            return realname;
+            return realname == null ? "" : realname;
         }
 
         public void setRealname(String realname) {
@@ -124,7 +124,7 @@ public class DiscoverRankHomeBean {
         }
 
         public String getReferKey() {
-            return referKey;
+            return referKey == null ? "" : referKey;
         }
 
         public void setReferKey(String referKey) {
@@ -132,7 +132,7 @@ public class DiscoverRankHomeBean {
         }
 
         public String getAmount() {
-            return amount;
+            return amount == null ? "" : amount;
         }
 
         public void setAmount(String amount) {

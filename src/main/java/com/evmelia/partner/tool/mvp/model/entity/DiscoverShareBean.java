@@ -16,7 +16,7 @@ public class DiscoverShareBean {
     }
 
     public String getImageUrl() {
-        return imageUrl;
+        return imageUrl == null ? "" : imageUrl;
     }
 
     public void setImageUrl(String imageUrl) {

@@ -17,7 +17,7 @@ public class DiscoverShareVideoBean {
     }
 
     public String getTitle() {
-        return title;
+        return title == null ? "" : title;
     }
 
     public void setTitle(String title) {
@@ -25,7 +25,7 @@ public class DiscoverShareVideoBean {
     }
 
     public String getImageUrl() {
-        return imageUrl;
+        return imageUrl == null ? "" : imageUrl;
     }
 
     public void setImageUrl(String imageUrl) {
@@ -33,7 +33,7 @@ public class DiscoverShareVideoBean {
     }
 
     public String getVideoUrl() {
-        return videoUrl;
+        return videoUrl == null ? "" : videoUrl;
     }
 
     public void setVideoUrl(String videoUrl) {
@@ -41,7 +41,7 @@ public class DiscoverShareVideoBean {
     }
 
     public String getTime() {
-        return time;
+        return time == null ? "" : time;
     }
 
     public void setTime(String time) {

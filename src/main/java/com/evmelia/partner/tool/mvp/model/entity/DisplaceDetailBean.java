@@ -69,7 +69,7 @@ public class DisplaceDetailBean implements Parcelable {
     }
 
     public String getProductName() {
-        return productName;
+        return productName == null ? "" : productName;
     }
 
     public void setProductName(String productName) {
@@ -77,7 +77,7 @@ public class DisplaceDetailBean implements Parcelable {
     }
 
     public String getBeforeSn() {
-        return beforeSn;
+        return beforeSn == null ? "" : beforeSn;
     }
 
     public void setBeforeSn(String beforeSn) {
@@ -85,7 +85,7 @@ public class DisplaceDetailBean implements Parcelable {
     }
 
     public String getAfterSn() {
-        return afterSn;
+        return afterSn == null ? "" : afterSn;
     }
 
     public void setAfterSn(String afterSn) {
@@ -93,7 +93,7 @@ public class DisplaceDetailBean implements Parcelable {
     }
 
     public String getReceiveName() {
-        return receiveName;
+        return receiveName == null ? "" : receiveName;
     }
 
     public void setReceiveName(String receiveName) {
@@ -101,7 +101,7 @@ public class DisplaceDetailBean implements Parcelable {
     }
 
     public String getReceiveMobile() {
-        return receiveMobile;
+        return receiveMobile == null ? "" : receiveMobile;
     }
 
     public void setReceiveMobile(String receiveMobile) {
@@ -109,7 +109,7 @@ public class DisplaceDetailBean implements Parcelable {
     }
 
     public String getReceiveAddress() {
-        return receiveAddress;
+        return receiveAddress == null ? "" : receiveAddress;
     }
 
     public void setReceiveAddress(String receiveAddress) {
@@ -117,7 +117,7 @@ public class DisplaceDetailBean implements Parcelable {
     }
 
     public String getReceiveMailChannelAndSn() {
-        return receiveMailChannelAndSn;
+        return receiveMailChannelAndSn == null ? "" : receiveMailChannelAndSn;
     }
 
     public void setReceiveMailChannelAndSn(String receiveMailChannelAndSn) {

@@ -36,7 +36,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getCreateTime() {
-        return createTime;
+        return createTime == null ? "" : createTime;
     }
 
     public void setCreateTime(String createTime) {
@@ -44,7 +44,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getRealname() {
-        return realname;
+        return realname == null ? "" : realname;
     }
 
     public void setRealname(String realname) {
@@ -52,7 +52,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getReferkey() {
-        return referkey;
+        return referkey == null ? "" : referkey;
     }
 
     public void setReferkey(String referkey) {
@@ -60,7 +60,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getMobile() {
-        return mobile;
+        return mobile == null ? "" : mobile;
     }
 
     public void setMobile(String mobile) {
@@ -68,7 +68,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getMobileBlur() {
-        return mobileBlur;
+        return mobileBlur == null ? "" : mobileBlur;
     }
 
     public void setMobileBlur(String mobileBlur) {
@@ -76,7 +76,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getApplyMobile() {
-        return applyMobile;
+        return applyMobile == null ? "" : applyMobile;
     }
 
     public void setApplyMobile(String applyMobile) {
@@ -84,7 +84,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getExchangeMobile() {
-        return exchangeMobile;
+        return exchangeMobile == null ? "" : exchangeMobile;
     }
 
     public void setExchangeMobile(String exchangeMobile) {
@@ -108,7 +108,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getMachineProductName() {
-        return machineProductName;
+        return machineProductName == null ? "" : machineProductName;
     }
 
     public void setMachineProductName(String machineProductName) {
@@ -116,7 +116,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -124,7 +124,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getAddress() {
-        return address;
+        return address == null ? "" : address;
     }
 
     public void setAddress(String address) {
@@ -140,7 +140,7 @@ public class ExchangePointRecordBean {
     }
 
     public String getRemark() {
-        return remark;
+        return remark == null ? "" : remark;
     }
 
     public void setRemark(String remark) {

@@ -8,7 +8,7 @@ public class ExchangePointRecordPageAddressBean {
     private int point;
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -16,7 +16,7 @@ public class ExchangePointRecordPageAddressBean {
     }
 
     public String getPhone() {
-        return phone;
+        return phone == null ? "" : phone;
     }
 
     public void setPhone(String phone) {
@@ -24,7 +24,7 @@ public class ExchangePointRecordPageAddressBean {
     }
 
     public String getAddress() {
-        return address;
+        return address == null ? "" : address;
     }
 
     public void setAddress(String address) {

@@ -8,7 +8,7 @@ public class ExchangeRecordDetailExpandBean {
     private String expressNo;
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -16,7 +16,7 @@ public class ExchangeRecordDetailExpandBean {
     }
 
     public String getPhone() {
-        return phone;
+        return phone == null ? "" : phone;
     }
 
     public void setPhone(String phone) {
@@ -24,7 +24,7 @@ public class ExchangeRecordDetailExpandBean {
     }
 
     public String getAddress() {
-        return address;
+        return address == null ? "" : address;
     }
 
     public void setAddress(String address) {
@@ -32,7 +32,7 @@ public class ExchangeRecordDetailExpandBean {
     }
 
     public String getExpressNo() {
-        return expressNo;
+        return expressNo == null ? "" : expressNo;
     }
 
     public void setExpressNo(String expressNo) {

@@ -7,7 +7,7 @@ public class ExchangeRecordPageAddressBean {
     private String address;
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -15,7 +15,7 @@ public class ExchangeRecordPageAddressBean {
     }
 
     public String getPhone() {
-        return phone;
+        return phone == null ? "" : phone;
     }
 
     public void setPhone(String phone) {
@@ -23,7 +23,7 @@ public class ExchangeRecordPageAddressBean {
     }
 
     public String getAddress() {
-        return address;
+        return address == null ? "" : address;
     }
 
     public void setAddress(String address) {

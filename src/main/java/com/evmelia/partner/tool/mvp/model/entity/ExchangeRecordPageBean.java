@@ -35,7 +35,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getCreateTime() {
-        return createTime;
+        return createTime == null ? "" : createTime;
     }
 
     public void setCreateTime(String createTime) {
@@ -43,7 +43,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getRealname() {
-        return realname;
+        return realname == null ? "" : realname;
     }
 
     public void setRealname(String realname) {
@@ -51,7 +51,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getReferkey() {
-        return referkey;
+        return referkey == null ? "" : referkey;
     }
 
     public void setReferkey(String referkey) {
@@ -59,7 +59,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getMobile() {
-        return mobile;
+        return mobile == null ? "" : mobile;
     }
 
     public void setMobile(String mobile) {
@@ -67,7 +67,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getMobileBlur() {
-        return mobileBlur;
+        return mobileBlur == null ? "" : mobileBlur;
     }
 
     public void setMobileBlur(String mobileBlur) {
@@ -75,7 +75,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getPhone() {
-        return phone;
+        return phone == null ? "" : phone;
     }
 
     public void setPhone(String phone) {
@@ -83,7 +83,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -91,7 +91,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getAddress() {
-        return address;
+        return address == null ? "" : address;
     }
 
     public void setAddress(String address) {
@@ -115,7 +115,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getMachineProductName() {
-        return machineProductName;
+        return machineProductName == null ? "" : machineProductName;
     }
 
     public void setMachineProductName(String machineProductName) {
@@ -123,7 +123,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getReason() {
-        return reason;
+        return reason == null ? "" : reason;
     }
 
     public void setReason(String reason) {
@@ -131,7 +131,7 @@ public class ExchangeRecordPageBean {
     }
 
     public String getRemark() {
-        return remark;
+        return remark == null ? "" : remark;
     }
 
     public void setRemark(String remark) {

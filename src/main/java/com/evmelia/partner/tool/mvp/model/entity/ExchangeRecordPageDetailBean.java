@@ -53,7 +53,7 @@ public class ExchangeRecordPageDetailBean {
         private String sn;
 
         public String getSn() {
-            return sn;
+            return sn == null ? "" : sn;
         }
 
         public void setSn(String sn) {
@@ -68,7 +68,7 @@ public class ExchangeRecordPageDetailBean {
         private int cashStatus;
 
         public String getSn() {
-            return sn;
+            return sn == null ? "" : sn;
         }
 
         public void setSn(String sn) {
@@ -76,7 +76,7 @@ public class ExchangeRecordPageDetailBean {
         }
 
         public String getProductName() {
-            return productName;
+            return productName == null ? "" : productName;
         }
 
         public void setProductName(String productName) {

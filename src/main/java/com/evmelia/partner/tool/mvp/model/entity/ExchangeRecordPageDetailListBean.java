@@ -8,7 +8,7 @@ public class ExchangeRecordPageDetailListBean {
     private int cashStatus;
 
     public String getMachineSn() {
-        return machineSn;
+        return machineSn == null ? "" : machineSn;
     }
 
     public void setMachineSn(String machineSn) {
@@ -16,7 +16,7 @@ public class ExchangeRecordPageDetailListBean {
     }
 
     public String getCouponSn() {
-        return couponSn;
+        return couponSn == null ? "" : couponSn;
     }
 
     public void setCouponSn(String couponSn) {
@@ -24,7 +24,7 @@ public class ExchangeRecordPageDetailListBean {
     }
 
     public String getCouponFrom() {
-        return couponFrom;
+        return couponFrom == null ? "" : couponFrom;
     }
 
     public void setCouponFrom(String couponFrom) {

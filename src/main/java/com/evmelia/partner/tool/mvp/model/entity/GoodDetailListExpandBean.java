@@ -8,7 +8,7 @@ public class GoodDetailListExpandBean {
     private double price;
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -16,7 +16,7 @@ public class GoodDetailListExpandBean {
     }
 
     public String getTitle() {
-        return title;
+        return title == null ? "" : title;
     }
 
     public void setTitle(String title) {
@@ -24,7 +24,7 @@ public class GoodDetailListExpandBean {
     }
 
     public String getIcon() {
-        return icon;
+        return icon == null ? "" : icon;
     }
 
     public void setIcon(String icon) {

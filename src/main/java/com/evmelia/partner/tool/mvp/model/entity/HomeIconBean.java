@@ -14,7 +14,7 @@ public class HomeIconBean {
     }
 
     public String getImage() {
-        return image;
+        return image == null ? "" : image;
     }
 
     public void setImage(String image) {

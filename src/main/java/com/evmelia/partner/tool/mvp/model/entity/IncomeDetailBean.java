@@ -6,7 +6,7 @@ public class IncomeDetailBean {
     private double amount;
 
     public String getDate() {
-        return date;
+        return date == null ? "" : date;
     }
 
     public void setDate(String date) {

@@ -6,7 +6,7 @@ public class IncomeDetailItemBean {
     private double amount;
 
     public String getTitle() {
-        return title;
+        return title == null ? "" : title;
     }
 
     public void setTitle(String title) {

@@ -18,7 +18,7 @@ public class MachineSearchResultBean {
     private int aGradeSwitch;
 
     public String getSn() {
-        return sn;
+        return sn == null ? "" : sn;
     }
 
     public void setSn(String sn) {
@@ -50,7 +50,7 @@ public class MachineSearchResultBean {
     }
 
     public String getProductName() {
-        return productName;
+        return productName == null ? "" : productName;
     }
 
     public void setProductName(String productName) {
@@ -66,7 +66,7 @@ public class MachineSearchResultBean {
     }
 
     public String getMerchantName() {
-        return merchantName;
+        return merchantName == null ? "" : merchantName;
     }
 
     public void setMerchantName(String merchantName) {
@@ -74,7 +74,7 @@ public class MachineSearchResultBean {
     }
 
     public String getExpireTime() {
-        return expireTime;
+        return expireTime == null ? "" : expireTime;
     }
 
     public void setExpireTime(String expireTime) {

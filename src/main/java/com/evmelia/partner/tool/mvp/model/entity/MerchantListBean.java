@@ -21,7 +21,7 @@ public class MerchantListBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {
@@ -29,7 +29,7 @@ public class MerchantListBean {
     }
 
     public String getMobile() {
-        return mobile;
+        return mobile == null ? "" : mobile;
     }
 
     public void setMobile(String mobile) {
@@ -37,7 +37,7 @@ public class MerchantListBean {
     }
 
     public String getMobileBlur() {
-        return mobileBlur;
+        return mobileBlur == null ? "" : mobileBlur;
     }
 
     public void setMobileBlur(String mobileBlur) {
@@ -45,7 +45,7 @@ public class MerchantListBean {
     }
 
     public String getCreateTime() {
-        return createTime;
+        return createTime == null ? "" : createTime;
     }
 
     public void setCreateTime(String createTime) {
@@ -61,7 +61,7 @@ public class MerchantListBean {
     }
 
     public String getProductName() {
-        return productName;
+        return productName == null ? "" : productName;
     }
 
     public void setProductName(String productName) {

@@ -5,7 +5,7 @@ public class MindBusinessTypeBean {
     private String mccStrName;
 
     public String getMccStrName() {
-        return mccStrName;
+        return mccStrName == null ? "" : mccStrName;
     }
 
     public void setMccStrName(String mccStrName) {

@@ -6,7 +6,7 @@ public class MoneyChartBean {
     private double totalAmount;
 
     public String getDate() {
-        return date;
+        return date == null ? "" : date;
     }
 
     public void setDate(String date) {

@@ -7,7 +7,7 @@ public class MoveEveryDataBean {
     private int outCount;
 
     public String getDate() {
-        return date;
+        return date == null ? "" : date;
     }
 
     public void setDate(String date) {

@@ -25,7 +25,7 @@ public class MyBankBean {
     }
 
     public String getBankName() {
-        return bankName;
+        return bankName == null ? "" : bankName;
     }
 
     public void setBankName(String bankName) {
@@ -33,7 +33,7 @@ public class MyBankBean {
     }
 
     public String getBankBranchName() {
-        return bankBranchName;
+        return bankBranchName == null ? "" : bankBranchName;
     }
 
     public void setBankBranchName(String bankBranchName) {
@@ -41,7 +41,7 @@ public class MyBankBean {
     }
 
     public String getNumber() {
-        return number;
+        return number == null ? "" : number;
     }
 
     public void setNumber(String number) {

@@ -9,7 +9,7 @@ public class MySubsidyBean {
     private int type;
 
     public String getTitle() {
-        return title;
+        return title == null ? "" : title;
     }
 
     public void setTitle(String title) {
@@ -17,7 +17,7 @@ public class MySubsidyBean {
     }
 
     public String getMemo() {
-        return memo;
+        return memo == null ? "" : memo;
     }
 
     public void setMemo(String memo) {
@@ -25,7 +25,7 @@ public class MySubsidyBean {
     }
 
     public String getCreateTime() {
-        return createTime;
+        return createTime == null ? "" : createTime;
     }
 
     public void setCreateTime(String createTime) {

@@ -37,7 +37,7 @@ public class NoticeBean {
     }
 
     public String getTitle() {
-        return title;
+        return title == null ? "" : title;
     }
 
     public void setTitle(String title) {
@@ -45,7 +45,7 @@ public class NoticeBean {
     }
 
     public String getDetail() {
-        return detail;
+        return detail == null ? "" : detail;
     }
 
     public void setDetail(String detail) {
@@ -53,7 +53,7 @@ public class NoticeBean {
     }
 
     public String getImage() {
-        return image;
+        return image == null ? "" : image;
     }
 
     public void setImage(String image) {
@@ -61,7 +61,7 @@ public class NoticeBean {
     }
 
     public String getCreateTime() {
-        return createTime;
+        return createTime == null ? "" : createTime;
     }
 
     public void setCreateTime(String createTime) {
@@ -69,7 +69,7 @@ public class NoticeBean {
     }
 
     public String getExpandData() {
-        return expandData;
+        return expandData == null ? "" : expandData;
     }
 
     public void setExpandData(String expandData) {

@@ -8,7 +8,7 @@ public class OCRResultBean {
     private String imageUrl;
 
     public String getRealname() {
-        return realname;
+        return realname == null ? "" : realname;
     }
 
     public void setRealname(String realname) {
@@ -16,7 +16,7 @@ public class OCRResultBean {
     }
 
     public String getIdCard() {
-        return idCard;
+        return idCard == null ? "" : idCard;
     }
 
     public void setIdCard(String idCard) {
@@ -24,7 +24,7 @@ public class OCRResultBean {
     }
 
     public String getEndDate() {
-        return endDate;
+        return endDate == null ? "" : endDate;
     }
 
     public void setEndDate(String endDate) {
@@ -32,7 +32,7 @@ public class OCRResultBean {
     }
 
     public String getImageUrl() {
-        return imageUrl;
+        return imageUrl == null ? "" : imageUrl;
     }
 
     public void setImageUrl(String imageUrl) {

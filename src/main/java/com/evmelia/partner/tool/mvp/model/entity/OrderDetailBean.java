@@ -43,7 +43,7 @@ public class OrderDetailBean {
     }
 
     public String getSn() {
-        return sn;
+        return sn == null ? "" : sn;
     }
 
     public void setSn(String sn) {
@@ -67,7 +67,7 @@ public class OrderDetailBean {
     }
 
     public String getCreateTime() {
-        return createTime;
+        return createTime == null ? "" : createTime;
     }
 
     public void setCreateTime(String createTime) {
@@ -75,7 +75,7 @@ public class OrderDetailBean {
     }
 
     public String getPayTime() {
-        return payTime;
+        return payTime == null ? "" : payTime;
     }
 
     public void setPayTime(String payTime) {
@@ -83,7 +83,7 @@ public class OrderDetailBean {
     }
 
     public String getNoPayTime() {
-        return noPayTime;
+        return noPayTime == null ? "" : noPayTime;
     }
 
     public void setNoPayTime(String noPayTime) {
@@ -91,7 +91,7 @@ public class OrderDetailBean {
     }
 
     public String getReceiver() {
-        return receiver;
+        return receiver == null ? "" : receiver;
     }
 
     public void setReceiver(String receiver) {
@@ -99,7 +99,7 @@ public class OrderDetailBean {
     }
 
     public String getMobile() {
-        return mobile;
+        return mobile == null ? "" : mobile;
     }
 
     public void setMobile(String mobile) {
@@ -107,7 +107,7 @@ public class OrderDetailBean {
     }
 
     public String getAddress() {
-        return address;
+        return address == null ? "" : address;
     }
 
     public void setAddress(String address) {
@@ -115,7 +115,7 @@ public class OrderDetailBean {
     }
 
     public String getGoodsName() {
-        return goodsName;
+        return goodsName == null ? "" : goodsName;
     }
 
     public void setGoodsName(String goodsName) {
@@ -123,7 +123,7 @@ public class OrderDetailBean {
     }
 
     public String getGoodsTitle() {
-        return goodsTitle;
+        return goodsTitle == null ? "" : goodsTitle;
     }
 
     public void setGoodsTitle(String goodsTitle) {
@@ -131,7 +131,7 @@ public class OrderDetailBean {
     }
 
     public String getGoodsImages() {
-        return goodsImages;
+        return goodsImages == null ? "" : goodsImages;
     }
 
     public void setGoodsImages(String goodsImages) {
@@ -203,7 +203,7 @@ public class OrderDetailBean {
     }
 
     public String getPayModelName() {
-        return payModelName;
+        return payModelName == null ? "" : payModelName;
     }
 
     public void setPayModelName(String payModelName) {
@@ -219,7 +219,7 @@ public class OrderDetailBean {
     }
 
     public String getExpressName() {
-        return expressName;
+        return expressName == null ? "" : expressName;
     }
 
     public void setExpressName(String expressName) {
@@ -227,7 +227,7 @@ public class OrderDetailBean {
     }
 
     public String getExpressSn() {
-        return expressSn;
+        return expressSn == null ? "" : expressSn;
     }
 
     public void setExpressSn(String expressSn) {
@@ -235,7 +235,7 @@ public class OrderDetailBean {
     }
 
     public String getRemark() {
-        return remark;
+        return remark == null ? "" : remark;
     }
 
     public void setRemark(String remark) {
@@ -243,7 +243,7 @@ public class OrderDetailBean {
     }
 
     public String getReason() {
-        return reason;
+        return reason == null ? "" : reason;
     }
 
     public void setReason(String reason) {
@@ -251,7 +251,7 @@ public class OrderDetailBean {
     }
 
     public String getOfflineImg() {
-        return offlineImg;
+        return offlineImg == null ? "" : offlineImg;
     }
 
     public void setOfflineImg(String offlineImg) {
@@ -276,7 +276,7 @@ public class OrderDetailBean {
         private double amount;
 
         public String getGoodsName() {
-            return goodsName;
+            return goodsName == null ? "" : goodsName;
         }
 
         public void setGoodsName(String goodsName) {
@@ -284,7 +284,7 @@ public class OrderDetailBean {
         }
 
         public String getGoodsTitle() {
-            return goodsTitle;
+            return goodsTitle == null ? "" : goodsTitle;
         }
 
         public void setGoodsTitle(String goodsTitle) {
@@ -292,7 +292,7 @@ public class OrderDetailBean {
         }
 
         public String getGoodsImages() {
-            return goodsImages;
+            return goodsImages == null ? "" : goodsImages;
         }
 
         public void setGoodsImages(String goodsImages) {

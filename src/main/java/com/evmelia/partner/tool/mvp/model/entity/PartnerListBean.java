@@ -23,7 +23,7 @@ public class PartnerListBean {
     }
 
     public String getRealname() {
-        return realname;
+        return realname == null ? "" : realname;
     }
 
     public void setRealname(String realname) {
@@ -31,7 +31,7 @@ public class PartnerListBean {
     }
 
     public String getMobile() {
-        return mobile;
+        return mobile == null ? "" : mobile;
     }
 
     public void setMobile(String mobile) {
@@ -39,7 +39,7 @@ public class PartnerListBean {
     }
 
     public String getMobileBlur() {
-        return mobileBlur;
+        return mobileBlur == null ? "" : mobileBlur;
     }
 
     public void setMobileBlur(String mobileBlur) {
@@ -47,7 +47,7 @@ public class PartnerListBean {
     }
 
     public String getIcon() {
-        return icon;
+        return icon == null ? "" : icon;
     }
 
     public void setIcon(String icon) {
@@ -55,7 +55,7 @@ public class PartnerListBean {
     }
 
     public String getReferKey() {
-        return referKey;
+        return referKey == null ? "" : referKey;
     }
 
     public void setReferKey(String referKey) {
@@ -79,7 +79,7 @@ public class PartnerListBean {
     }
 
     public String getCreateTime() {
-        return createTime;
+        return createTime == null ? "" : createTime;
     }
 
     public void setCreateTime(String createTime) {

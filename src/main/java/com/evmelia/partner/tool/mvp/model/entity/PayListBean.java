@@ -12,7 +12,7 @@ public class PayListBean {
     private List<SlipListBean> splitList;
 
     public String getOrdersSn() {
-        return ordersSn;
+        return ordersSn == null ? "" : ordersSn;
     }
 
     public void setOrdersSn(String ordersSn) {
@@ -20,7 +20,7 @@ public class PayListBean {
     }
 
     public String getAmount() {
-        return amount;
+        return amount == null ? "" : amount;
     }
 
     public void setAmount(String amount) {
@@ -76,7 +76,7 @@ public class PayListBean {
         }
 
         public String getName() {
-            return name;
+            return name == null ? "" : name;
         }
 
         public void setName(String name) {
@@ -84,7 +84,7 @@ public class PayListBean {
         }
 
         public String getIcon() {
-            return icon;
+            return icon == null ? "" : icon;
         }
 
         public void setIcon(String icon) {

@@ -16,7 +16,7 @@ public class PerformanceDayBean {
     private double subT1Amount;
 
     public String getDayTime() {
-        return dayTime;
+        return dayTime == null ? "" : dayTime;
     }
 
     public void setDayTime(String dayTime) {
@@ -24,7 +24,7 @@ public class PerformanceDayBean {
     }
 
     public String getMonth() {
-        return month;
+        return month == null ? "" : month;
     }
 
     public void setMonth(String month) {

@@ -6,7 +6,7 @@ public class PersonChartBean {
     private int neoMerchantNum;
 
     public String getDate() {
-        return date;
+        return date == null ? "" : date;
     }
 
     public void setDate(String date) {

@@ -1,43 +1,9 @@
 package com.evmelia.partner.tool.mvp.model.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public class ShopCouponProductBean implements Parcelable {
+public class ShopCouponProductBean {
 
     private int id;
     private String name;
-
-    public ShopCouponProductBean() {
-    }
-
-    protected ShopCouponProductBean(Parcel in) {
-        id = in.readInt();
-        name = in.readString();
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeString(name);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<ShopCouponProductBean> CREATOR = new Creator<ShopCouponProductBean>() {
-        @Override
-        public ShopCouponProductBean createFromParcel(Parcel in) {
-            return new ShopCouponProductBean(in);
-        }
-
-        @Override
-        public ShopCouponProductBean[] newArray(int size) {
-            return new ShopCouponProductBean[size];
-        }
-    };
 
     public int getId() {
         return id;
@@ -48,7 +14,7 @@ public class ShopCouponProductBean implements Parcelable {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {

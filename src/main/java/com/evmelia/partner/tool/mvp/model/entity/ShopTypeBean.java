@@ -14,7 +14,7 @@ public class ShopTypeBean {
     }
 
     public String getName() {
-        return name;
+        return name == null ? "" : name;
     }
 
     public void setName(String name) {

@@ -16,7 +16,7 @@ public class StrategyListBean {
     }
 
     public String getTitle() {
-        return title;
+        return title == null ? "" : title;
     }
 
     public void setTitle(String title) {
@@ -24,7 +24,7 @@ public class StrategyListBean {
     }
 
     public String getImage() {
-        return image;
+        return image == null ? "" : image;
     }
 
     public void setImage(String image) {
@@ -32,7 +32,7 @@ public class StrategyListBean {
     }
 
     public String getCreateTime() {
-        return createTime;
+        return createTime == null ? "" : createTime;
     }
 
     public void setCreateTime(String createTime) {

@@ -15,7 +15,7 @@ public class TransferBusinessBean {
     }
 
     public String getRealname() {
-        return realname;
+        return realname == null ? "" : realname;
     }
 
     public void setRealname(String realname) {
@@ -23,7 +23,7 @@ public class TransferBusinessBean {
     }
 
     public String getMobile() {
-        return mobile;
+        return mobile == null ? "" : mobile;
     }
 
     public void setMobile(String mobile) {

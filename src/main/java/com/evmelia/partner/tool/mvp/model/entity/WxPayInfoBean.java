@@ -14,7 +14,7 @@ public class WxPayInfoBean {
     private String sign;
 
     public String getAppid() {
-        return appid;
+        return appid == null ? "" : appid;
     }
 
     public void setAppid(String appid) {
@@ -22,7 +22,7 @@ public class WxPayInfoBean {
     }
 
     public String getPartnerid() {
-        return partnerid;
+        return partnerid == null ? "" : partnerid;
     }
 
     public void setPartnerid(String partnerid) {
@@ -30,7 +30,7 @@ public class WxPayInfoBean {
     }
 
     public String getPrepayid() {
-        return prepayid;
+        return prepayid == null ? "" : prepayid;
     }
 
     public void setPrepayid(String prepayid) {
@@ -38,7 +38,7 @@ public class WxPayInfoBean {
     }
 
     public String getPackageX() {
-        return packageX;
+        return packageX == null ? "" : packageX;
     }
 
     public void setPackageX(String packageX) {
@@ -46,7 +46,7 @@ public class WxPayInfoBean {
     }
 
     public String getNoncestr() {
-        return noncestr;
+        return noncestr == null ? "" : noncestr;
     }
 
     public void setNoncestr(String noncestr) {
@@ -54,7 +54,7 @@ public class WxPayInfoBean {
     }
 
     public String getTimestamp() {
-        return timestamp;
+        return timestamp == null ? "" : timestamp;
     }
 
     public void setTimestamp(String timestamp) {
@@ -62,7 +62,7 @@ public class WxPayInfoBean {
     }
 
     public String getSign() {
-        return sign;
+        return sign == null ? "" : sign;
     }
 
     public void setSign(String sign) {

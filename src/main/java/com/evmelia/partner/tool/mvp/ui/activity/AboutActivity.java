@@ -121,10 +121,10 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
                 .setContentHolder(new ViewHolder(R.layout.pop_update_tip1))
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f))
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> handleUpdateDialogClick(dialog, view))
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> handleUpdateDialogClick(dialog, view))
+                .create();
         mPresenter.getUpdateInfo();
     }
 
@@ -173,7 +173,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
         DaggerAboutComponent
                 .builder()
                 .appComponent(appComponent)
-                .aboutModelAdapter(new AboutModelAdapter(this))
+                .module(new AboutModelAdapter(this))
                 .build()
                 .inject(this);
     }

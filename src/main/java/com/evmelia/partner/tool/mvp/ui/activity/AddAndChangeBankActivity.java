@@ -304,8 +304,8 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AddAndChangeBankComponent.builder()
-                .appComponent(appComponent)
-                .module(new AddAndChangeBankModelAdapter(this))
+                .setAppComponent(appComponent)
+                .setModule(new AddAndChangeBankModelAdapter(this))
                 .build()
                 .inject(this);
     }

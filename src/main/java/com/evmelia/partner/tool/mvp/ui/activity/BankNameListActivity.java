@@ -472,7 +472,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         // Injection supplies mPresenter, which initData and the text watcher use.
         BankNameListComponentImpl.builder()//
                 .appComponent(appComponent)//
-                .activity(this)//
+                .module(this)//
                 .build()//
                 .inject(this);
     }

@@ -93,8 +93,8 @@ class CertificateActivity : MyBaseActivity<CertificatePresenter?>(), Certificate
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCertificateComponent
             .builder()
-            .initialize(appComponent)
-            .certificateModule(CertificateModule(this))
+            .appComponent(appComponent)
+            .module(CertificateModule(this))
             .build()
             .inject(this)
     }

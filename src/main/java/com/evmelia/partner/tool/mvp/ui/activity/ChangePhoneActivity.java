@@ -67,7 +67,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChangePhoneComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .changePhoneModule(new ChangePhoneModule(this))
                 .build()
                 .inject(this);

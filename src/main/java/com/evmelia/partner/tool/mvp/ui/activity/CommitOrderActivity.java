@@ -204,7 +204,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
                 .setCancelable(true)
                 .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener(this::onPwdErrorDialogClick)
-                .a();
+                .create();
 
         knowButtonLayout = (LinearLayout) pwdErrorDialog.findViewById(R.id.ll_know_button);
         payPwdButtonLayout = (LinearLayout) pwdErrorDialog.findViewById(R.id.ll_pay_pwd_button);
@@ -308,7 +308,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("抵扣" + CommonUtil.formatMoney(calculateBean.getBalanceAmount()) + "元").setForegroundColor(Color.parseColor("#C40C24"))
-                .append("/可用余额" + CommonUtil.formatMoney(calculateBean.getTotalBalance()) + "元").g(Color.parseColor("#333333"));
+                .append("/可用余额" + CommonUtil.formatMoney(calculateBean.getTotalBalance()) + "元").setForegroundColor(Color.parseColor("#333333"));
         tvUserWalletInfo.setText(spanUtils.create());
         tvAmount.setText("实付款:" + CommonUtil.formatMoney(calculateBean.getPayAmount()) + "元");
         tvAllMoney.setText("¥" + CommonUtil.formatMoney(calculateBean.getTotalAmount()));
@@ -653,7 +653,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
         DaggerCommitOrderComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -144,8 +144,8 @@ public class CommitOrderPersonSearchActivity extends MyBaseActivity<CommitOrderP
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCommitOrderPersonSearchComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .component(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }

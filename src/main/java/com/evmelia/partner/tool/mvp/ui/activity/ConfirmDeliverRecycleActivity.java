@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import di.DaggerConfirmDeliverRecycleComponent;
+import app.di.DaggerConfirmDeliverRecycleComponent;
 import app.mvp.contract.GradeView;
 import app.util.ActivityNavigator;
 import app.util.ClickThrottle;
@@ -229,29 +229,29 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
                 .setContentHolder(new ViewHolder(R.layout.dialog_confirm_deliver_tip))
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onTipDialogClick)
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onTipDialogClick)
+                .create();
         // Kept so onViewClicked can set the dialog's text before showing it.
         tipContent = (TextView) tipDialog.findViewById(R.id.tv_content);
         commonTipDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_common_tip))
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(ConfirmDeliverRecycleActivity::onCommonTipDialogClick)
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(ConfirmDeliverRecycleActivity::onCommonTipDialogClick)
+                .create();
         commonTipContent = (TextView) commonTipDialog.findViewById(R.id.tv_dialog_common_tip_content);
         machineListDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_confirm_deliver_machine_list))
                 .setCancelable(false)
                 .setGravity(Gravity.BOTTOM)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(ConfirmDeliverRecycleActivity::onMachineDialogClick)
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(ConfirmDeliverRecycleActivity::onMachineDialogClick)
+                .create();
         // These views live inside the machine list dialog, so readIntentExtras and
         // initMachineLists depend on this having run.
         dialogMachineRecyclerView = (RecyclerView) machineListDialog.findViewById(R.id.rv_confirm_deliver_machine_list);
@@ -413,8 +413,8 @@ public class ConfirmDeliverRecycleActivity extends MyBaseActivity<ConfirmDeliver
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerConfirmDeliverRecycleComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -101,9 +101,9 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
                 .setContentHolder(new ViewHolder(R.layout.dialog_confirm_machine_switch_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G(this::onTipDialogClick)
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onTipDialogClick)
+                .create();
         switchTipContent = (TextView) switchTipDialog.findViewById(R.id.tv_content);
     }
 
@@ -213,7 +213,7 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
         DaggerConfirmMachineSwitchActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

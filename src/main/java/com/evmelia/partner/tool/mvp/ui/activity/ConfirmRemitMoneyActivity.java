@@ -48,7 +48,7 @@ import compress.ImageCompressor;
 
 import app.mvp.contract.ExchangeRecordView;
 
-import di.DaggerConfirmRemitMoneyComponent;
+import app.di.DaggerConfirmRemitMoneyComponent;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.evmelia.partner.tool.app.view.ToastUtils;
@@ -349,9 +349,9 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                 .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
                 .setGravity(80)
                 .setCancelable(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onPhotoPopClick(dialog, view))
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onPhotoPopClick(dialog, view))
+                .create();
     }
 
 
@@ -360,9 +360,9 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                 .setContentHolder(new ViewHolder(R.layout.dialog_confirm_remit_money_delete_img))
                 .setGravity(17)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onDeleteDialogClick(dialog, view))
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDeleteDialogClick(dialog, view))
+                .create();
     }
 
     /**

@@ -53,7 +53,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 
-import component.DaggerCourseDetailComponent;
+import app.di.DaggerCourseDetailComponent;
 
 import app.mvp.contract.CourseDetailView;
 
@@ -573,7 +573,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         DaggerCourseDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -736,16 +736,16 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
                 .setContentHolder(new ViewHolder(R.layout.dialog_video_wifi_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onWifiTipClick(dialog, view))
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onWifiTipClick(dialog, view))
+                .create();
         addLearnPlanDialog = DialogPlus.newDialog(CourseDetailActivity.this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_add_learn_plan_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onLearnPlanTipClick(dialog, view))
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onLearnPlanTipClick(dialog, view))
+                .create();
     }
 
     @Subscriber(tag = "tag_video_play_state")

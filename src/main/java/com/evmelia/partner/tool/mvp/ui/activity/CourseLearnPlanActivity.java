@@ -148,9 +148,9 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
                 .setContentHolder(new ViewHolder(R.layout.dialog_course_permission_refused))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((clickedDialog, view) -> handleDialogClick(clickedDialog, view))
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((clickedDialog, view) -> handleDialogClick(clickedDialog, view))
+                .create();
         // Looked up once. Every later progress message reuses this view.
         tvDialogMessage = (TextView) dialog.findViewById(R.id.tv_content);
     }
@@ -257,8 +257,8 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CourseLearnPlanComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build().inject(this);
     }
 

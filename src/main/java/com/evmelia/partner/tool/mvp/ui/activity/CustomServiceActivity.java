@@ -177,7 +177,7 @@ public class CustomServiceActivity extends MyBaseActivity<CustomServicePresenter
                         .append(((qaBeanList.get(0).getIsShow() == 1) ? qaBeanList.get(0).getQid() : "") + qaBeanList.get(0).getContent() + " ")
                         .append("点击查看")
                         .setForegroundColor(ArmsUtils.getColor(this, R.color.public_color_app_theme))
-                        .d();
+                        .create();
 
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override

@@ -271,7 +271,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
         DaggerDataHomeIncomeDataDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -142,7 +142,7 @@ public class DiscoverRankActivity extends MyBaseActivity<DiscoverRankPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DiscoverRankComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -89,8 +89,8 @@ class DisplaceDetailActivity : MyBaseActivity<DisplaceDetailPresenter?>(), Displ
     override fun setupActivityComponent(appComponent: AppComponent) {
         DisplaceDetailComponent
             .builder()
-            .initialize(appComponent)
-            .displaceDetailModule(DisplaceDetailModule(this))
+            .setAppComponent(appComponent)
+            .setModule(DisplaceDetailModule(this))
             .build()
             .inject(this)
     }

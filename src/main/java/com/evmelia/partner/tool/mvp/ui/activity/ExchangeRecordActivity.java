@@ -378,10 +378,10 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
                 .setContentHolder(new ViewHolder(R.layout.dialog_exchange_record_deal))
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
-                    dialog.l();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
+                    dialog.dismiss();
 
                     switch (view.getId()) {
                         case R.id.no://兑换弹框上的忽略按钮
@@ -401,7 +401,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
                             ActivityNavigator.startActivity(MachineSelectActivity.class, bundle);//进入挑选机具页面
                             break;
                     }
-                }).a();
+                }).create();
 
         dealContentView = (TextView) dealDialog.findViewById(R.id.tv_content);
 
@@ -410,16 +410,16 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
                 .setContentHolder(new ViewHolder(R.layout.dialog_exchange_record_cancel))
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     cancelDialog.dismiss();
                     switch (view.getId()) {
                         case R.id.yes://取消弹窗上的确定按钮
                             mPresenter.confirmCancel(selectedRecord.getId(),selectedPosition);
                             break;
                     }
-                }).a();
+                }).create();
 
     }
 
@@ -543,8 +543,8 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerExchangeRecordComponent.builder()
-                .initialize(appComponent)
-                .exchangeRecordModule(new ExchangeRecordModule(this))
+                .appComponent(appComponent)
+                .module(new ExchangeRecordModule(this))
                 .build()
                 .inject(this);
     }

@@ -24,7 +24,7 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.view.ClearEditText;
 import com.evmelia.partner.tool.mvp.presenter.ForgetPwdPresenter;
 
-import component.DaggerForgetPwdComponent;
+import app.di.ForgetPwdComponentImpl;
 
 import app.provider.ForgetPwdModule;
 
@@ -106,9 +106,9 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerForgetPwdComponent.builder()
-                .initialize(appComponent)
-                .forgetPwdModule(new ForgetPwdModule(this))
+        ForgetPwdComponentImpl.builder()
+                .appComponent(appComponent)
+                .module(new ForgetPwdModule(this))
                 .build()
                 .inject(this);
     }

@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import di.DaggerGoodDetailComponent;
+import app.di.GoodDetailDaggerComponent;
 
 import app.mvp.contract.GoodDetailView;
 
@@ -117,10 +117,10 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerGoodDetailComponent
+        GoodDetailDaggerComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -187,7 +187,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
         // The formatted price must contain a point, or priceSplit[1] throws. For example, "128.00"
         // gives the two spans "¥128." and "00".
         String[] priceSplit = CommonUtil.formatMoney(item.getNowPrice()).split("\\.");
-        nowPriceView.setText(spanUtils.append("\u00A5" + priceSplit[0] + ".").append(priceSplit[1]).setFontSize(12, true).d());
+        nowPriceView.setText(spanUtils.append("\u00A5" + priceSplit[0] + ".").append(priceSplit[1]).setFontSize(12, true).create());
 
         String[] imgUrls = item.getImages().split(",");
         for (String imgUrl : imgUrls) {
@@ -562,7 +562,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
 
         // As in showGoodDetail, the formatted price must contain a point.
         String[] price = CommonUtil.formatMoney(bean.getPrice()).split("\\.");
-        SpannableStringBuilder text = spanUtils.append("\u00A5" + price[0]).append("." + price[1] + " 起").setFontSize(12, true).d();
+        SpannableStringBuilder text = spanUtils.append("\u00A5" + price[0]).append("." + price[1] + " 起").setFontSize(12, true).create();
         nowPriceView.setText(text);
         detailSecondTitleView.setText(bean.getTitle());
         detailSecondTitleView.setVisibility(View.VISIBLE);

@@ -115,7 +115,7 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
         DaggerGoodListComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

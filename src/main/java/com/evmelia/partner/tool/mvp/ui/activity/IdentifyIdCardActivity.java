@@ -607,8 +607,8 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerIdentifyComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .identifyModule(new IdentifyModelAdapter(this))
+                .setAppComponent(appComponent)
+                .setIdentifyModule(new IdentifyModelAdapter(this))
                 .build()
                 .inject(this);
     }

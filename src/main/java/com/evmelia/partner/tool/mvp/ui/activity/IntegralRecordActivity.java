@@ -214,7 +214,7 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
         DaggerIntegralRecordComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .dependency(this)
                 .build()
                 .inject(this);
     }
@@ -936,15 +936,15 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
         if (logType == -1) {
             tvIntegralLogDetail.setText(spanUtils.append("共：收入").
                     append(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getInPoint())).
-                    append("分, 支出").a(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getOutPoint())).a("分")
-                    .d());
+                    append("分, 支出").append(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getOutPoint())).append("分")
+                    .create());
         } else if (logType == 1) {
             tvIntegralLogDetail.setText(spanUtils.append("共：收入").
                     append(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getInPoint())).append("分")
-                    .d());
+                    .create());
         } else if (logType == 2) {
             tvIntegralLogDetail.setText(spanUtils.append("共：支出").append(CommonUtil.formatAmountWithoutZeros(integralRecordListExtBean.getOutPoint())).append("分")
-                    .d());
+                    .create());
         }
     }
 

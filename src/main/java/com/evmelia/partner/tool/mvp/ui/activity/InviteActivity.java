@@ -172,8 +172,8 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements M
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerInviteActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .inviteModelAdapter(new InviteModelAdapter(this))
+                .appComponent(appComponent)
+                .module(new InviteModelAdapter(this))
                 .build()
                 .inject(this);
     }

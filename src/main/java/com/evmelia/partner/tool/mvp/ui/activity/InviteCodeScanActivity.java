@@ -113,7 +113,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
         InviteCodeScanComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

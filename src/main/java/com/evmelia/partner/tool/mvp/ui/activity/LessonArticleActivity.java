@@ -27,7 +27,7 @@ import com.evmelia.partner.tool.mvp.presenter.LessonArticlePresenter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
-import app.di.LessonArticleComponent;
+import app.di.DaggerLessonArticleComponent;
 
 import app.mvp.contract.RecycleOrderView;
 
@@ -135,9 +135,9 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
                 .setContentHolder(new ViewHolder(R.layout.dialog_add_learn_plan_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onLearnPlanDialogClicked(dialog, view))
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onLearnPlanDialogClicked(dialog, view))
+                .create();
     }
 
     /**
@@ -259,7 +259,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LessonArticleComponent
+        DaggerLessonArticleComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

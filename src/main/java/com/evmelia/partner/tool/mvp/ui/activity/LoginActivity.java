@@ -52,6 +52,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.evmelia.partner.tool.app.view.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -65,7 +66,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LoginActivityComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .loginModule(new LoginModule(LoginActivity.this))
                 .build().inject(LoginActivity.this);
     }
@@ -236,10 +237,10 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
             .setContentHolder(new ViewHolder(R.layout.dialog_login_send_code_tip))
             .setGravity(Gravity.CENTER)
             .setMargin(SizeUtils.dp2px(46.0F), 0, SizeUtils.dp2px(46.0F), 0)
-            .z(false)
-            .A(R.color.public_color_transparent)
-            .G((dialog, view) -> onDialogButtonClicked(dialog, view))
-            .a();
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener((dialog, view) -> onDialogButtonClicked(dialog, view))
+            .create();
 
         // Looked up once here and reused. Later code assumes these lookups found their views.
         dialogSendCodeButton = (TextView) sendCodeDialog.findViewById(R.id.btn_dialog_login_send_code);
@@ -282,7 +283,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -59,7 +59,7 @@ class MachineDeliverRecordDetailActivity : MyBaseActivity<MachineDeliverRecordDe
     override fun setupActivityComponent(appComponent: AppComponent) {
         MachineDeliverRecordDetailComponent.builder()
                 .appComponent(appComponent)
-                .machineDeliverRecordDetailModule(MachineDeliverRecordDetailModule(this))
+                .machineModule(MachineDeliverRecordDetailModule(this))
                 .build()
                 .inject(this)
     }

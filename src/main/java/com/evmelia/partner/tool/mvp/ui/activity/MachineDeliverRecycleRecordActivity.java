@@ -288,9 +288,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 .setContentHolder(new ViewHolder(R.layout.dialog_cancel_deliver_tip))
                 .setGravity(Gravity.CENTER)
                 .setContentWidth(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onCancelDialogClick(dialog, view))
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onCancelDialogClick(dialog, view))
+                .create();
     }
 
     private void loadProductTabs() {

@@ -219,7 +219,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
 
         // Shows the cost of the current quantity, for example 3 units at 150 points as 450.
         SpanUtils spanUtils = new SpanUtils();
-        tvMachineExchangeUseIntegral.setText(spanUtils.append("将扣除 ").append(CommonUtil.formatAmountTrimmed(quantity * pointPerUnit)).setForegroundColor(Color.parseColor("#C40C24")).a(" 积分").d());
+        tvMachineExchangeUseIntegral.setText(spanUtils.append("将扣除 ").append(CommonUtil.formatAmountTrimmed(quantity * pointPerUnit)).setForegroundColor(Color.parseColor("#C40C24")).append(" 积分").create());
     }
 
 
@@ -280,20 +280,20 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
                 .setContentHolder(new ViewHolder(R.layout.dialog_confirm_exchange_machine_tip))
                 .setCancelable(false)
                 .setGravity((int) Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(this::onConfirmDialogClick)
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onConfirmDialogClick)
+                .create();
         confirmContentView = (TextView) confirmDialog.findViewById(R.id.tv_content);
 
         productDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_item_exchange_machine))
                 .setCancelable(false)
                 .setGravity((int) Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G(MachineExchangeActivity::onToDialogClick)
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(MachineExchangeActivity::onToDialogClick)
+                .create();
 
         toContentView = (TextView) productDialog.findViewById(R.id.tv_content_to);
         fromContentView = (TextView) productDialog.findViewById(R.id.tv_content_from);
@@ -471,7 +471,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
     @Override
     public void showIntegralBalance(double balance) {
         SpanUtils spanUtils = new SpanUtils();
-        tvExchangeCurrentIntegral.setText(spanUtils.append(CommonUtil.formatAmountWithoutZeros(balance)).append("分").setFontSize(14, true).d());
+        tvExchangeCurrentIntegral.setText(spanUtils.append(CommonUtil.formatAmountWithoutZeros(balance)).append("分").setFontSize(14, true).create());
         totalPoints = balance;
         totalPoints = getTotalPoints();
     }
@@ -561,8 +561,8 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMachineExchangeComponent
                 .builder()
-                .initialize(appComponent)
-                .machineExchangeModule(new MachineExchangeModule(this))
+                .appComponent(appComponent)
+                .module(new MachineExchangeModule(this))
                 .build()
                 .inject(this);
     }
@@ -658,8 +658,8 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
 
                 confirmContentView.setText(new SpanUtils()
                         .append("确认向").append(tvMachineExchangePerson.getText().toString().trim())
-                        .append("发起").a(" " +this.quantity + " ")
-                        .a("台" + productName + "的兑换申请？").d());
+                        .append("发起").append(" " +this.quantity + " ")
+                        .append("台" + productName + "的兑换申请？").create());
                 if (confirmDialog != null && !confirmDialog.isShowing()) {
                     confirmDialog.show();
                 }

@@ -97,11 +97,11 @@ public class MachineExchangeConfirmActivity extends MyBaseActivity<MachineExchan
                 .setContentHolder(new ViewHolder(R.layout.dialog_confirm_machine_select))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     handleConfirmDialogClick(dialog, view);
                 })
-                .a();
+                .create();
     }
 
     /**

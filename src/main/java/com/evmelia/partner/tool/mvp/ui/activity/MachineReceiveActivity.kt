@@ -56,8 +56,8 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         MachineReceiveComponent.builder()
-                .initialize(appComponent)
-                .machineReceiveModule(MachineReceiveModule(this))
+                .component(appComponent)
+                .module(MachineReceiveModule(this))
                 .build()
                 .inject(this)
     }

@@ -25,7 +25,7 @@ import com.evmelia.partner.tool.mvp.presenter.MachineScanCodePresenter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
-import di.DaggerMachineScanCodeComponent;
+import app.di.MachineScanCodeComponent;
 
 import app.provider.MachineScanCodeModule;
 
@@ -68,11 +68,11 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
                 .setContentHolder(new ViewHolder(R.layout.dialog_machine_scan_error))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     handleErrorDialogClick(dialog, view);
                 })
-                .a();
+                .create();
         errorReasonView = (TextView) errorDialog.findViewById(R.id.tv_dialog_machine_scan_error_reason);
     }
 
@@ -127,9 +127,9 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerMachineScanCodeComponent.builder()
-                .initialize(appComponent)
-                .machineScanCodeModule(new MachineScanCodeModule(this))
+        MachineScanCodeComponent.builder()
+                .component(appComponent)
+                .module(new MachineScanCodeModule(this))
                 .build()
                 .inject(this);
     }

@@ -149,7 +149,7 @@ public class MachineSearchPersonActivity extends MyBaseActivity<MachineSearchPer
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MachineSearchPersonActivityComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .personSearchViewModule(this)
                 .build()
                 .inject(this);
     }

@@ -19,7 +19,7 @@ import com.evmelia.partner.tool.app.view.ClearEditText
 import com.evmelia.partner.tool.mvp.model.entity.MachineSearchResultBean
 import com.evmelia.partner.tool.mvp.model.entity.ScanBean
 import com.evmelia.partner.tool.mvp.presenter.MachineSearchResultPresenter
-import component.DaggerMachineSearchResultComponent
+import app.di.MachineSearchResultComponent
 import app.mvp.contract.MachineSearchResultView
 import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_machine_search_result.*
@@ -294,7 +294,7 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
 
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerMachineSearchResultComponent //如找不到该类,请编译一下项目
+        MachineSearchResultComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
             .module(MachineSearchResultModule(this))

@@ -541,27 +541,27 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
                 .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
                         clearSelectedMachines();
-                        dialog.l();
+                        dialog.dismiss();
                     } else if (view.getId() == R.id.no) {
-                        dialog.l();
+                        dialog.dismiss();
                     }
-                }).a();
+                }).create();
         exitDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_machine_exit_tip)).setGravity(Gravity.CENTER)
                 .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
-                        dialog.l();
+                        dialog.dismiss();
                         finish();
                     } else if (view.getId() == R.id.no) {
-                        dialog.l();
+                        dialog.dismiss();
                     }
-                }).a();
+                }).create();
 
         aiSelectDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_machine_ai_select_tip)).setGravity(Gravity.CENTER)
                 .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
-                        dialog.l();
+                        dialog.dismiss();
                     }
-                }).a();
+                }).create();
 
         exchangeConfirmDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_machine_exit_tip)).setGravity(Gravity.CENTER)
                 .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
@@ -581,22 +581,22 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
                         bundle.putInt("exchangeMachineId", exchangeMachineId);
                         ActivityNavigator.startWithBundle(MachineExchangeConfirmActivity.class, bundle);
                     } else if (view.getId() == R.id.no) {
-                        dialog.l();
+                        dialog.dismiss();
                     }
-                }).a();
+                }).create();
 
         expiredDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_expired_machine_tip)).setGravity(Gravity.CENTER)
                 .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener((dialog, view) -> {
                     if (view.getId() == R.id.yes) {
-                        dialog.l();
+                        dialog.dismiss();
                         // Accepting the expired tip leads on to the exchange confirmation dialog.
                         if (exchangeConfirmDialog != null) {
                             exchangeConfirmDialog.show();
                         }
                     } else if (view.getId() == R.id.no) {
-                        dialog.l();
+                        dialog.dismiss();
                     }
-                }).a();
+                }).create();
         // Kept so the expired tip's text can be set before it is shown.
         expiredContentText = (TextView) expiredDialog.findViewById(R.id.tv_content);
     }
@@ -1091,8 +1091,8 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMachineSelectComponent
                 .builder()
-                .initialize(appComponent)
-                .activity(this)
+                .appComponent(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }

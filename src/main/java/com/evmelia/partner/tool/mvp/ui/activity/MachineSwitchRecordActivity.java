@@ -169,18 +169,18 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
                 .setContentHolder(new ViewHolder(R.layout.dialog_common_switch))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> handleSwitchConfirm(dialog, view))
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> handleSwitchConfirm(dialog, view))
+                .create();
         ((TextView) cancelDialog.findViewById(R.id.tv_content)).setText("确认是否取消转库变更操作");
         tipDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_common_tip))
                 .setCancelable(true)
                 .setGravity(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> handleTipConfirm(dialog, view))
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> handleTipConfirm(dialog, view))
+                .create();
         ((TextView) tipDialog.findViewById(R.id.tv_dialog_common_tip_content)).setText("请联系客服人员进行取消");
         ((TextView) tipDialog.findViewById(R.id.btn_dialog_common_tip_confirm)).setText("确认");
     }

@@ -128,8 +128,8 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MachineSwitchRecordDetailComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .component(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }

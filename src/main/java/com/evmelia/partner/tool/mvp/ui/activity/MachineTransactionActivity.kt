@@ -36,8 +36,8 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
     override fun setupActivityComponent(appComponent: AppComponent) {
         // This injects mPresenter. It can still be null, so it is called with ?. elsewhere.
         MachineTransactionComponent.builder()
-            .appComponent(appComponent)
-            .machineTransactionModule(MachineTransactionModule(this))
+            .setAppComponent(appComponent)
+            .setModule(MachineTransactionModule(this))
             .build()
             .inject(this)
     }

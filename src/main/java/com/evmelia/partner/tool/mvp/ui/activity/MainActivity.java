@@ -548,7 +548,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
         DaggerMainComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .mainModule(new MainModule(this))
+                .module(new MainModule(this))
                 .build()
                 .inject(this);
     }
@@ -571,18 +571,18 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
                 .setContentHolder(new ViewHolder(R.layout.pop_update_tip1))
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60))
-                .A(R.color.public_color_transparent)
-                .G(this::onUpdateDialogClick)
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onUpdateDialogClick)
+                .create();
         //无权限 进入小程序 提示弹框
         permissionDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_course_permission_refused))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G(MainActivity::onPermissionDialogClick)
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(MainActivity::onPermissionDialogClick)
+                .create();
         permissionContentText = (TextView) permissionDialog.findViewById(R.id.tv_content);
 
         dataTip1View = LayoutInflater.from(this).inflate(R.layout.view_data_home_tip1, null);

@@ -145,7 +145,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
         DaggerMerchantDetailComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

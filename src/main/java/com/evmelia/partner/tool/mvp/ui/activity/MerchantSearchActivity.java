@@ -118,7 +118,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MerchantSearchComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

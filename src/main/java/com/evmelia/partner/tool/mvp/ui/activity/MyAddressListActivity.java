@@ -234,8 +234,8 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 				.setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
 				.setGravity(Gravity.CENTER)
 				.setContentBackgroundResource(R.color.public_color_transparent)
-				.G(this::onDeleteDialogButtonClicked)
-				.a();
+				.setOnClickListener(this::onDeleteDialogButtonClicked)
+				.create();
 		TextView tvContent = (TextView) deleteDialog.findViewById(R.id.message);
 		tvContent.setText("是否确定删除？");
 	}

@@ -1219,57 +1219,57 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 .setContentHolder(new ViewHolder(R.layout.dialog_my_machine_exit_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view1) -> {
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view1) -> {
                     switch (view1.getId()) {
                         case R.id.yes:
-                            dialog.l();
+                            dialog.dismiss();
                             finish();
                             break;
                         case R.id.no:
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                     }
                 })
-                .a();
+                .create();
         returnTipText = (TextView) returnDialog.findViewById(R.id.tv_content);
 
         emptyDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_change_product_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view1) -> {
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view1) -> {
                     switch (view1.getId()) {
                         case R.id.yes:
                             resetProductSelection();
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                         case R.id.no:
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                     }
                 })
-                .a();
+                .create();
         changeProductDialog = emptyDialog;
 
         emptyDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_clear_my_machine_chart))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view1) -> {
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view1) -> {
                     switch (view1.getId()) {
                         case R.id.yes:
                             clearChartAndRefresh();
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                         case R.id.no:
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                     }
                 })
-                .a();
+                .create();
         clearTipText = (TextView) emptyDialog.findViewById(R.id.tv_content);
         clearChartDialog = emptyDialog;
 
@@ -1277,21 +1277,21 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 .setContentHolder(new ViewHolder(R.layout.dialog_my_machine_switch_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view1) -> {
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view1) -> {
                     switch (view1.getId()) {
                         case R.id.yes:
                             // Confirming flips between modes 0 and 1, which also clears the
                             // selection.
                             switchOptionType(machineOptionType == 0 ? 1 : 0);
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                         case R.id.no:
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                     }
                 })
-                .a();
+                .create();
         switchTipText = (TextView) emptyDialog.findViewById(R.id.tv_content);
         switchDialog = emptyDialog;
 
@@ -1299,21 +1299,21 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                 .setContentHolder(new ViewHolder(R.layout.dialog_expired_machine_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view1) -> {
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view1) -> {
                     switch (view1.getId()) {
                         case R.id.yes:
                             // Continues with the bundle saved by the last deliverSelectedMachines
                             // call.
                             navigateDeliver(savedBundle);
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                         case R.id.no:
-                            dialog.l();
+                            dialog.dismiss();
                             break;
                     }
                 })
-                .a();
+                .create();
         expiredTipText = (TextView) emptyDialog.findViewById(R.id.tv_content);
         expiredDialog = emptyDialog;
 

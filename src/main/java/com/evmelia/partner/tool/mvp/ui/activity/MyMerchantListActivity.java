@@ -514,8 +514,8 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMyMerchantListComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

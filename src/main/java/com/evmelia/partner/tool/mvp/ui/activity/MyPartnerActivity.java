@@ -455,11 +455,11 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
                 .setContentHolder(new ViewHolder(R.layout.dialog_partner_bottom_scale))
                 .setCancelable(true)
                 .setGravity(Gravity.BOTTOM)
-                .D(ScreenUtils.getScreenWidth())
-                .I(0, 0, 0, 0)
-                .A(R.color.public_color_transparent)
-                .G(this::onDialogClick)
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setPadding(0, 0, 0, 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onDialogClick)
+                .create();
 
         dialogTitle = (TextView) partnerDialog.findViewById(R.id.tv_dialog_partner_bottom_scale_title);
         teamTitle1 = (TextView) partnerDialog.findViewById(R.id.tv_team_circle_title_1);

@@ -139,7 +139,7 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MyShopCouponComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -221,8 +221,8 @@ public class OrderListActivity extends MyBaseActivity<OrderListPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerOrderListComponent
                 .builder()
-                .initialize(appComponent)
-                .orderListModule(new OrderListModule(this))
+                .appComponent(appComponent)
+                .module(new OrderListModule(this))
                 .build()
                 .inject(this);
     }

@@ -46,7 +46,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import popup.ImagePreview;
 
-import app.provider.PartnerDetailModelAdapter;
+import app.provider.PartnerDetailModule;
 
 import app.util.ActivityNavigator;
 import app.util.BarChartHelper;
@@ -253,8 +253,8 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PartnerDetailComponent2
                 .builder()
-                .initialize(appComponent)
-                .modelAdapter(new PartnerDetailModelAdapter(this))
+                .component(appComponent)
+                .module(new PartnerDetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -378,7 +378,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
         PayActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .payViewModule(this)
                 .build()
                 .inject(this);
     }
@@ -533,9 +533,9 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
                 .setContentHolder(new ViewHolder(R.layout.dialog_pwd_error))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
-                .A(R.color.public_color_transparent)
-                .G(this::onErrorDialogClick)
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onErrorDialogClick)
+                .create();
         // The error dialog has two button rows. Only one is shown at a time, chosen by
         // showPayError or showPayPasswordError.
         knowButtonLayout= (LinearLayout) payErrorDialog.findViewById(R.id.ll_know_button);

@@ -38,7 +38,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import di.DaggerPaySplitInfoListActivityComponent;
+import app.di.PaySplitInfoListActivityComponent;
 
 import app.mvp.contract.PaySplitView;
 
@@ -137,9 +137,9 @@ public class PaySplitInfoListActivity extends MyBaseActivity<PaySplitInfoListPre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPaySplitInfoListActivityComponent.builder()
+        PaySplitInfoListActivityComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .paySplitViewmModule(this)
                 .build()
                 .inject(this);
     }

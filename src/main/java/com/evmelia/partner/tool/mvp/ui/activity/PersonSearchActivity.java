@@ -27,7 +27,7 @@ import com.evmelia.partner.tool.mvp.presenter.PersonSearchPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.BusinessSearchAdapter;
 import com.evmelia.partner.tool.mvp.ui.adapter.PartnerSearchAdapter;
 
-import di.DaggerPersonSearchComponent;
+import app.di.PersonSearchComponent;
 
 import app.provider.PersonSearchModule;
 
@@ -83,10 +83,10 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter>
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPersonSearchComponent
+        PersonSearchComponent
                 .builder()
-                .appComponent(appComponent)
-                .personSearchModule(new PersonSearchModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new PersonSearchModule(this))
                 .build()
                 .inject(this);
     }

@@ -106,10 +106,10 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
                 .setContentHolder(new ViewHolder(R.layout.dialog_profits_detail_product_day))
                 .setCancelable(true)
                 .setGravity(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onDialogViewClick(dialog, view))
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDialogViewClick(dialog, view))
+                .create();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class ProfitsDetailDayActivity extends MyBaseActivity<ProfitsDetailDayPre
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerProfitsDetailDayComponent
                 .builder()
-                .initialize(appComponent)
-                .profitsDetailDayModule(new ProfitsDetailDayModule(this))
+                .appComponent(appComponent)
+                .module(new ProfitsDetailDayModule(this))
                 .build()
                 .inject(this);
     }

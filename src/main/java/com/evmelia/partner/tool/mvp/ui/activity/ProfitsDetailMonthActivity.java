@@ -118,10 +118,10 @@ public class ProfitsDetailMonthActivity extends MyBaseActivity<ProfitsDetailMont
                 .setContentHolder(new ViewHolder(R.layout.dialog_profits_detail_product_day))
                 .setCancelable(true)
                 .setGravity(Gravity.CENTER)
-                .D(ScreenUtils.getScreenWidth())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onDialogViewClick(dialog, view))
-                .a();
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDialogViewClick(dialog, view))
+                .create();
     }
 
     @SuppressLint("SetTextI18n")

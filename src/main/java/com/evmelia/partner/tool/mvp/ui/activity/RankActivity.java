@@ -282,8 +282,8 @@ public class RankActivity extends MyBaseActivity<RankPresenter> implements RankV
         // Supplies mPresenter, which every load call in this class goes through.
         RankComponent2
                 .builder()
-                .appComponent(appComponent)
-                .rankModule(new RankModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new RankModule(this))
                 .build()
                 .inject(this);
     }

@@ -29,7 +29,7 @@ import com.evmelia.partner.tool.mvp.presenter.RealTimeTradePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.RealTimeTradeListAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import di.DaggerRealTimeTradeComponent;
+import app.di.RealTimeTradeComponentImpl;
 
 import app.mvp.contract.RealTimeTradeView;
 
@@ -934,10 +934,10 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerRealTimeTradeComponent
+        RealTimeTradeComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

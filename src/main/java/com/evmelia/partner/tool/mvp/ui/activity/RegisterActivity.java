@@ -220,9 +220,9 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     private void initDialog() {
         dialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
-                .setGravity(Gravity.CENTER).setCancelable(false).A(R.color.public_color_transparent)
-                .G((dialog, view) -> onDialogButtonClick(dialog, view))
-                .a();
+                .setGravity(Gravity.CENTER).setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDialogButtonClick(dialog, view))
+                .create();
         dialogMessage = (TextView) dialog.findViewById(R.id.message);
     }
 
@@ -456,7 +456,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRegisterComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .registerModule(new RegisterModule(this))
                 .build()
                 .inject(this);

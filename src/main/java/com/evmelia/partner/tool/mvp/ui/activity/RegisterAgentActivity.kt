@@ -19,7 +19,7 @@ import com.evmelia.partner.tool.app.base.UserEntity
 import com.evmelia.partner.tool.mvp.presenter.RegisterAgentPresenter
 import com.jess.arms.di.component.AppComponent
 import app.mvp.contract.RegisterAgentView
-import di.DaggerRegisterAgentComponent
+import app.di.RegisterAgentDaggerComponent
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -288,7 +288,7 @@ class RegisterAgentActivity : MyBaseActivity<RegisterAgentPresenter>(), Register
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerRegisterAgentComponent.builder().initialize(appComponent).registerAgentModule(RegisterAgentModule(this)).build().inject(this)
+        RegisterAgentDaggerComponent.builder().appComponent(appComponent).module(RegisterAgentModule(this)).build().inject(this)
     }
 
     fun setCodeSending(codeSending: Boolean) {

@@ -175,7 +175,7 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter> implemen
         tvAmount.setText(priceDes.append("合计：")
                 .setForegroundColor(Color.parseColor("#333333"))
                 .append(MoneyFormat.format(totalPrice) + "元")
-                .d());
+                .create());
     }
 
     /**
@@ -309,8 +309,8 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerShopCartComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -75,7 +75,7 @@ public class ShopCouponHistoryActivity extends MyBaseActivity<ShopCouponHistoryP
         DaggerShopCouponHistoryActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import di.DaggerShopCouponOrderComponent;
+import app.di.DaggerShopCouponOrderComponent;
 import app.mvp.contract.ShopCouponView;
 
 import butterknife.BindView;

@@ -260,9 +260,9 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
                 .setContentHolder(new ViewHolder(R.layout.dialog_take_money_register))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onRegisterDialogClick(dialog, view))
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onRegisterDialogClick(dialog, view))
+                .create();
     }
 
     /**
@@ -388,7 +388,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
         DaggerTakeMoneyComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .takeMoneyModule(new TakeMoneyModule(this))
+                .module(new TakeMoneyModule(this))
                 .build()
                 .inject(this);
     }

@@ -21,7 +21,7 @@ import com.evmelia.partner.tool.mvp.presenter.TakeMoneyResultPresenter;
 
 import app.di.TakeMoneyResultComponent2;
 
-import app.provider.TakeMoneyResultAdapter;
+import app.provider.TakeMoneyResultModule;
 
 import app.mvp.contract.EmptyView2;
 
@@ -55,8 +55,8 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
         // satisfy the view dependency.
         TakeMoneyResultComponent2
                 .builder()
-                .appComponent(appComponent)
-                .adapter(new TakeMoneyResultAdapter(this))
+                .component(appComponent)
+                .module(new TakeMoneyResultModule(this))
                 .build()
                 .inject(this);
     }

@@ -154,10 +154,10 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
         protectDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_protect_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .F(SizeUtils.dp2px(56f), 0, SizeUtils.dp2px(56f), 0)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onProtectDialogClick(dialog, view))
-                .a();
+                .setMargin(SizeUtils.dp2px(56f), 0, SizeUtils.dp2px(56f), 0)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onProtectDialogClick(dialog, view))
+                .create();
     }
 
     /**
@@ -174,7 +174,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
         TransactionAmountStatisticalComponent2
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

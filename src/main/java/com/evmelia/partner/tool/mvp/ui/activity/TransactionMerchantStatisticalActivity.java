@@ -296,7 +296,7 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
         DaggerTransactionMerchantStatisticalComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -26,9 +26,9 @@ import com.evmelia.partner.tool.mvp.ui.adapter.TransferBusinessAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
-import component.DaggerTransferBusinessComponent;
+import app.di.DaggerTransferBusinessComponent;
 
-import module.TransferBusinessModule;
+import app.provider.TransferBusinessModule;
 
 import app.mvp.contract.TransferBusinessView;
 
@@ -178,12 +178,12 @@ public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPre
                             .setContentHolder(new ViewHolder(R.layout.dialog_transfer_result_layout))
                             .setGravity(Gravity.CENTER)
                             .setCancelable(false)
-                            .A(R.color.public_color_transparent)
-                            .G((dialog, v) -> {
+                            .setContentBackgroundResource(R.color.public_color_transparent)
+                            .setOnClickListener((dialog, v) -> {
                                 onDialogButtonClicked(dialog, v);
                             })
-                            .a()
-                            .x();
+                            .create()
+                            .show();
                 }
                 break;
         }

@@ -70,8 +70,8 @@ public class TransferBusinessResultActivity extends MyBaseActivity<TransferBusin
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TransferBusinessResultComponent2
                 .builder()
-                .appComponent(appComponent)
-                .transferBusinessResultModule(new TransferBusinessResultModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new TransferBusinessResultModule(this))
                 .build()
                 .inject(this);
     }

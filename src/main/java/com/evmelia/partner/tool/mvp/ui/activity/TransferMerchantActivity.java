@@ -73,11 +73,11 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
                 .setContentHolder(new ViewHolder(R.layout.dialog_transfer_cancel))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
                     onCancelDialogClicked(dialog, view);
                 })
-                .a();
+                .create();
     }
 
     /**
@@ -207,7 +207,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTransferMerchantComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .module(new TransferMerchantModule(this))
                 .build()
                 .inject(this);

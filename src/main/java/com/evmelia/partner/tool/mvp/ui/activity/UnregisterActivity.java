@@ -133,33 +133,33 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                             .append("账号实名：")
                             .append(removeInfo.getRealname())
                             .setForegroundColor(ContextCompat.getColor(this, R.color.common_text_color))
-                            .d());
+                            .create());
                 }
 
                 machineText.setText(new SpanUtils()
                         .append(""+ removeInfo.getNoActiveNum())
                         .append("台")
                         .setFontSize(14, true)
-                        .d());
+                        .create());
                 referKeyText.setText(new SpanUtils()
                         .append("账号推荐码：")
                         .append(removeInfo.getReferKey())
                         .setForegroundColor(ContextCompat.getColor(this, R.color.common_text_color))
-                        .d());
+                        .create());
                 String profits = CommonUtil.formatMoney(removeInfo.getTeamTotalAmount());
                 String[] tempProfits = profits.split("\\.");
                 profitsText.setText(new SpanUtils()
                         .append(tempProfits[0])
                         .append("." + tempProfits[1] + "元")
                         .setFontSize(14, true)
-                        .d());
+                        .create());
                 String wallet = CommonUtil.formatMoney(removeInfo.getWallet());
                 String[] tempWallet = wallet.split("\\.");
                 balanceText.setText(new SpanUtils()
                         .append(tempWallet[0])
                         .append("." + tempWallet[1] + "元")
                         .setFontSize(14, true)
-                        .d());
+                        .create());
 
                 nextButton.setTextColor(ContextCompat.getColor(this, R.color.public_theme_color));
                 break;
@@ -224,9 +224,9 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                 .setContentHolder(new ViewHolder(R.layout.dialog_remove_suceess))
                 .setGravity(17)
                 .setCancelable(false)
-                .A(R.color.public_color_transparent)
-                .G(this::onSuccessDialogClick)
-                .a();
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onSuccessDialogClick)
+                .create();
         // 配置成功弹窗文本
         successHintText = (TextView) successDialog.findViewById(R.id.tv_dialog_remove_success_hint);
     }
@@ -312,7 +312,7 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerUnregisterComponent.builder().appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

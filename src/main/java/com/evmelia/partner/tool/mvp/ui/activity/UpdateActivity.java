@@ -26,7 +26,7 @@ import com.evmelia.partner.tool.mvp.presenter.UpdatePresenter;
 import download.ApkDownloader;
 import download.DownloadListener;
 
-import di.DaggerUpdateComponent;
+import app.di.UpdateComponent2;
 
 import app.mvp.contract.StrategyView;
 
@@ -83,9 +83,9 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerUpdateComponent.builder()
+        UpdateComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

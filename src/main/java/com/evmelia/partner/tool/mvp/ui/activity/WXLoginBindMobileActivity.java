@@ -196,7 +196,7 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
         WxLoginBindMobileComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

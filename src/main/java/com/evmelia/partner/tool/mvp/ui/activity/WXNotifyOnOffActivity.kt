@@ -111,7 +111,7 @@ class WXNotifyOnOffActivity : MyBaseActivity<WXNotifyOnOffPresenter>(), WXNotify
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerWxNotifyOnOffComponent.builder().initialize(appComponent).wxNotifyOnOffModule(WXNotifyOnOffModule(this)).build().inject(this)
+        DaggerWxNotifyOnOffComponent.builder().appComponent(appComponent).module(WXNotifyOnOffModule(this)).build().inject(this)
     }
 
     override fun showLoading() {

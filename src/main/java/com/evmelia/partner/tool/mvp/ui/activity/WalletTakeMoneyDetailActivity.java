@@ -82,8 +82,8 @@ public class WalletTakeMoneyDetailActivity extends MyBaseActivity<WalletTakeMone
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerWalletTakeMoneyDetailComponent
                 .builder()
-                .initialize(appComponent)
-                .walletTakeMoneyDetailModule(new WalletTakeMoneyDetailModule(this))
+                .setAppComponent(appComponent)
+                .setViewModule(new WalletTakeMoneyDetailModule(this))
                 .build()
                 .inject(this);
     }

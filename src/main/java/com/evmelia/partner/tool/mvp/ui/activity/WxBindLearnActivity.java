@@ -25,7 +25,7 @@ import app.mvp.contract.StatusView;
 
 import com.jess.arms.di.component.AppComponent;
 
-import injection.DaggerWxBindLearnComponent;
+import app.di.DaggerWxBindLearnComponent;
 
 import app.util.AppInstallChecker;
 
@@ -42,8 +42,8 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
                 .setContentHolder(new ViewHolder(R.layout.dialog_unbind_wx))
                 .setGravity(Gravity.CENTER)
                 .setContentBackgroundResource(R.color.public_color_transparent)
-                .G(this::onUnbindDialogClick)
-                .a();
+                .setOnClickListener(this::onUnbindDialogClick)
+                .create();
     }
 
     /**
@@ -95,7 +95,7 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
         DaggerWxBindLearnComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .dependency(this)
                 .build()
                 .inject(this);
     }

@@ -58,7 +58,7 @@ public class CommitOrderCartListAdapter extends BaseQuickAdapter<CommitOrderCart
         // convert always runs after a holder is created, so imageLoader is set before it is used.
         if (appComponent == null) {
             appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
-            imageLoader = appComponent.getAppManager();
+            imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -63,7 +63,7 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantListBean, Base
         // Runs once, on the first holder. The loader is then kept for the adapter's lifetime.
         if (appComponent == null) {
             this.appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
-            imageLoader = appComponent.getAppManager();
+            imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -105,7 +105,7 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
         // Lazy one-time lookup through the parent's Context. Later holders reuse the same loader.
         if (appComponent == null) {
             this.appComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
-            imageLoader = appComponent.getAppManager();
+            imageLoader = appComponent.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -330,7 +330,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
 
     @Override
     public void showCourseList(List<CourseListBean> data) {
-        srlCollege.p();
+        srlCollege.finishRefresh();
         srlCollege.finishLoadMore();
         srlCollege.setNoMoreData(false);
 

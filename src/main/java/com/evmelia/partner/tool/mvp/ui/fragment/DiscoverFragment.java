@@ -16,7 +16,6 @@ import app.di.DiscoverComponent;
 import app.provider.DiscoverModule;
 import app.util.ActivityNavigator;
 import app.util.ClickThrottle;
-import util.NavigationBarUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,7 +76,7 @@ public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implemen
         // The navigation bar height counts only while the bar is visible; otherwise this stays 0
         // and the poster gets that space.
         int bottomHeight = 0;
-        if (NavigationBarUtils.isNavBarVisible(getActivity())) {
+        if (BarUtils.isNavBarVisible(getActivity())) {
             bottomHeight = BarUtils.getNavBarHeight();
         }
         int statusBarHeight = BarUtils.getStatusBarHeight();

@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppInstallChecker;
 import app.util.ClickThrottle;
 import app.util.ImageSaver;
-import util.NavBarUtils;
 import app.util.SignUtils;
 
 import butterknife.BindView;
@@ -51,7 +50,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.mvp.c_2;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseFragment;
 import com.evmelia.partner.tool.app.base.UserEntity;
@@ -182,8 +180,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
     }
 
     @Override
-    public void B1() {
-        c_2.a(this);
+    public void killMyself() {
     }
 
     /**
@@ -332,7 +329,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         // Screen height minus 142dp, the status bar and any navigation bar. For example, 1920 px
         // at density 3 with a 72 px status bar and a 144 px nav bar gives 1920 - 426 - 72 - 144 =
         // 1278.
-        int height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(142) - BarUtils.getStatusBarHeight() - (NavBarUtils.hasNavigationBar(getActivity()) ? BarUtils.getNavBarHeight() : 0);
+        int height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(142) - BarUtils.getStatusBarHeight() - (BarUtils.isNavBarVisible(getActivity()) ? BarUtils.getNavBarHeight() : 0);
         // 0.625 keeps a 5:8 width-to-height ratio: 1278 * 0.625 = 798.75, truncated to 798.
         int width = (int) (height * 0.625f);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) llDiscoverGalleryShare.getLayoutParams();
@@ -413,7 +410,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
             if (msg.what != 2) {
                 return;
             }
-            DiscoverGalleryFragment.super.hideLoading();
+            DiscoverGalleryFragment.super.hideLoadingDialog();
             showMessage("保存成功");
         }
     };
@@ -426,7 +423,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         PermissionUtils.permission("android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
-                DiscoverGalleryFragment.super.hideLoading();
+                DiscoverGalleryFragment.super.hideLoadingDialog();
                 new Thread(() -> saveBitmap()).start();
             }
 
@@ -650,13 +647,13 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         // when the result arrives.
         srlDiscoverGallery.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }

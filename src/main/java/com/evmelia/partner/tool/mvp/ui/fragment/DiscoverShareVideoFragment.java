@@ -59,7 +59,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import component.DaggerDiscoverShareVideoComponent;
+import app.di.DaggerDiscoverShareVideoComponent;
 
 import app.mvp.contract.DiscoverShareVideoView;
 
@@ -170,7 +170,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     }
 
     private Observable<String> createSearchObservable(final String keyword) {
-        return Observable.create(emitter -> searchRequest(keyword, emitter)).
+        return Observable.<String>create(emitter -> searchRequest(keyword, emitter)).
                 subscribeOn(Schedulers.io());
     }
 
@@ -297,24 +297,24 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     }
 
     @Override
-    public void onDownloadStart() {
+    public void onStartDownload() {
         showLoading();
         shareView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onDownloadError(Throwable e) {
+    public void onError(Throwable e) {
         hideLoading();
         showMessage("下载出错，请重试");
         shareView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onDownloadProgress(int percent) {
+    public void onProgress(int percent) {
     }
 
     @Override
-    public void onDownloadComplete(File targetFile) {
+    public void onFinishDownload(File targetFile) {
         hideLoading();
         showToastMessage("下载完成");
         ContentResolver mContentResolver = getActivity().getContentResolver();
@@ -462,7 +462,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     private void initListeners() {
         srlDiscoverVideo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This callback moves to the next page with the current keyword, and the other one
                 // starts again from page 1.
                 page++;
@@ -470,12 +470,12 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.requestVideos(type,keyword, page, pageSize);
             }
         });
-        etKey.setFilters(new InputFilter[]{ClearEditText.g});
+        etKey.setFilters(new InputFilter[]{ClearEditText.INPUT_FILTER});
         etKey.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         etKey.addTextChangedListener(this);
     }
@@ -602,12 +602,12 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
 
     @Override
     public void showLoading() {
-        super.showLoading();
+        super.showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        super.hideLoading();
+        super.hideLoadingDialog();
     }
 
     @Override

@@ -59,11 +59,11 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import di.DaggerExchangeRecordPageComponent2;
+import app.di.ExchangeRecordPageComponent2;
 
 import app.provider.ExchangeRecordPageModule;
 
-import app.mvp.contract.ExchangeRecordView;
+import app.mvp.contract.ExchangeRecordView2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * 兑换记录列表
  */
-public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPagePresenter> implements ExchangeRecordView, View.OnClickListener {
+public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPagePresenter> implements ExchangeRecordView2, View.OnClickListener {
     /**
      * 2 selects the applicant wording and the machines-first order in the details; type 1 shows a
      * record's remark in place of its address.
@@ -947,9 +947,9 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                 }
                 // The dialing runs in the first callback, a(). The second, b(), does nothing.
                 PermissionUtils.permission(Manifest.permission.CALL_PHONE)
-                        .l(new PermissionUtils.e_2() {
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onGranted() {
                                 // This branch chooses its list by isPoint, while the other
                                 // handlers choose by pageShowType. When the chosen list is empty
                                 // it returns without calling.
@@ -963,11 +963,11 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
                             }
 
                             @Override
-                            public void b() {
+                            public void onDenied() {
 
                             }
                         })
-                        .x();
+                        .request();
                 break;
             default:
                 break;
@@ -1013,13 +1013,13 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         srl_exchange_record_page.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 mPresenter.requestExchangeRecords(type, pageIndex, pageSize, isPoint, filterType, filterKeyword, filterStatus,pageShowType);
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 mPresenter.requestExchangeRecords(type, pageIndex, pageSize, isPoint, filterType, filterKeyword, filterStatus,pageShowType);
             }
@@ -1028,7 +1028,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerExchangeRecordPageComponent2.builder()
+        ExchangeRecordPageComponent2.builder()
                 .appComponent(appComponent)
                 .exchangeRecordPageModule(new ExchangeRecordPageModule(this))
                 .build()

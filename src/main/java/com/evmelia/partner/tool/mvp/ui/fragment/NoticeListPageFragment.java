@@ -23,7 +23,7 @@ import com.evmelia.partner.tool.mvp.presenter.NoticeListPagePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.NoticeListAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import component.DaggerNoticeListPageComponent;
+import app.di.NoticeListPageComponent;
 
 import app.mvp.contract.NoticeListView;
 
@@ -95,7 +95,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     private void initListeners() {
         srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page number goes up before the request. The createTime of the last loaded
                 // notice is sent as a cursor, or null when nothing is loaded yet.
                 pageNum++;
@@ -103,7 +103,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A refresh restarts at page 1 with no cursor, so showNoticeList replaces the list
                 // instead of appending.
                 pageNum = 1;
@@ -174,7 +174,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerNoticeListPageComponent.builder()
+        NoticeListPageComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -230,7 +230,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     }
 
     @Override
-    public void removeNotice(int position) {
+    public void showNoticeDetail(int position) {
         noticeList.remove(position);
         adapter.notifyDataSetChanged();
     }

@@ -221,13 +221,13 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         // and replaces the list.
         srlOrderList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 mPresenter.loadOrderList(status, page, pageSize);
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
                 mPresenter.loadOrderList(status, page, pageSize);
             }
@@ -282,6 +282,13 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     public void hideLoading() {
         checkActivityAttached();
         ((MyBaseActivity) getActivity()).hideLoadingDialog();
+    }
+
+    /**
+     * 确认 Fragment 还挂在 Activity 上（getActivity() 不为 null）
+     */
+    private void checkActivityAttached() {
+        Preconditions.checkNotNull(getActivity());
     }
 
     /**

@@ -81,7 +81,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
         srlPerformanceDayData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so showPerformanceDays sees the page that
                 // was asked for.
                 page++;
@@ -90,7 +90,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
 
             // refresh
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.loadDayPerformance(productId, 1, page, pageSize);
             }

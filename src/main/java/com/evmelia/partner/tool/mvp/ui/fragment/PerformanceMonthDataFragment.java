@@ -83,7 +83,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         srlPerformanceMonthData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented first, so the response handler compares against the page
                 // that was requested.
                 page++;
@@ -92,7 +92,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
 
             // refresh
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.loadMonthPerformance(productId, 2, page, pageSize);
             }

@@ -101,14 +101,14 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
         srlMyShopCouponList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
                 mPresenter.loadCoupons(status, pageNumber, pageSize);
             }
 
             // reload from the first page
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 mPresenter.loadCoupons(status, pageNumber, pageSize);
             }

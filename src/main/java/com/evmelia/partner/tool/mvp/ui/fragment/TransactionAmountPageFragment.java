@@ -20,7 +20,7 @@ import com.evmelia.partner.tool.mvp.presenter.TransactionAmountPagePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.TransactionAmountPageAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.di.DaggerTransactionAmountPageComponent;
+import app.di.TransactionAmountPageComponent;
 
 import app.mvp.contract.TransactionAmountView;
 
@@ -89,7 +89,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
         srlTransactionAmountList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
                 mPresenter.loadAmounts(isAll, productId, bigType, timeType,
                         pageNumber, pageSize, partnerId);
@@ -97,7 +97,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
 
             // reload from the first page
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 mPresenter.loadAmounts(isAll, productId, bigType, timeType,
                         pageNumber, pageSize,partnerId);
@@ -146,7 +146,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerTransactionAmountPageComponent.builder()
+        TransactionAmountPageComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -19,7 +19,7 @@ import com.evmelia.partner.tool.mvp.presenter.TransactionMerchantPagePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.TransactionMerchantPageAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.di.DaggerTransactionMerchantPageComponent2;
+import app.di.TransactionMerchantPageComponent2;
 
 import app.mvp.contract.TransactionView;
 
@@ -62,14 +62,14 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
         srlTransactionMerchantList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
                 mPresenter.loadMerchants(bigType, timeType, pageNumber, pageSize);
             }
 
             // reload from the first page
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 mPresenter.loadMerchants(bigType, timeType, pageNumber, pageSize);
             }
@@ -190,7 +190,7 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerTransactionMerchantPageComponent2.builder()
+        TransactionMerchantPageComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -1,0 +1,4 @@
+package app.mvp.contract;
+
+public interface InviteContractModel extends MarkerApiD {
+}

@@ -1,0 +1,6 @@
+package app.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface InviteContractView extends IView {
+}

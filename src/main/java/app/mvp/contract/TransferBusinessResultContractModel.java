@@ -1,0 +1,6 @@
+package app.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+
+public interface TransferBusinessResultContractModel extends IModel {
+}
