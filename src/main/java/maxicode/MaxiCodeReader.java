@@ -1,6 +1,6 @@
 package maxicode;
 
-import maxicode.decoder.Decoder;
+import maxicode.decoder.MaxiCodeDecoder;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -31,7 +31,15 @@ public final class MaxiCodeReader implements Reader {
    */
   private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-  private final Decoder decoder = new Decoder();
+  private final MaxiCodeDecoder decoder = new MaxiCodeDecoder();
+
+  /**
+   * Without hints there is no PURE_BARCODE hint, so this always throws NotFoundException.
+   */
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
+  }
 
   /**
    * Locates and decodes a MAXICODE in a pure image.

@@ -8,22 +8,33 @@ import com.google.zxing.pdf417.encoder.Compaction;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import r2.m_2;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 /**
  * This object renders a PDF417 code as a bit matrix.
  */
-public final class Pdf417Writer implements m_2 {
+public final class Pdf417Writer implements Writer {
+
+    /**
+     * Encodes without hints.
+     */
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
 
     /**
      * Only PDF_417 is accepted; any other format throws IllegalArgumentException.
      */
     @Override
-    public v2.b_2 a(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) throws WriterException {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) throws WriterException {
         if (format != BarcodeFormat.PDF_417) {
             throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
         }
-        i3.d_2 encoder = new i3.d_2();
+        PDF417 encoder = new PDF417();
         // These defaults apply when hints is null or lacks the key.
         int margin = 30;
         int errorCorrectionLevel = 2;
@@ -31,16 +42,16 @@ public final class Pdf417Writer implements m_2 {
             if (hints.containsKey(EncodeHintType.PDF417_COMPACT)) {
                 // Hint values are read through toString, so both strings and typed values work.
                 // Anything other than "true", ignoring case, turns the flag off.
-                encoder.h(Boolean.valueOf(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
+                encoder.setCompact(Boolean.valueOf(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
             }
             if (hints.containsKey(EncodeHintType.PDF417_COMPACTION)) {
                 // An unknown compaction name throws IllegalArgumentException.
-                encoder.i(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
+                encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
             if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-                // The dimensions hint must be an i3.c_2, or the cast throws.
-                i3.c_2 dimensions = (i3.c_2) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-                encoder.j(dimensions.a(), dimensions.c(), dimensions.b(), dimensions.d());
+                // The dimensions hint must be a Dimensions, or the cast throws.
+                Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+                encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {
                 // A non-numeric margin or error-correction value throws NumberFormatException.
@@ -50,40 +61,40 @@ public final class Pdf417Writer implements m_2 {
                 errorCorrectionLevel = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
             if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
-                encoder.k(Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString()));
+                encoder.setEncoding(Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString()));
             }
         }
         return encodeWithScaling(encoder, contents, errorCorrectionLevel, width, height, margin);
     }
 
-    private static v2.b_2 buildMatrix(byte[][] scaledMatrix, int margin) {
+    private static BitMatrix buildMatrix(byte[][] scaledMatrix, int margin) {
         // The margin is added on both sides, e.g. 100 columns with a margin of 30 give a width of
         // 160.
         int matrixWidth = scaledMatrix[0].length + margin * 2;
         int matrixHeight = scaledMatrix.length + margin * 2;
-        v2.b_2 matrix = new v2.b_2(matrixWidth, matrixHeight);
-        matrix.b();
+        BitMatrix matrix = new BitMatrix(matrixWidth, matrixHeight);
+        matrix.clear();
         // Rows are written bottom-up: row 0 lands at y = matrix.h() - margin - 1, and each
         // following row goes one above.
-        for (int x = margin, y = matrix.h() - margin - 1, scaledMatrixRowIndex = 0;
+        for (int x = margin, y = matrix.getHeight() - margin - 1, scaledMatrixRowIndex = 0;
              scaledMatrixRowIndex < scaledMatrix.length;
              scaledMatrixRowIndex++, y--) {
             byte[] scaledMatrixRow = scaledMatrix[scaledMatrixRowIndex];
             for (int scaledMatrixColumnIndex = 0; scaledMatrixColumnIndex < scaledMatrix[0].length; scaledMatrixColumnIndex++) {
                 if (scaledMatrixRow[scaledMatrixColumnIndex] == 1) {
-                    matrix.m(scaledMatrixColumnIndex + x, y);
+                    matrix.set(scaledMatrixColumnIndex + x, y);
                 }
             }
         }
         return matrix;
     }
 
-    private static v2.b_2 encodeWithScaling(i3.d_2 encoder, String contents, int errorCorrectionLevel,
+    private static BitMatrix encodeWithScaling(PDF417 encoder, String contents, int errorCorrectionLevel,
                                           int width, int height, int margin) throws WriterException {
-        encoder.e(contents, errorCorrectionLevel);
+        encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
         boolean rotated = false;
         // The first render at scale 1 is used only to choose orientation and scale.
-        byte[][] scaledMatrix = encoder.f().b(1, 4);
+        byte[][] scaledMatrix = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
         // Rotate when the requested box and the symbol disagree on which side is longer.
         if ((height > width) != (scaledMatrix[0].length < scaledMatrix.length)) {
             scaledMatrix = rotate90(scaledMatrix);
@@ -102,7 +113,7 @@ public final class Pdf417Writer implements m_2 {
         // The rescaled render comes back unrotated, so it has to be rotated again. At scale 0 or 1
         // the first render is used, and it may exceed width or height.
         if (scale > 1) {
-            scaledMatrix = encoder.f().b(scale, scale * 4);
+            scaledMatrix = encoder.getBarcodeMatrix().getScaledMatrix(scale, scale * 4);
             if (rotated) {
                 scaledMatrix = rotate90(scaledMatrix);
             }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.evmelia.partner.tool.app.base.UserEntity;
 import com.evmelia.partner.tool.mvp.model.entity.CommonProductBean;
 
@@ -51,6 +53,10 @@ public class CommonUtil {
 
     /** 金额的纯数字字符串（两位小数，不用科学计数法） */
     public static String formatPlainDecimal(double amount) {
+        return MoneyFormat.formatMoney(amount);
+    }
+
+    public static String formatPlainDecimal(String amount) {
         return MoneyFormat.formatMoney(amount);
     }
 
@@ -173,6 +179,18 @@ public class CommonUtil {
             return;
         }
         textView.setText(text == null ? "" : text);
+    }
+
+    /** 用 Glide 把图片地址加载到 ImageView，地址为空时清空图片 */
+    public static void bindView(ImageView imageView, String url) {
+        if (imageView == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(url)) {
+            imageView.setImageDrawable(null);
+            return;
+        }
+        Glide.with(imageView).load(url).into(imageView);
     }
 
     /** 是否安装了支付宝 */

@@ -21,7 +21,7 @@ public final class MaxiCodeDecoder {
     private final ReedSolomonDecoder rsDecoder;
 
     public MaxiCodeDecoder() {
-        rsDecoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD);
+        rsDecoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
     }
 
     /**

@@ -1,15 +1,16 @@
-/* Stand-in for MVPArms (me.jessyan:arms, not served): what to load into which view. */
+/* Stand-in for MVPArms (me.jessyan:arms, not served): what to load (a URL, or a resource id)
+ * into which view. */
 package com.jess.arms.http.imageloader;
 
 import android.widget.ImageView;
 
 public class ImageConfig {
-    protected String url;
+    protected Object url;
     protected ImageView imageView;
     protected int placeholder;
     protected int errorPic;
 
-    public String getUrl() {
+    public Object getUrl() {
         return url;
     }
 

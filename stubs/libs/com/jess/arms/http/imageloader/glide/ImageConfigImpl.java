@@ -31,7 +31,7 @@ public class ImageConfigImpl extends ImageConfig {
     }
 
     public static final class Builder {
-        private String url;
+        private Object url;
         private ImageView imageView;
         private int placeholder;
         private int errorPic;
@@ -41,7 +41,7 @@ public class ImageConfigImpl extends ImageConfig {
         private Builder() {
         }
 
-        public Builder url(String url) {
+        public Builder url(Object url) {
             this.url = url;
             return this;
         }

@@ -3,7 +3,7 @@ package com.evmelia.partner.tool.mvp.presenter
 import android.app.Application
 import app.mvp.contract.MachineReceiveModel2
 import app.mvp.contract.MachineReceiveView
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.jess.arms.mvp.BasePresenter
 import com.evmelia.partner.tool.app.base.BaseJson
 import com.evmelia.partner.tool.mvp.model.entity.MachineReceiveInfoBean

@@ -3,7 +3,7 @@ package com.evmelia.partner.tool.mvp.presenter
 import android.app.Application
 import app.mvp.contract.RegisterAgentModel2
 import app.mvp.contract.RegisterAgentView
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.util.SignUtils
 import com.jess.arms.mvp.BasePresenter
 import com.evmelia.partner.tool.R

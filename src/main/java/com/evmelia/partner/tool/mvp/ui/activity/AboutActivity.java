@@ -152,7 +152,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
                 break;
             case R.id.btn_update_confirm:// 下载最新APP
                 PermissionUtils
-                .v(Manifest.permission_group.STORAGE)
+                .permission(Manifest.permission_group.STORAGE)
                 .l(new PermissionUtils.e_2() {
                     @Override
                     public void a() {

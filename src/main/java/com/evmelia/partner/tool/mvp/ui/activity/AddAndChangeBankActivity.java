@@ -234,7 +234,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
             case R.id.ll_dy_add_merchant_area:
                 //-- 选择商户区域
                 if (pickerView != null) {
-                    pickerView.u();
+                    pickerView.show();
                 }
                 break;
             default:
@@ -278,7 +278,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
         // Only the province and city levels are given to the picker. countryBeanList is built but
         // not passed, which is why onCityPicked ignores the third index.
-        pickerView.A(cityOptions, cityOptions1);
+        pickerView.setPicker(cityOptions, cityOptions1);
     }
 
     //选择银行的EventBus监听数据
@@ -349,7 +349,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     private void loadCityDataAsync() {
         // Parsing runs only when area data is stored. Otherwise no picker is ever built.
-        if (!TextUtils.isEmpty(SPUtils.getInstance().k("sp_sys_data_merchant_bank_area"))) {
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("sp_sys_data_merchant_bank_area"))) {
             // Parsing and list building run off the main thread. The result reaches the UI only
             // through the handler.
             new Thread(this::buildCityLists).start();
@@ -357,7 +357,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     }
 
     private void buildCityLists() {
-        String cityJson = SPUtils.getInstance().k("sp_sys_data_merchant_bank_area");
+        String cityJson = SPUtils.getInstance().getString("sp_sys_data_merchant_bank_area");
         LogUtils.debugInfo("json\u5b57\u7b26\u4e32---->" + cityJson);
         cityList = parseCityList(cityJson);
         for (int p = 0; p < cityList.size(); p++) {
@@ -421,12 +421,12 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     }
 
     private void onPickerCancel(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     private void onPickerSubmit(View v) {
-        pickerView.y();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void bindPickerView(View view1) {

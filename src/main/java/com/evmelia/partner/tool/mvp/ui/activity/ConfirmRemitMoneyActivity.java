@@ -237,7 +237,7 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                 } else {
                     uriList.clear();
                     uriList.add(Uri.parse(imgPaths.get(position)));
-                    imageWatcher.e(uriList, 0);
+                    imageWatcher.show(uriList, 0);
                 }
                 break;
 

@@ -180,7 +180,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         // The watermark is a child of the old container, so it is removed before playerContainer
         // is reassigned. Otherwise it would stay behind in the view being left.
         removeWatermark();
-        if (detailPlayer.A()) {
+        if (detailPlayer.isIfCurrentIsFullscreen()) {
             playerContainer = detailPlayer.getFullWindowPlayer();
         } else {
             playerContainer = detailPlayer;
@@ -223,8 +223,8 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.StatusBarUtil.d(this);
-        com.jaeger.library.StatusBarUtil.b(this, ArmsUtils.getColor(this, R.color.black));
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, ArmsUtils.getColor(this, R.color.black));
         initPlayer();
         courseId = getIntent().getExtras().getInt("courseId");
         lessonId = getIntent().getExtras().getInt("lessonId");
@@ -292,7 +292,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         // The player is only re-laid out for a rotation once the video is prepared and the
         // activity is not paused.
         if (videoPrepared && !isPaused) {
-            detailPlayer.b1(this, newConfig, orientationUtils, true, true);
+            detailPlayer.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
             resetPlayerContainer();
         }
     }
@@ -305,7 +305,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         ProxyCacheManager.getProxy(this, null).shutdown();
         if (videoPrepared) {
             if (detailPlayer != null) {
-                detailPlayer.getCurrentPlayer().L();
+                detailPlayer.getCurrentPlayer().release();
             }
         }
         if (orientationUtils != null) {
@@ -319,7 +319,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
 
     @Override
     protected void onPause() {
-        detailPlayer.getCurrentPlayer().b();
+        detailPlayer.getCurrentPlayer().onVideoPause();
         super.onPause();
         // isPaused is set after the player call and read by onConfigurationChanged and the Wi-Fi
         // dialog.
@@ -328,7 +328,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
 
     @Override
     protected void onResume() {
-        detailPlayer.getCurrentPlayer().J(false);
+        detailPlayer.getCurrentPlayer().onVideoResume(false);
         super.onResume();
         isPaused = false;
     }
@@ -497,7 +497,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         CourseDetailBean.ColumnBean columnBean = columnList.get(position);
         // selectedColumnPosition is recorded on each request so that showLessonDetail knows which
         // row the response belongs to.
-        if (detailPlayer.B() && playingColumnPosition == position) {
+        if (detailPlayer.isInPlayingState() && playingColumnPosition == position) {
             return;
         }
         currentColumn = columnBean;
@@ -511,14 +511,14 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
                 // Consent is kept for the rest of this activity, so later lessons and network
                 // changes play without asking again.
                 userAllowedMobileData = true;
-                if (detailPlayer.B()) {
-                    detailPlayer.getCurrentPlayer().J(false);// 开始播放
+                if (detailPlayer.isInPlayingState()) {
+                    detailPlayer.getCurrentPlayer().onVideoResume(false);// 开始播放
                     isPaused = false;
                 } else {
                     // The cache proxy is configured again before starting, because onDestroy and
                     // receiveNetStatus may have shut it down.
                     configureVideoCache();
-                    detailPlayer.U();
+                    detailPlayer.startPlayLogic();
                 }
                 dialog.dismiss();
                 break;
@@ -548,7 +548,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         orientationUtils.resolveByClick();
         // 直接横屏
         // 第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
-        detailPlayer.i1(this, true, true);
+        detailPlayer.startWindowFullscreen(this, true, true);
         resetPlayerContainer();
     }
 
@@ -688,11 +688,11 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
                 dismissWifiTip();
             } else {
                 configureVideoCache();
-                detailPlayer.U();
+                detailPlayer.startPlayLogic();
             }
         } else {
             playingColumnPosition = -1;
-            detailPlayer.L();
+            detailPlayer.release();
             ivCourseCover.setVisibility(View.VISIBLE);
             detailPlayer.setVisibility(View.GONE);
             columnListAdapter.setPlayingPosition(selectedColumnPosition);
@@ -723,7 +723,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         // Losing Wi-Fi only interrupts playback when the user has not allowed mobile data.
         if (!NetworkUtils.isWifiConnected(this) && !userAllowedMobileData) {
             if (GSYVideoManager.instance().isPlaying()) {
-                detailPlayer.getCurrentPlayer().b();
+                detailPlayer.getCurrentPlayer().onVideoPause();
                 isPaused = true;
                 ProxyCacheManager.getProxy(CourseDetailActivity.this, null).shutdown();
                 dismissWifiTip();

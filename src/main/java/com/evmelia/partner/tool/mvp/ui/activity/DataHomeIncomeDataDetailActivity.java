@@ -259,7 +259,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
                 mPresenter.getIncomeSummary(timeMode, currentTime, productType, productId);
                 break;
             case R.id.rl_tms_title_time_root:
-                timePicker.u();
+                timePicker.show();
                 break;
             default:
                 break;

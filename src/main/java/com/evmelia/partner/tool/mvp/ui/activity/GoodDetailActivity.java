@@ -169,7 +169,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
             urls.add(url);
         }
 
-        banner.t(new ImageLoader() {
+        banner.setImageLoader(new ImageLoader() {
             @Override
             public void a(Context context, Object o, ImageView imageView) {
                 mImageLoader.loadImage(context, ImageConfigImpl.builder()
@@ -178,9 +178,9 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
                         .build());
             }
         });
-        banner.u(urls);
-        banner.q(2);
-        banner.x();
+        banner.setImages(urls);
+        banner.setBannerStyle(2);
+        banner.start();
         goodNameView.setText(item.getName());
         SpanUtils spanUtils = new SpanUtils();
 
@@ -544,7 +544,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
             urls.add(url);
         }
 
-        banner.t(new ImageLoader() {
+        banner.setImageLoader(new ImageLoader() {
             @Override
             public void a(Context context, Object o, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -554,9 +554,9 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
                         .build());
             }
         });
-        banner.u(urls);
-        banner.q(2);
-        banner.x();
+        banner.setImages(urls);
+        banner.setBannerStyle(2);
+        banner.start();
         goodNameView.setText(bean.getName());
         SpanUtils spanUtils = new SpanUtils();
 

@@ -110,8 +110,8 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
                 .R(Color.BLACK)
                 .N(20)
                 .M();
-        pvOption.z(bankList);
-        pvOption.u();
+        pvOption.setPicker(bankList);
+        pvOption.show();
     }
 
     @Override

@@ -219,7 +219,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      * 初始化城市三级联动的JSON数据（须异步操作！）
      */
     private void loadCityData() {
-        String selectCity = SPUtils.getInstance().k("sp_sys_data_merchant_bank_area");
+        String selectCity = SPUtils.getInstance().getString("sp_sys_data_merchant_bank_area");
         LogUtils.debugInfo("json字符串---->" + selectCity);
         provinceList = parseCityJson(selectCity);
         for (int i = 0; i < provinceList.size(); i++) {//遍历省份
@@ -253,7 +253,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      * 异步初始化城市三级联动的JSON数据
      */
     private void loadCityDataAsync() {
-        String initialData = SPUtils.getInstance().k("sp_sys_data_merchant_bank_area");
+        String initialData = SPUtils.getInstance().getString("sp_sys_data_merchant_bank_area");
         // With no cached area data no thread starts, pickerView stays null, and tapping the area
         // row does nothing.
         if (!TextUtils.isEmpty(initialData)) {
@@ -284,8 +284,8 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      * 银行城市选择点击完成时
      */
     private void onPickerSubmit(View v) {
-        pickerView.y();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
 
@@ -415,7 +415,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                 .R(0xFF333333)
                 .O((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .M();
-        pickerView.A(provinceList, cityList);
+        pickerView.setPicker(provinceList, cityList);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                 break;
             case R.id.ll_dy_add_merchant_area:
                 if (pickerView != null) {
-                    pickerView.u();
+                    pickerView.show();
                 }
                 break;
             case R.id.fl_bank_name:
@@ -636,7 +636,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      * 城市联动选择 点击取消
      */
     private void onPickerCancel(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     @Override

@@ -465,9 +465,9 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
         wheelMonth.setLabel("月");
         wheelDay.setLabel("日");
 
-        wheelYear.g(false);
-        wheelMonth.g(false);
-        wheelDay.g(false);
+        wheelYear.isCenterLabel(false);
+        wheelMonth.isCenterLabel(false);
+        wheelDay.isCenterLabel(false);
     }
 
     private void onYearSelected(List<String> listBig, List<String> listSmall,

@@ -41,9 +41,9 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
      */
     private void startScan() {
         zxingview.setDelegate(this);
-        zxingview.r();
-        zxingview.p();
-        zxingview.u();
+        zxingview.startCamera();
+        zxingview.showScanRect();
+        zxingview.startSpotAndShowRect();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
         setTitle("扫描推荐码");
         // Scanning starts only from inside this permission callback. The other callback shows a
         // prompt and closes the screen.
-        PermissionUtils.permission(Manifest.permission_group.CAMERA).l(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(Manifest.permission_group.CAMERA).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void b() {
                 showMessage("请授予拍照权限");
@@ -105,7 +105,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
             public void a() {
                 startScan();
             }
-        }).x();
+        }).request();
     }
 
     @Override

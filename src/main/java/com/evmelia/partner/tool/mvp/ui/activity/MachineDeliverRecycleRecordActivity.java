@@ -496,9 +496,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         wheelMonth.setLabel("月");
         wheelDay.setLabel("日");
 
-        this.wheelYear.g(Boolean.FALSE);
-        wheelMonth.g(Boolean.FALSE);
-        wheelDay.g(Boolean.FALSE);
+        this.wheelYear.isCenterLabel(Boolean.FALSE);
+        wheelMonth.isCenterLabel(Boolean.FALSE);
+        wheelDay.isCenterLabel(Boolean.FALSE);
     }
 
     @Override
@@ -1017,11 +1017,11 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         if (minYear == maxYear) {
             // 同一年：设置月份范围
             wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, maxMonth));
-            if (month > wheelMonth.getAdapter().a() - 1) {
+            if (month > wheelMonth.getAdapter().getItemsCount() - 1) {
                 // The month index is clamped to the new adapter's last entry when the new month
                 // range is shorter.
                 month = wheelMonth
-                        .getAdapter().a() - 1;
+                        .getAdapter().getItemsCount() - 1;
                 wheelMonth.setCurrentItem(month);
             }
             int monthRange = month + minMonth;
@@ -1044,9 +1044,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             if (year == minYear) {
                 //设置月选择范围
                 wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, 12));
-                if (month > wheelMonth.getAdapter().a() - 1) {
+                if (month > wheelMonth.getAdapter().getItemsCount() - 1) {
                     month = wheelMonth
-                            .getAdapter().a() - 1;
+                            .getAdapter().getItemsCount() - 1;
                     wheelMonth.setCurrentItem(month);
                 }
                 month = month + minMonth;
@@ -1060,9 +1060,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             } else if (year == maxYear) {
                 //设置月选择范围
                 wheelMonth.setAdapter(new NumericWheelAdapter(1, maxMonth));
-                if (month > wheelMonth.getAdapter().a() - 1) {
+                if (month > wheelMonth.getAdapter().getItemsCount() - 1) {
                     month = wheelMonth
-                            .getAdapter().a() - 1;
+                            .getAdapter().getItemsCount() - 1;
                     wheelMonth.setCurrentItem(month);
                 }
                 month = month + 1;
@@ -1171,9 +1171,9 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             }
 
         }
-        if (day > wheelDay.getAdapter().a() - 1) {
+        if (day > wheelDay.getAdapter().getItemsCount() - 1) {
             day = wheelDay
-                    .getAdapter().a() - 1;
+                    .getAdapter().getItemsCount() - 1;
             wheelDay.setCurrentItem(day);
         }
     }

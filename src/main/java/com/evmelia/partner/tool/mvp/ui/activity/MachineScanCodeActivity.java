@@ -120,9 +120,9 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
         // The delegate must be set so results reach onScanQRCodeSuccess. This also runs again
         // after the error dialog is confirmed.
         zxingview.setDelegate(this);
-        zxingview.r();
-        zxingview.p();
-        zxingview.u();
+        zxingview.startCamera();
+        zxingview.showScanRect();
+        zxingview.startSpotAndShowRect();
     }
 
     @Override

@@ -257,8 +257,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             }
         }
 
-        if (curDay > wheelDay.getAdapter().a() - 1) {
-            curDay = wheelDay.getAdapter().a() - 1;
+        if (curDay > wheelDay.getAdapter().getItemsCount() - 1) {
+            curDay = wheelDay.getAdapter().getItemsCount() - 1;
             wheelDay.setCurrentItem(curDay);
         }
     }
@@ -723,8 +723,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             int currentItem = wheelMonth.getCurrentItem();
             if (minYear == maxYear) {
                 wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, maxMonth));
-                if (currentItem > wheelMonth.getAdapter().a() - 1) {
-                    currentItem = wheelMonth.getAdapter().a() - 1;
+                if (currentItem > wheelMonth.getAdapter().getItemsCount() - 1) {
+                    currentItem = wheelMonth.getAdapter().getItemsCount() - 1;
                     wheelMonth.setCurrentItem(currentItem);
                 }
                 // maxItem is the 1-based month number here, not a count.
@@ -740,8 +740,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
                 }
             } else if (year_num == minYear) {
                 wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, 12));
-                if (currentItem > wheelMonth.getAdapter().a() - 1) {
-                    currentItem = wheelMonth.getAdapter().a() - 1;
+                if (currentItem > wheelMonth.getAdapter().getItemsCount() - 1) {
+                    currentItem = wheelMonth.getAdapter().getItemsCount() - 1;
                     wheelMonth.setCurrentItem(currentItem);
                 }
                 maxItem = currentItem + minMonth;
@@ -752,8 +752,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
                 }
             } else if (year_num == maxYear) {
                 wheelMonth.setAdapter(new NumericWheelAdapter(1, maxMonth));
-                if (currentItem > wheelMonth.getAdapter().a() - 1) {
-                    currentItem = wheelMonth.getAdapter().a() - 1;
+                if (currentItem > wheelMonth.getAdapter().getItemsCount() - 1) {
+                    currentItem = wheelMonth.getAdapter().getItemsCount() - 1;
                     wheelMonth.setCurrentItem(currentItem);
                 }
                 maxItem = currentItem + 1;
@@ -817,9 +817,9 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         wheelDay.setLabel("日");
 
 
-        wheelYear.g(false);
-        wheelMonth.g(false);
-        wheelDay.g(false);
+        wheelYear.isCenterLabel(false);
+        wheelMonth.isCenterLabel(false);
+        wheelDay.isCenterLabel(false);
     }
 
     /**

@@ -285,7 +285,7 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
             // timePicker is rebuilt on every mode switch, so this always acts on the picker that
             // matches the current dateMode.
             case R.id.rl_tms_title_time_root: {
-                timePicker.u();
+                timePicker.show();
             }
             break;
         }

@@ -139,14 +139,14 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
 
     public void bindUpdateInfo(UpdateInfoBean updateInfo) {
         if (updateInfo.getLastEdition() == null) {
-            SPUtils.getInstance().p("sp_ignore_time", 0L);
-            SPUtils.getInstance().r("sp_latest_version_name", AppUtils.getAppVersionName());
+            SPUtils.getInstance().put("sp_ignore_time", 0L);
+            SPUtils.getInstance().put("sp_latest_version_name", AppUtils.getAppVersionName());
             return;
         }
 
         // 记录服务器上最新的版本
         versionName = updateInfo.getLastEdition().getNumber();
-        SPUtils.getInstance().r("sp_latest_version_name", versionName);
+        SPUtils.getInstance().put("sp_latest_version_name", versionName);
         // 是否强制更新
         forceUpdate = updateInfo.getLastEdition().isBCompel();
         // 更新日志
@@ -172,8 +172,8 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
             isUpdateShowing = false;
         } else {
             // 记录忽略当前更新的时间和版本号
-            SPUtils.getInstance().p("sp_ignore_time", System.currentTimeMillis());
-            SPUtils.getInstance().r("sp_ignore_version_name", versionName);
+            SPUtils.getInstance().put("sp_ignore_time", System.currentTimeMillis());
+            SPUtils.getInstance().put("sp_ignore_version_name", versionName);
 
             closeActivity();
             isUpdateShowing = false;

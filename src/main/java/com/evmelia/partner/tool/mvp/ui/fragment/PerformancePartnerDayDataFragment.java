@@ -20,7 +20,7 @@ import com.evmelia.partner.tool.mvp.presenter.PerformancePartnerDayDataPresenter
 import com.evmelia.partner.tool.mvp.ui.adapter.PerformancePartnerDataAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.PerformancePartnerDayDataView;
+import app.mvp.contract.PerformancePartnerDayDataView;
 
 import app.di.PerformancePartnerDayDataComponentImpl;
 

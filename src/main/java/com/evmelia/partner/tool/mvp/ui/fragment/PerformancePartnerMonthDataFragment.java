@@ -19,7 +19,7 @@ import com.evmelia.partner.tool.mvp.presenter.PerformancePartnerMonthDataPresent
 import com.evmelia.partner.tool.mvp.ui.adapter.PerformancePartnerDataAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.PerformancePartnerMonthDataView;
+import app.mvp.contract.PerformancePartnerMonthDataView;
 
 import app.di.PerformancePartnerMonthDataComponent2;
 
