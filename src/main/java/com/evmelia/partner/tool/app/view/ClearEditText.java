@@ -61,7 +61,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         if (clearDrawable != null) {
             clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
         }
-        setClearIconVisible(false);
+        setClearImgVisible(false);
         setOnFocusChangeListener(this);
         addTextChangedListener(this);
     }
@@ -89,16 +89,16 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     public void onFocusChange(View v, boolean hasFocus) {
         this.hasFocus = hasFocus;
         if (hasFocus) {
-            setClearIconVisible(getText() != null && getText().length() > 0);
+            setClearImgVisible(getText() != null && getText().length() > 0);
         } else {
-            setClearIconVisible(false);
+            setClearImgVisible(false);
         }
         if (editFocusChangedListener != null) {
             editFocusChangedListener.onFocusChange(v, hasFocus);
         }
     }
 
-    protected void setClearIconVisible(boolean visible) {
+    public void setClearImgVisible(boolean visible) {
         Drawable right = visible ? clearDrawable : null;
         Drawable[] drawables = getCompoundDrawables();
         setCompoundDrawables(drawables[0], drawables[1], right, drawables[3]);
@@ -107,7 +107,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     @Override
     public void onTextChanged(CharSequence s, int start, int count, int after) {
         if (hasFocus) {
-            setClearIconVisible(s.length() > 0);
+            setClearImgVisible(s.length() > 0);
         }
     }
 

@@ -44,7 +44,7 @@ public class DCommonProductBottomAdapter extends BaseQuickAdapter<CommonProductB
      * Marks only the item at position as selected and clears every other one. Returns null when
      * position is outside the list.
      */
-    public CommonProductBean.ProductListBean selectItem(int position) {
+    public CommonProductBean.ProductListBean setSelectedPosition(int position) {
 
         CommonProductBean.ProductListBean productListBean = null;
         for (int i = 0; i < getData().size(); i++) {

@@ -80,7 +80,7 @@ public class DCommonProductTitleView extends LinearLayout{
             //选择其他都取消
             this.clearSelections();
             // 设置选中项
-            productListBean = bottomAdapter.selectItem(position);
+            productListBean = bottomAdapter.setSelectedPosition(position);
         }
 
         if (this.productSelectListener != null) {
@@ -99,7 +99,7 @@ public class DCommonProductTitleView extends LinearLayout{
             //选择其他都取消
             this.clearSelections();
             bottomAdapter.setNewInstance(item.getProductList());
-            bottomAdapter.selectItem(0);
+            bottomAdapter.setSelectedPosition(0);
 
         // Type -1 is the "全部" tab that setupProducts adds, and it shows no product grid.
         if (item.getProductType() == -1) {

@@ -52,26 +52,26 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
     DialogPlus updateDialog;
 
     @Override
-    public void onDownloadSuccess(File file) {
+    public void onFinishDownload(File file) {
         AppUtils.installApp(apkPath);
         updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
         updateDialog.findViewById(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showDownloadProgress(int i) {
+    public void onProgress(int i) {
         ((ProgressBar)updateDialog.findViewById(R.id.pb_update_progress)).setProgress(i);
         ((TextView)updateDialog.findViewById(R.id.tv_update_percent)).setText(i+"%");
     }
 
     @Override
-    public void showDownloadError(Throwable throwable) {
+    public void onError(Throwable throwable) {
         showMessage("下载出错，请重新下载");
         updateDialog.findViewById(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showProgress() {
+    public void onStartDownload() {
 
         updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
         updateDialog.findViewById(R.id.btn_update_confirm).setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
         ApkDownloader apkDownloader = new ApkDownloader("https://partner.example/api/", AboutActivity.this);
         String downloadPath = Constants.APP_FILE_PATH;
         apkPath = downloadPath+File.separator+"partnerapp_"+versionName+".apk";
-        apkDownloader.e(downloadUrl, downloadPath, "partnerapp_"+versionName+".apk");
+        apkDownloader.download(downloadUrl, downloadPath, "partnerapp_"+versionName+".apk");
     }
 
     //更新信息
@@ -153,17 +153,17 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
             case R.id.btn_update_confirm:// 下载最新APP
                 PermissionUtils
                 .permission(Manifest.permission_group.STORAGE)
-                .l(new PermissionUtils.e_2() {
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         downloadApk(latestVersion);
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         showToastMessage("请打开存储权限以便下载最新版本APP");
                     }
-                }).x();
+                }).request();
                 break;
         }
     }

@@ -21,9 +21,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import chihane.jdaddressselector.a_2;
-import chihane.jdaddressselector.b_2;
-import chihane.jdaddressselector.d_2;
+import chihane.jdaddressselector.BottomDialog;
+import chihane.jdaddressselector.DataProvider;
+import chihane.jdaddressselector.AddressSelector;
+import chihane.jdaddressselector.ISelectAble;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
@@ -81,7 +82,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
     List<CityPickerBean.CityBean> cityChildren = null;
     private List<CityPickerBean> cities;
 
-    a_2 areaPicker;
+    BottomDialog areaPicker;
 
     private void updateSaveButtonState() {
         if (!TextUtils.isEmpty(etName.getText()) && !TextUtils.isEmpty(etAddress.getText()) && etMobile.getText().toString().length() == 11 && selectedArea.length() != 0) {
@@ -152,11 +153,11 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
                 .subscribe(integer -> LogUtils.debugInfo("城市初始化完成"));
     }
 
-    private List<k.a_2> buildAreaItems(int deep, int preId) {
-        List<k.a_2> list = new ArrayList<>();
+    private List<ISelectAble> buildAreaItems(int deep, int preId) {
+        List<ISelectAble> list = new ArrayList<>();
         if (deep == 0) {
             for (CityPickerBean p : cities) {
-                list.add(new k.a_2() {
+                list.add(new ISelectAble() {
                     @Override
                     public int getId() {
                         return cities.indexOf(p);
@@ -178,7 +179,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         if (deep == 1) {
             cityChildren = cities.get(preId).getChildren();
             for (CityPickerBean.CityBean p : cities.get(preId).getChildren()) {
-                list.add(new k.a_2() {
+                list.add(new ISelectAble() {
                     @Override
                     public int getId() {
                         return cityChildren.indexOf(p);
@@ -200,7 +201,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         if (deep == 2) {
             if (cityChildren.get(preId).getChildren() != null && cityChildren.get(preId).getChildren().size() != 0) {
                 for (CityPickerBean.CountryBean p : cityChildren.get(preId).getChildren()) {
-                    list.add(new k.a_2() {
+                    list.add(new ISelectAble() {
                         @Override
                         public int getId() {
                             return Integer.valueOf(p.getId());
@@ -224,17 +225,17 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         return list;
     }
 
-    private void provideAreaData(int deep, int preId, b_2.a_2 provider) {
+    private void provideAreaData(int deep, int preId, DataProvider.DataReceiver provider) {
         Log.i(TAG, "provideData: currentDeep >>> " + deep + " preId >>> " + preId);
-        List<k.a_2> items = buildAreaItems(deep, preId);
-        provider.a(items);
+        List<ISelectAble> items = buildAreaItems(deep, preId);
+        provider.send(items);
     }
 
     private void onAreaSelected(ArrayList list) {
-        String p = ((k.a_2) list.get(0)).getName();
-        String c = ((k.a_2) list.get(1)).getName();
+        String p = ((ISelectAble) list.get(0)).getName();
+        String c = ((ISelectAble) list.get(1)).getName();
 
-        if ((Boolean) ((k.a_2) list.get(1)).getArg()) {
+        if ((Boolean) ((ISelectAble) list.get(1)).getArg()) {
             String area = p + " " + c;
             tvArea.setText(area);
             tvArea.setTextColor(ArmsUtils.getColor(this, R.color.common_text_color));
@@ -245,7 +246,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         }
 
         String area;
-        String a = ((k.a_2) list.get(2)).getName();
+        String a = ((ISelectAble) list.get(2)).getName();
         if (p.equals(c)) {
             area = c + " " + a;
         } else {
@@ -259,16 +260,16 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
     }
 
     private void showAreaPicker() {
-        d_2 addressSelector = new d_2(this, 3);
+        AddressSelector addressSelector = new AddressSelector(this, 3);
         // 数据提供者，直接在回调填充数据即可
-        addressSelector.t((deep, preId, provider) ->
+        addressSelector.setDataProvider((deep, preId, provider) ->
                 provideAreaData(deep, preId, provider));
 
         // 选择结果回调
-        addressSelector.u(list ->
+        addressSelector.setSelectedListener(list ->
                 onAreaSelected((ArrayList) list));
-        areaPicker = new a_2(this);
-        areaPicker.b(this, addressSelector);
+        areaPicker = new BottomDialog(this);
+        areaPicker.init(this, addressSelector);
         areaPicker.show();
     }
 

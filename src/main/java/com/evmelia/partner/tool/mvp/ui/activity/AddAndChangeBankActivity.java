@@ -205,11 +205,11 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
                 break;
             case R.id.btn_send_code:
                 //点击发送验证码
-                mPresenter.r();
+                mPresenter.sendLoginCode();
                 break;
             case R.id.btn_done:
                 //点击完成
-                mPresenter.m(bankId, branchId, etBankNumber.getText().toString(), etPhoneCode.getText().toString());
+                mPresenter.loginByCode(bankId, branchId, etBankNumber.getText().toString(), etPhoneCode.getText().toString());
                 break;
 
             case R.id.fl_branch_name:
@@ -266,15 +266,15 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
      */
     @SuppressLint("SetTextI18n")
     public void showPickerView(List<AddMerchantCityPickerBean> cityOptions, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityOptions1) {
-        pickerView = new OptionsPickerView.a_3(this, (options1, option2, options3, v) ->
+        pickerView = new OptionsPickerView.Builder(this, (options1, option2, options3, v) ->
                 onCityPicked(cityOptions, cityOptions1, options1, option2, options3, v))
 
-                .Q(R.layout.common_pickerview, view1 -> {
+                .setLayoutRes(R.layout.common_pickerview, view1 -> {
                     bindPickerView(view1);
                 })
-                .R(Color.parseColor("#333333"))
-                .O((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .M();
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
         // Only the province and city levels are given to the picker. countryBeanList is built but
         // not passed, which is why onCityPicked ignores the third index.

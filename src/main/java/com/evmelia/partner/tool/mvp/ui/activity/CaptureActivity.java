@@ -24,30 +24,30 @@ public class CaptureActivity extends BaseCaptureActivity {
     private boolean flashOn = false;
 
     @Override
-    public int r() {
+    public int getLayoutId() {
         return R.layout.layout_take_photo;
     }
 
     @Override
-    public void z() {
+    public void initView() {
         ImageView imageBack = findViewById(R.id.image_back);
         View captureButton = findViewById(R.id.btn_take_picture);
         ImageView lightOn = findViewById(R.id.iv_camera_light);
         TextView txtTitle = findViewById(R.id.txt_title);
         TextView tvAcquisitionAlbum = findViewById(R.id.tv_camera_album);
-        if (i == CardType.TYPE_NORMAL_NO_IDENTIFY) {
+        if (cardType == CardType.TYPE_NORMAL_NO_IDENTIFY) {
             tvAcquisitionAlbum.setVisibility(View.VISIBLE);
         }
-        if (i == CardType.TYPE_REGISTER_IDENTIFY) {
+        if (cardType == CardType.TYPE_REGISTER_IDENTIFY) {
             tvAcquisitionAlbum.setVisibility(View.VISIBLE);
         }
 
         // When j is 0, the title comes from the card type. Types not listed keep
         // txt_id_card_title. Otherwise j goes to setText(int), so it is used as a string resource
         // id.
-        if (j == 0) {
+        if (titleRes == 0) {
             int strRes = R.string.txt_id_card_title;
-            switch (i) {
+            switch (cardType) {
                 case TYPE_ID_CARD_BACK:
                     strRes = R.string.txt_id_card_title2;
                     break;
@@ -63,7 +63,7 @@ public class CaptureActivity extends BaseCaptureActivity {
             }
             txtTitle.setText(strRes);
         } else {
-            txtTitle.setText(j);
+            txtTitle.setText(titleRes);
         }
         // A single listener serves all four views, and dispatchClick tells them apart by
         // reference.
@@ -83,9 +83,9 @@ public class CaptureActivity extends BaseCaptureActivity {
         if (v == imageBack) {
             finish();
         } else if (v == captureButton) {
-            y();
+            takePicture();
         } else if (v == tvAcquisitionAlbum) {
-            B();
+            openAlbum();
         } else if (v == lightOn) {
             // The flag and icon flip before the camera call. Failures inside setFlashEnabled are
             // swallowed, so flashOn reflects the requested state, not a confirmed one.
@@ -156,13 +156,13 @@ public class CaptureActivity extends BaseCaptureActivity {
         // The current parameters are read, only the flash mode is changed, and they are written
         // back, so other camera settings keep their values. TORCH keeps the light on continuously.
         try {
-            Camera.Parameters parameters = d.getParameters();
+            Camera.Parameters parameters = camera.getParameters();
             if (flashEnabled) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             } else {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             }
-            d.setParameters(parameters);
+            camera.setParameters(parameters);
         } catch (Exception e) {
         }
     }

@@ -14,7 +14,7 @@ import app.util.CommonUtil;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
@@ -72,7 +72,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
 
     private void copyToken() {
         CommonUtil.copyToClipboard(this, UserEntity.getToken());
-        v_2.u("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     @Override

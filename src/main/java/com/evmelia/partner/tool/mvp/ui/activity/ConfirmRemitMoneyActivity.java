@@ -368,14 +368,14 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
     /**
      * 加载图片图片
      */
-    private class GlideImageLoader implements ImageWatcher.l_2 {
+    private class GlideImageLoader implements ImageWatcher.Loader {
         @Override
-        public void a(final Context context, final Uri uri, final ImageWatcher.k_2 loadCallback) {
+        public void load(final Context context, final Uri uri, final ImageWatcher.LoadCallback loadCallback) {
             Glide.with(context).load(uri).into(
                     new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            loadCallback.a(resource);
+                            loadCallback.onResourceReady(resource);
                         }
 
                         @Override

@@ -35,7 +35,6 @@ import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmelia.partner.tool.R;
@@ -719,7 +718,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
     }
 
     @Subscriber(tag = "tag_net_status")
-    public void receiveNetStatus(NetworkUtils.NetworkType type) {
+    public void receiveNetStatus(com.blankj.utilcode.util.NetworkUtils.NetworkType type) {
         // Losing Wi-Fi only interrupts playback when the user has not allowed mobile data.
         if (!NetworkUtils.isWifiConnected(this) && !userAllowedMobileData) {
             if (GSYVideoManager.instance().isPlaying()) {

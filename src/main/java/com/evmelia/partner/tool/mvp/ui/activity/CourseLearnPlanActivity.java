@@ -97,7 +97,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
         rvLearnPlan.setAdapter(learnPlanAdapter);
         srlLearnPlan.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before requesting, so page always names the page just asked for, which
                 // showLearnPlans reads.
                 page++;
@@ -105,7 +105,7 @@ public class CourseLearnPlanActivity extends MyBaseActivity<CourseLearnPlanPrese
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to the first page, so the reply replaces the list instead of appending to
                 // it.
                 page = 1;

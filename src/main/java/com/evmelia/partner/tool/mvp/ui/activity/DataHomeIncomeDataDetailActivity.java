@@ -72,7 +72,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
     private TransactionIncomePageAdapter incomeAdapter;
 
     private TimePickerView timePicker; //时间选择器
-    private TimePickerView.a_2 timePickerBuilder;//时间选择器
+    private TimePickerView.Builder timePickerBuilder;//时间选择器
     private Calendar calendar;//日期初始化
 
     /**
@@ -186,7 +186,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
 
         // The picked date is formatted by the mode current at selection time. It is then shown,
         // stored in currentTime, and used for a new summary request.
-        timePickerBuilder = new TimePickerView.a_2(DataHomeIncomeDataDetailActivity.this, (date, v) -> {
+        timePickerBuilder = new TimePickerView.Builder(DataHomeIncomeDataDetailActivity.this, (date, v) -> {
             //选中时间回调
             if (timeMode == 0) {
                 String s = formatMonth(date);
@@ -198,27 +198,27 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
                 currentTime = s;
             }
             mPresenter.getIncomeSummary(timeMode, currentTime, productType, productId);
-        }).l0(monthPickerFlags) //设置时间选择器的显示类型（年月日时分秒的显示与否）
-                .b0("年", "月", "日", "", "", "") //设置【年】【月】【日】【时】【分】【秒】对应的后缀
-                .U(false)
-                .a0(Color.parseColor("#EEEEEE"))
-                .h0(Color.parseColor("#333333"))
-                .i0(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .X(20)
-                .Y(Calendar.getInstance())
-                .c0(1.5f)
-                .d0(2021, maxYear)
-                .Z(null)
-                .Y(Calendar.getInstance())
-                .g0("确认") //确定按钮文字
-                .f0(ContextCompat.getColor(this, R.color.public_theme_color))
-                .W("取消") //取消按钮文字
-                .V(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
-                .j0(Color.WHITE)
-                .e0(16)
-                .k0(0);
+        }).setType(monthPickerFlags) //设置时间选择器的显示类型（年月日时分秒的显示与否）
+                .setLabel("年", "月", "日", "", "", "") //设置【年】【月】【日】【时】【分】【秒】对应的后缀
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setContentSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5f)
+                .setRange(2021, maxYear)
+                .setDecorView(null)
+                .setDate(Calendar.getInstance())
+                .setSubmitText("确认") //确定按钮文字
+                .setSubmitColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .setCancelText("取消") //取消按钮文字
+                .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setTitleBgColor(Color.WHITE)
+                .setSubCalSize(16)
+                .setBackgroundId(0);
 
-        timePicker = timePickerBuilder.T();
+        timePicker = timePickerBuilder.build();
     }
 
     @OnClick({R.id.tv_month_btn,

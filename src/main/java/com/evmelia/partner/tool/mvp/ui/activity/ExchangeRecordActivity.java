@@ -245,7 +245,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
         srlExchangeRecord.setOnRefreshLoadMoreListener(
                 new OnRefreshLoadMoreListener() {
                     @Override
-                    public void b(@NonNull RefreshLayout refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // Asks for the next page with the current filters unchanged.
                         pageNo++;
 
@@ -254,7 +254,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
                     }
 
                     @Override
-                    public void c(@NonNull RefreshLayout refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         pageNo = 1;
 
                         loadRecords();
@@ -512,7 +512,7 @@ public class ExchangeRecordActivity extends MyBaseActivity<ExchangeRecordPresent
     private Observable<String> searchObservable(String keyword) {
         // Runs on the io scheduler, so the sleep in performSearchRequest does not block the main
         // thread.
-        return Observable.create(emitter -> performSearchRequest(keyword, emitter))
+        return Observable.<String>create(emitter -> performSearchRequest(keyword, emitter))
                 .subscribeOn(Schedulers.io());
     }
 

@@ -171,7 +171,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
 
         banner.setImageLoader(new ImageLoader() {
             @Override
-            public void a(Context context, Object o, ImageView imageView) {
+            public void displayImage(Context context, Object o, ImageView imageView) {
                 mImageLoader.loadImage(context, ImageConfigImpl.builder()
                         .url(String.valueOf(o))
                         .imageView(imageView)
@@ -364,7 +364,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
         srlGoodDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before requesting, so showGoodsDetails appends.
                 page++;
                 mPresenter.loadGoodDetailList(goodId, page, pageSize);
@@ -372,7 +372,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
 
             // 刷新
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1, so showGoodsDetails replaces the list.
                 page = 1;
                 mPresenter.loadGoodDetailList(goodId, page, pageSize);
@@ -546,7 +546,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
 
         banner.setImageLoader(new ImageLoader() {
             @Override
-            public void a(Context context, Object o, ImageView imageView) {
+            public void displayImage(Context context, Object o, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 mImageLoader.loadImage(context, ImageConfigImpl.builder()
                         .url(String.valueOf(o))

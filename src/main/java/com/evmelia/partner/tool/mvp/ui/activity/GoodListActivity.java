@@ -175,14 +175,14 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
         srlGoodList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 mPresenter.loadGoodList(page, pageSize);
             }
 
             // 刷新
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.loadGoodList(page, pageSize);
             }

@@ -102,21 +102,21 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
         IdentifyBankActivity activity = this;
 
         OptionsPickerView pvOption =
-                new OptionsPickerView.a_3(this,(options1, options2, options3, v) -> {
+                new OptionsPickerView.Builder(this,(options1, options2, options3, v) -> {
                     activity.onBankPicked(options1, options2, options3, v);
                 })
-                .S("银行选择")
-                .P(Color.BLACK)
-                .R(Color.BLACK)
-                .N(20)
-                .M();
+                .setTitleText("银行选择")
+                .setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
         pvOption.setPicker(bankList);
         pvOption.show();
     }
 
     @Override
     public void hideLoading() {
-        super.hideLoading();
+        BankListView2.super.hideLoading();
         hideLoadingDialog();
     }
 
@@ -195,7 +195,7 @@ public class IdentifyBankActivity extends MyBaseActivity<IdentifyBankPresenter> 
 
     @Override
     public void showLoading() {
-        super.showLoading();
+        BankListView2.super.showLoading();
         showLoadingDialog();
     }
 

@@ -409,12 +409,12 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
      * 选择城市
      */
     public void showCityPicker(List<AddMerchantCityPickerBean> provinceList, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList) {
-        pickerView = new OptionsPickerView.a_3(this, (options1, option2, options3, v) ->
+        pickerView = new OptionsPickerView.Builder(this, (options1, option2, options3, v) ->
                 onCityPicked(provinceList, cityList, options1, option2, options3, v))
-                .Q(R.layout.common_pickerview, this::bindPickerButtons)
-                .R(0xFF333333)
-                .O((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .M();
+                .setLayoutRes(R.layout.common_pickerview, this::bindPickerButtons)
+                .setTextColorCenter(0xFF333333)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
         pickerView.setPicker(provinceList, cityList);
     }
 

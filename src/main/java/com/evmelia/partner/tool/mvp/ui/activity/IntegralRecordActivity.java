@@ -807,7 +807,7 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
     }
 
     private Observable<String> createSearchObservable(String keyword) {
-        return Observable.create(emitter -> performSearchRequest(keyword, emitter))
+        return Observable.<String>create(emitter -> performSearchRequest(keyword, emitter))
                 .subscribeOn(Schedulers.io());  // 使用 IO 线程池
     }
 

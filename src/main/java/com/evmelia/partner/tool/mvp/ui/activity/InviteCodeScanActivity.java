@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import prefs.SpUtils;
+import util.EventBusHelper;
 
 import butterknife.BindView;
 
@@ -21,14 +21,14 @@ import com.evmelia.partner.tool.mvp.presenter.InviteCodeScanPresenter;
 
 import app.di.InviteCodeScanComponent;
 
-import contract.InviteCodeScanView;
+import app.mvp.contract.InviteCodeScanView;
 
 import com.evmelia.partner.tool.app.view.ToastUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Scans a QR code and saves its referKey value under "tag_scan_referKey", then closes. Any result
+ * Scans a QR code and posts its referKey value under "tag_scan_referKey", then closes. Any result
  * without "referKey" shows a prompt and scanning restarts.
  */
 public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresenter> implements QRCodeView.Delegate, InviteCodeScanView {
@@ -50,7 +50,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
     public void onScanQRCodeSuccess(String result) {
         // 扫描结果需带有 referKey 参数
         if (result.contains("referKey")) {
-            SpUtils.put("tag_scan_referKey", parseReferKey(result));
+            EventBusHelper.post("tag_scan_referKey", parseReferKey(result));
             finish();
         } else {
             showMessage("无效的二维码，请重新扫描");
@@ -96,13 +96,13 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
         // prompt and closes the screen.
         PermissionUtils.permission(Manifest.permission_group.CAMERA).callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void b() {
+            public void onDenied() {
                 showMessage("请授予拍照权限");
                 finish();
             }
 
             @Override
-            public void a() {
+            public void onGranted() {
                 startScan();
             }
         }).request();

@@ -185,7 +185,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
     }
 
     private Observable<String> createSearchObservable(String keyword) {
-        return Observable.create(emitter -> {
+        return Observable.<String>create(emitter -> {
                     simulateSearchRequest(keyword, emitter);
                 })
                 .subscribeOn(Schedulers.io());
@@ -230,14 +230,14 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         // 设置加载监听器
         srlRecordList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This callback advances to the next page with the same filters.
                 pageIndex++;
                 requestRecordList();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This callback restarts from page 1.
                 pageIndex = 1;
                 requestRecordList();
@@ -268,7 +268,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 .setContentHolder(new ViewHolder(R.layout.dialog_record_deliver_recycle_detail_tip))
                 .setGravity(Gravity.BOTTOM)
                 .setContentWidth(ScreenUtils.getScreenWidth())
-                .H(detailDialog -> onDetailDialogShown(detailDialog))
+                .setOnDismissListener(detailDialog -> onDetailDialogShown(detailDialog))
                 .B(ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(54))
                 .A(R.color.public_color_transparent)
                 .G((dialog, view) -> onDetailDialogClick(dialog, view))

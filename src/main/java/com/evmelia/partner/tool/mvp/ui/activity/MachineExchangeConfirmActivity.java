@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.presenter.MachineExchangeConfirmPresenter;
@@ -159,8 +158,7 @@ public class MachineExchangeConfirmActivity extends MyBaseActivity<MachineExchan
     }
 
     @Override
-    public void B1() {
-        c_2.a(this);
+    public void killMyself() {
     }
 
     /**

@@ -165,7 +165,7 @@ public class MachineSearchPersonActivity extends MyBaseActivity<MachineSearchPer
      * keyword arrives.
      */
     private Observable<String> createSearchRequest(String query) {
-        return Observable.create(emitter -> performSearch(query, emitter))
+        return Observable.<String>create(emitter -> performSearch(query, emitter))
                 .subscribeOn(Schedulers.io());
     }
 

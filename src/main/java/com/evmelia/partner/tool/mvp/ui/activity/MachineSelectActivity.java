@@ -521,7 +521,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
 
         srlMachineList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This handler moves to the next page with the same filters; the other one starts
                 // again from page 1.
                 pageNo += 1;
@@ -529,7 +529,7 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 loadMachines();
             }

@@ -133,7 +133,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     private void initRecyclerView() {
         srlMachineSwitchRecordList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // b loads the next page and appends it; c restarts from page 1 and replaces the
                 // list.
                 pageIndex++;
@@ -141,7 +141,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadRecords();
             }
@@ -433,7 +433,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
     }
 
     private Observable<String> searchRemote(String text) {
-        return Observable.create(emitter -> simulateSearch(text, emitter))
+        return Observable.<String>create(emitter -> simulateSearch(text, emitter))
                 .subscribeOn(Schedulers.io());  // 指定被观察者回调函数执行在IO线程
     }
 

@@ -153,13 +153,13 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
     private void initRefresh() {
         srlMachineSwitchRecordDetail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 mPresenter.loadSwitchRecordDetail(recordId, pageIndex, pageSize);
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 mPresenter.loadSwitchRecordDetail(recordId, pageIndex, pageSize);
             }

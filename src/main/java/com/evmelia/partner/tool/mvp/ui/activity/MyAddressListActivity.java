@@ -20,7 +20,6 @@ import app.util.ActivityNavigator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.v_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
@@ -140,13 +139,13 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		DaggerMyAddressListComponent.builder().appComponent(appComponent)
-				.view(this).build().inject(this);
+				.module(this).build().inject(this);
 	}
 
 	@Override
 	public void showMessage(@NonNull String message) {
 		ToastUtils.show(message);
-		v_2.u(message);
+		com.blankj.utilcode.util.ToastUtils.showShort(message);
 	}
 
 	@Override

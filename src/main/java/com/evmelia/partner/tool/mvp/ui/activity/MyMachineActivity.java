@@ -1704,7 +1704,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         // b 为加载更多，c 为下拉刷新
         srlMachineList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Page number is bumped before the request, and showMachineList appends any page
                 // after the first.
                 pageNo++;
@@ -1712,7 +1712,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 loadMachineList();
             }
@@ -1721,7 +1721,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
 
     private Observable<String> createSearchObservable(String text) {
         return Observable
-                .create(emitter -> searchRequest(text, emitter))
+                .<String>create(emitter -> searchRequest(text, emitter))
                 .subscribeOn(Schedulers.io());
     }
 

@@ -76,9 +76,9 @@ import org.simple.eventbus.Subscriber;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import popup.ImagePopup;
+import com.lxj.xpopup.XPopup;
 
-import imageloader.ImageLoadCallback;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -445,7 +445,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
 
     // Emits the keyword on the io scheduler after a short random delay
     private Observable<String> requestSearch(String input) {
-        return Observable.create(emitter -> simulateSearchRequest(input, emitter)).subscribeOn(Schedulers.io());
+        return Observable.<String>create(emitter -> simulateSearchRequest(input, emitter)).subscribeOn(Schedulers.io());
     }
 
     // Initialize team dialog components
@@ -560,9 +560,9 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
         }
     }
 
-    class GlideImageLoader implements ImageLoadCallback {
+    class GlideImageLoader implements XPopupImageLoader {
         @Override
-        public void load2(int position, @NonNull Object object, @NonNull ImageView imageView) {
+        public void loadImage(int position, @NonNull Object object, @NonNull ImageView imageView) {
             // SIZE_ORIGINAL loads the avatar at full resolution rather than at the size of the
             // target view.
             Glide.with(imageView).load(object).apply(new RequestOptions()
@@ -570,7 +570,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
         }
 
         @Override
-        public File getCacheFile(@NonNull Context context, @NonNull Object object) {
+        public File getImageFile(@NonNull Context context, @NonNull Object object) {
             return null;
         }
     }
@@ -815,8 +815,8 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
      * Opens a viewer on the tapped avatar, loading the image through GlideImageLoader.
      */
     private void showAvatar(String avatarUrl, ImageView imageView) {
-        new ImagePopup.Builder(this)
-                .imageViewer(imageView, avatarUrl, false, -1, -1, -1, false, new GlideImageLoader())
+        new XPopup.Builder(this)
+                .asImageViewer(imageView, avatarUrl, false, -1, -1, -1, false, new GlideImageLoader())
                 .show();
     }
 

@@ -244,4 +244,8 @@ public class OrderListActivity extends MyBaseActivity<OrderListPresenter> implem
         selectedStatus = statusAdapter.selectItem(position);
     }
 
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
 }

@@ -39,12 +39,12 @@ import app.di.PartnerDetailComponent2;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import loader.ImageLoadCallback;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import popup.ImagePreview;
+import com.lxj.xpopup.XPopup;
 
 import app.provider.PartnerDetailModule;
 
@@ -170,7 +170,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
         // Falls back to referKey when mobileBlur is null or empty.
         tvUserInfo.setText(userName + " | " + (TextUtils.isEmpty(mobileBlur) ? referKey : mobileBlur));
         // An empty icon string loads the bundled default avatar instead of a URL.
-        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(avatarUrl.equals("") ? R.mipmap.img_user_account_pictures : avatarUrl).imageView(ivUserHead).isCircle(true).placeholder(R.mipmap.img_user_account_pictures).errorPic(R.mipmap.img_user_account_pictures).build());
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(avatarUrl).imageView(ivUserHead).isCircle(true).placeholder(R.mipmap.img_user_account_pictures).errorPic(R.mipmap.img_user_account_pictures).build());
         // Bundle.getInt returns 0 for a missing key, so a missing "isBigPos" extra also hides the
         // call button.
         if (bigPos == 0)
@@ -230,7 +230,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
      * Opens a full-screen viewer for the given image, with GlideImageLoader loading the picture.
      */
     private void previewImage(Object url, ImageView ivImageview) {
-        new ImagePreview.Builder(this).asImageViewer(ivImageview, url, false, -1, -1, -1, false, new GlideImageLoader()).show();
+        new XPopup.Builder(this).asImageViewer(ivImageview, url, false, -1, -1, -1, false, new GlideImageLoader()).show();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
         showToastMessage(message);
     }
 
@@ -335,10 +335,10 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
      * Image loader for the full-screen avatar preview. getCacheFile returns null, so no cached
      * file is provided to the viewer.
      */
-    class GlideImageLoader implements ImageLoadCallback {
+    class GlideImageLoader implements XPopupImageLoader {
 
         @Override
-        public void load3(int n, @NonNull Object data, @NonNull ImageView imageView) {
+        public void loadImage(int n, @NonNull Object data, @NonNull ImageView imageView) {
             Glide.with(imageView).load(data)
                     .apply(new RequestOptions()
                             .override(SIZE_ORIGINAL))
@@ -346,7 +346,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
         }
 
         @Override
-        public File getCacheFile(@NonNull Context context, @NonNull Object data) {
+        public File getImageFile(@NonNull Context context, @NonNull Object data) {
             return null;
         }
     }

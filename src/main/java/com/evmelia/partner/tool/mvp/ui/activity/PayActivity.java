@@ -29,7 +29,7 @@ import app.util.MiniAppManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pay.PayResult;
+import alipay.PayResult;
 
 import popup.CodeDialogBuilder;
 

@@ -141,7 +141,7 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter>
     }
 
     private Observable<String> searchObservable(String s) {
-        return Observable.create(emitter -> runSearch(s, emitter)).subscribeOn(Schedulers.io());
+        return Observable.<String>create(emitter -> runSearch(s, emitter)).subscribeOn(Schedulers.io());
     }
 
     private static void runSearch(String query, ObservableEmitter<String> emitter) throws Exception {

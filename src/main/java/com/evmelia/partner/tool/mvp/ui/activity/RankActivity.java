@@ -35,7 +35,7 @@ import com.jess.arms.utils.ArmsUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.EasyPopup;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Leaderboard screen for one product. It shows a ranked list filtered by rank type (national or
@@ -288,4 +288,8 @@ public class RankActivity extends MyBaseActivity<RankPresenter> implements RankV
                 .inject(this);
     }
 
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.di.DaggerShopCouponHistoryActivityComponent;
-import contract.ShopCouponHistoryView;
+import app.mvp.contract.ShopCouponHistoryView;
 
 import butterknife.BindView;
 

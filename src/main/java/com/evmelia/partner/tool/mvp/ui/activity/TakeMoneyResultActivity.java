@@ -98,4 +98,9 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
                 break;
         }
     }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
 }

@@ -130,7 +130,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
         srlTransactionAmountList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more increments the page before the request, so the next response is
                 // appended.
                 pageNum++;
@@ -139,7 +139,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
 
             // refresh
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, so the response replaces the list.
                 pageNum = 1;
                 mPresenter.loadStatistics(productId, tradeTab, dateType, pageNum, pageSize, partnerId);

@@ -28,6 +28,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.jaeger.library.StatusBarUtil;
 import com.evmelia.partner.tool.R;
+import com.jess.arms.utils.Preconditions;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.UserEntity;
 import com.evmelia.partner.tool.app.view.ChartMarkerView;
@@ -313,7 +314,7 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -339,23 +340,23 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
                 })
                 .setType(dayTypeFlags)
                 .setLabel("年", "月", "日", "", "", "")
-                .U(false)
-                .a0(Color.parseColor("#EEEEEE"))
-                .h0(Color.parseColor("#333333"))
-                .i0(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
-                .X(20)
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
+                .setContentSize(20)
                 .setDate(Calendar.getInstance())
                 .setLineSpacingMultiplier(1.5f)//设置行间距
                 .setRange(2021, curYear)//时间范围
-                .Z(null)
+                .setDecorView(null)
                 .setDate(Calendar.getInstance())//设置选中时间
-                .g0("确认")
-                .f0(ContextCompat.getColor(this, R.color.public_theme_color))
-                .W("取消")
-                .V(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
-                .j0(-1)
-                .e0(16)
-                .k0(0);
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
+                .setTitleBgColor(-1)
+                .setSubCalSize(16)
+                .setBackgroundId(0);
         timePicker = pickerBuilder.build();
     }
 

@@ -97,4 +97,9 @@ public class TransferBusinessResultActivity extends MyBaseActivity<TransferBusin
                 break;
         }
     }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
 }

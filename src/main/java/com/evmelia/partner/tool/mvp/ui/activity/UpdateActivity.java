@@ -113,26 +113,26 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
     }
 
     @Override
-    public void onDownloadStart() {
+    public void onStartDownload() {
         findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
         findViewById(R.id.btn_update_confirm).setVisibility(View.GONE);
     }
 
     @Override
-    public void updateProgress(int i) {
+    public void onProgress(int i) {
         ((ProgressBar) findViewById(R.id.pb_update_progress)).setProgress(i);
         ((TextView) findViewById(R.id.tv_update_percent)).setText(i + "%");
     }
 
     @Override
-    public void onDownloadSuccess(File file) {
+    public void onFinishDownload(File file) {
         AppUtils.installApp(apkPath);
         findViewById(R.id.rl_progress).setVisibility(View.GONE);
         findViewById(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onDownloadError(Throwable throwable) {
+    public void onError(Throwable throwable) {
         showMessage("下载出错，请重新下载");
         findViewById(R.id.btn_update_confirm).setVisibility(View.VISIBLE);
     }
@@ -182,16 +182,16 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
 
     private void onConfirmClick(View view) {
         PermissionUtils.permission("android.permission-group.STORAGE")
-                .l(new PermissionUtils.e_2() {
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         downloadApk(versionName);
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         showMessage("请打开存储权限以便下载最新版本APP");
                     }
-                }).x();
+                }).request();
     }
 }

@@ -227,13 +227,13 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
     private void setupRefresh() {
         srlWalletList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum += 1;
                 mPresenter.loadWalletList(pageNum, pageSize);
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 mPresenter.loadWalletList(pageNum, pageSize);
             }

@@ -123,4 +123,9 @@ public class WalletTakeMoneyDetailActivity extends MyBaseActivity<WalletTakeMone
         tvWalletOrder.setText(data.getSn());
         tvWalletCard.setText(data.getBankCardBlur());
     }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
 }

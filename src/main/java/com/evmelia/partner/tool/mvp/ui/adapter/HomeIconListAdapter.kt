@@ -14,13 +14,13 @@ import com.evmelia.partner.tool.app.view.AnimatorPlayer
 import com.evmelia.partner.tool.app.view.Techniques
 import com.evmelia.partner.tool.mvp.model.entity.HomeIconBean
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 
 class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBean, BaseViewHolder>(0) {
 
-    private var imageLoader: AppManager? = null
+    private var imageLoader: ImageLoader? = null
 
     private var imageComponent: AppComponent? = null
 

@@ -94,7 +94,7 @@ public class MachineDeliverRecycleRecordAdapter extends BaseQuickAdapter<Machine
     /**
      * This does not refresh the list; the new mode shows only on rows bound after the call.
      */
-    public void setRevokeMode(int revokeMode) {
+    public void setRecordType(int revokeMode) {
         this.revokeMode = revokeMode;
     }
 }

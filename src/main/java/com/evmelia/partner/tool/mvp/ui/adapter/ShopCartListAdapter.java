@@ -100,7 +100,7 @@ public class ShopCartListAdapter extends BaseSectionQuickAdapter<ShopCartListBea
      * already in the opposite state stay put, so every entry of that boss ends up in the opposite
      * state. For example, clicking a 0 turns all of that boss's 0 entries into 1.
      */
-    public void toggleBossSelection(ShopCartListBean item) {
+    public void updateItem(ShopCartListBean item) {
         int status = item.getIsSelection();
         for (ShopCartListBean data :
                 getData()) {

@@ -113,7 +113,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
         DaggerCollegeFragmentComponent
                 .builder()
                 .appComponent(appComponent)
-                .collegeView(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -213,7 +213,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
                 // Only preselect the first product when the type has any; an empty list has no
                 // position 0.
                 if (!type.getProductList().isEmpty()) {
-                    dataProductTitle.getBottomAdapter().selectItem(0);
+                    dataProductTitle.getBottomAdapter().setSelectedPosition(0);
                 }
                 // Picking a type drops any single product, so the queries cover the whole type.
                 productId = -1;
@@ -585,7 +585,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDataComponent.builder()
                 .appComponent(appComponent)
-                .dataModule(new DataModule(this))
+                .module(new DataModule(this))
                 .build()
                 .inject(this);
     }

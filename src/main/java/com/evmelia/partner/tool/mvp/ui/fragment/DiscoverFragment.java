@@ -157,8 +157,8 @@ public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implemen
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DiscoverComponent.builder()
-                .initialize(appComponent)
-                .discoverModule(new DiscoverModule(this))
+                .component(appComponent)
+                .module(new DiscoverModule(this))
                 .build()
                 .inject(this);
 

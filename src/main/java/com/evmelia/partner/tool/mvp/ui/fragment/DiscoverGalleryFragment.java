@@ -741,7 +741,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DiscoverGalleryFragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .discoverShareViewModule(this)
                 .build()
                 .inject(this);
     }

@@ -614,8 +614,8 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDiscoverShareVideoComponent
                 .builder()
-                .appComponent(appComponent)
-                .fragment(this)
+                .component(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }

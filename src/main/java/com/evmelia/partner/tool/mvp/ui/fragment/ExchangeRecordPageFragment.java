@@ -1029,8 +1029,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ExchangeRecordPageComponent2.builder()
-                .appComponent(appComponent)
-                .exchangeRecordPageModule(new ExchangeRecordPageModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ExchangeRecordPageModule(this))
                 .build()
                 .inject(this);
     }

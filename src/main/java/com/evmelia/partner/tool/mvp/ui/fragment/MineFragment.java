@@ -528,7 +528,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
         MineDaggerComponent
                 .builder()
                 .appComponent(appComponent)
-                .mineModule(new MineModule(this))
+                .module(new MineModule(this))
                 .build()
                 .inject(this);
     }

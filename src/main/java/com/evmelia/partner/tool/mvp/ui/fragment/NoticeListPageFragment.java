@@ -175,8 +175,8 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         NoticeListPageComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -204,7 +204,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerOrderListPageComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

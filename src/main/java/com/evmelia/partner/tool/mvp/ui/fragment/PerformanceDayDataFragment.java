@@ -133,7 +133,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         PerformanceDayDataComponent2
                 .builder()
-                .appComponent(appComponent).performanceDayDataModelAdapter(new PerformanceDayDataModelAdapter(this))
+                .appComponent(appComponent).module(new PerformanceDayDataModelAdapter(this))
                 .build().inject(this);
     }
 

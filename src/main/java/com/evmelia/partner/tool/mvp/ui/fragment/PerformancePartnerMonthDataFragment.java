@@ -103,8 +103,8 @@ public class PerformancePartnerMonthDataFragment extends MyBaseFragment<Performa
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         PerformancePartnerMonthDataComponent2
                 .builder()
-                .appComponent(appComponent)
-                .performancePartnerMonthModule(new PerformancePartnerMonthModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new PerformancePartnerMonthModule(this))
                 .build().inject(this);
     }
 }

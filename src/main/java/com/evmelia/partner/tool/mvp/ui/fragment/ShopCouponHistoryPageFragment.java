@@ -180,8 +180,8 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerShopCouponHistoryPageFragmentComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -148,7 +148,7 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TransactionAmountPageComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .transactionAmountFragmentModule(this)
                 .build()
                 .inject(this);
     }

@@ -192,7 +192,7 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TransactionMerchantPageComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

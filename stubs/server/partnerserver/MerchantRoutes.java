@@ -1,0 +1,191 @@
+// Backend stand-in for the partner API: merchants (lists, details, trades, remarks, moves between
+// partners, upgrade requests) and the image uploads.
+package partnerserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static partnerserver.PartnerServer.done;
+import static partnerserver.PartnerServer.fail;
+import static partnerserver.PartnerServer.flat;
+import static partnerserver.PartnerServer.ok;
+import static partnerserver.PartnerServer.put;
+import static partnerserver.Store.blur;
+import static partnerserver.Store.d;
+import static partnerserver.Store.i;
+import static partnerserver.Store.s;
+
+final class MerchantRoutes {
+    private MerchantRoutes() {
+    }
+
+    static List<JsonObject> trades(Store st, int merchantId, String prefix) {
+        return st.where("trade", t -> i(t, "merchantId") == merchantId && s(t, "payDateTime").startsWith(prefix));
+    }
+
+    /** A merchant of the partner's team (else a failure). */
+    static JsonObject teamMerchant(Store st, Req r, int id) {
+        JsonObject m = st.byId("merchant", id);
+        if (m == null || !HomeRoutes.team(st, r.myId()).contains(i(m, "partnerId"))) throw fail("商户不存在");
+        return m;
+    }
+
+    /** Another partner's merchant with the same holder (ID card), which may be moved here. */
+    static JsonObject sameName(Store st, JsonObject m) {
+        return st.find("merchant", x -> x != m && i(x, "partnerId") != i(m, "partnerId")
+                && s(x, "idCard").equalsIgnoreCase(s(m, "idCard")));
+    }
+
+    static JsonObject view(Store st, JsonObject m) {
+        JsonObject o = m.deepCopy();
+        String mon = LocalDate.now().toString().substring(0, 7);
+        String last = LocalDate.now().minusMonths(1).toString().substring(0, 7);
+        List<JsonObject> all = trades(st, i(m, "id"), "");
+        List<JsonObject> cur = trades(st, i(m, "id"), mon);
+        put(o, "merchantId", i(m, "id"), "productName", s(st.byId("product", i(m, "productId")), "name"),
+                "mobileBlur", blur(s(m, "mobile")),
+                "idCardBlur", s(m, "idCard").substring(0, 4) + "**********" + s(m, "idCard").substring(14),
+                "realnameBlur", s(m, "realname").charAt(0) + "*".repeat(s(m, "realname").length() - 1),
+                "totalAmount", HomeRoutes.sum(all, -1), "t0Amount", HomeRoutes.sum(all, 0), "t1Amount", HomeRoutes.sum(all, 1),
+                "otherAmount", HomeRoutes.sum(all, 2), "currentMonthTotalAmount", HomeRoutes.sum(cur, -1),
+                "currentMonthTotalNum", cur.size(), "beforeMonthTotalAmount", HomeRoutes.sum(trades(st, i(m, "id"), last), -1));
+        all.sort(Comparator.comparing(t -> s(t, "payDateTime")));
+        put(o, "firstTradeTime", all.isEmpty() ? "" : s(all.get(0), "payDateTime"),
+                "sameNameMerchantMoveFlag", sameName(st, m) == null ? 0 : 1, "isMoveProduct", 0);
+        return o;
+    }
+
+    static void register(PartnerServer s) {
+        Store st = s.store;
+
+        s.on("merchant/list", r -> {
+            int me = r.myId();
+            HomeRoutes.Scope sc = HomeRoutes.scope(r, HomeRoutes.self(me));
+            String kw = r.s("keyword");
+            int screen = r.i("screen", 0);
+            String since = screen <= 0 ? null : LocalDate.now().minusDays(screen <= 3 ? new int[]{7, 30, 90}[screen - 1] : screen).toString();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : st.all("merchant")) {
+                if (!sc.has(m)) continue;
+                if (kw != null && !(s(m, "name").contains(kw) || s(m, "realname").contains(kw) || s(m, "mobile").contains(kw)
+                        || s(m, "sn").contains(kw))) continue;
+                if (since != null && s(m, "createTime").compareTo(since) < 0) continue;
+                rows.add(view(st, m));
+            }
+            String key = new String[]{"createTime", "currentMonthTotalAmount", "totalAmount"}[Math.max(0, Math.min(2, r.i("type", 0)))];
+            Comparator<JsonObject> c = key.equals("createTime") ? Comparator.comparing(o -> s(o, key)) : Comparator.comparingDouble(o -> d(o, key));
+            rows.sort(r.i("sortType", 0) == 1 ? c : c.reversed());
+            int reached = 0;
+            for (JsonObject m : rows) reached += i(m, "reachStatus");
+            return ok(Store.page(rows, r), flat("merchantNum", rows.size(), "reachTxt", "已达标" + reached + "户"));
+        });
+        s.on("merchant/details", r -> {
+            JsonObject m = teamMerchant(st, r, r.i("merchantId", 0));
+            JsonObject v = view(st, m);
+            return ok(v, flat("isMoveProduct", i(v, "isMoveProduct")));
+        });
+        s.on("merchant/getMerchantEveryData", r -> {
+            JsonObject m = teamMerchant(st, r, r.i("merchantId", 0));
+            boolean byMonth = r.i("type", 0) == 1;
+            JsonArray out = new JsonArray();
+            for (String p : HomeRoutes.series(null, byMonth ? 6 : 7, byMonth)) {
+                out.add(flat("date", byMonth ? p + "-01" : p, "totalAmount", HomeRoutes.sum(trades(st, i(m, "id"), p), -1)));
+            }
+            return out;
+        });
+        s.on("merchant/updateRemark", r -> {
+            JsonObject m = teamMerchant(st, r, r.i("merchantId", 0));
+            String remark = r.s("remark", "");
+            if (remark.length() > 50) throw fail("备注不能超过50个字");
+            m.addProperty("remark", remark);
+            return done("备注修改成功");
+        });
+        s.on("merchant/getTradeList", r -> {
+            JsonObject m = teamMerchant(st, r, r.i("merchantId", 0));
+            Integer type = r.oi("tradeType");
+            String from = r.s("startDate");
+            String to = r.s("endDate");
+            List<JsonObject> rows = new ArrayList<>();
+            double total = 0;
+            for (JsonObject t : WalletRoutes.newestFirstBy(trades(st, i(m, "id"), ""), "payDateTime")) {
+                if (type != null && type >= 0 && i(t, "tradeType") != type) continue;
+                if (!WalletRoutes.inRange(s(t, "payDateTime"), from, to)) continue;
+                JsonObject o = Store.pick(t, "id", "amount", "tradeType", "payDateTime", "cardNumBlur");
+                put(o, "payDate", s(t, "payDateTime").substring(0, 10), "createTime", s(t, "payDateTime"));
+                total += d(t, "amount");
+                rows.add(o);
+            }
+            return ok(Store.page(rows, r), flat("totalAmount", Store.round2(total)));
+        });
+        s.on("merchant/toSameNameMerchantMove", r -> {
+            JsonObject m = teamMerchant(st, r, r.i("merchantId", 0));
+            JsonObject other = sameName(st, m);
+            if (other == null) throw fail(40, "未找到可转移的同名商户");
+            JsonObject owner = st.byId("partner", i(other, "partnerId"));
+            return flat("merchantId", i(other, "id"), "merchantRealname", s(other, "realname"), "merchantMobile", s(other, "mobile"),
+                    "merchantSn", s(other, "sn"), "partnerId", i(owner, "id"), "partnerRealname", s(owner, "realname"),
+                    "partnerMobile", s(owner, "mobile"), "partnerReferKey", s(owner, "referKey"));
+        });
+        s.on("merchant/doSameNameMerchantMove", r -> {
+            int me = r.myId();
+            JsonObject other = st.byId("merchant", r.i("merchantId", 0));
+            int to = r.i("newPartnerId", me);
+            if (other == null) throw fail("商户不存在");
+            if (!HomeRoutes.team(st, me).contains(to)) throw fail("只能转移到您的团队");
+            boolean mine = st.find("merchant", x -> x != other && HomeRoutes.team(st, me).contains(i(x, "partnerId"))
+                    && s(x, "idCard").equalsIgnoreCase(s(other, "idCard"))) != null;
+            if (!mine) throw fail("该商户不是您团队商户的同名商户");
+            other.addProperty("partnerId", to);
+            return done("同名商户转移成功");
+        });
+        s.on("merchant/get_by_merchantId", r -> {
+            int me = r.myId();
+            JsonObject m = teamMerchant(st, r, r.i("merchanerId", r.i("merchantId", 0)));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : AccountRoutes.team(st, me, true)) {
+                if (i(p, "id") != i(m, "partnerId") && i(p, "status") == 1) out.add(Store.pick(p, "id", "realname", "mobile"));
+            }
+            return out;
+        });
+        s.on("merchant/change_relation", r -> {
+            int me = r.myId();
+            JsonObject m = teamMerchant(st, r, r.i("merchantId", 0));
+            int to = r.i("partnerId", 0);
+            if (to == i(m, "partnerId")) throw fail("商户已归属该合伙人");
+            if (!HomeRoutes.team(st, me).contains(to)) throw fail("只能转移到您的团队");
+            m.addProperty("partnerId", to);
+            return done("商户转移成功");
+        });
+        s.on("merchant/getMerchant", r -> {
+            int me = r.myId();
+            String name = r.need("realname", "请输入商户姓名");
+            String idCard = r.need("idCard", "请输入身份证号码");
+            JsonObject m = st.find("merchant", x -> name.equals(s(x, "realname")) && idCard.equalsIgnoreCase(s(x, "idCard"))
+                    && HomeRoutes.team(st, me).contains(i(x, "partnerId")));
+            if (m == null) throw fail("未查询到该商户");
+            return done("查询到商户：" + s(m, "name"), i(m, "id"));
+        });
+        s.on("merchantAdd/modifySubmit", r -> {
+            JsonObject m = teamMerchant(st, r, r.i("merchantId", 0));
+            JsonObject up = new JsonObject();
+            for (String k : new String[]{"selTrmNumFlag", "trmNum", "selTypeFlag"}) up.addProperty(k, r.i(k, 0));
+            for (String k : new String[]{"name", "storeName", "doorImg6", "placeImg7", "checkOutImg8"}) up.addProperty(k, r.s(k, ""));
+            if (up.get("storeName").getAsString().isEmpty()) throw fail("请输入门店名称");
+            put(up, "secStatus", 0, "secReason", "");
+            m.add("upgrade", up);
+            return ok(null, flat("secStatus", 0));
+        });
+        PartnerServer.Route upload = r -> {
+            String content = r.need("content", "请选择图片");
+            JsonObject up = flat("content", content, "timestamp", r.s("timestamp", ""));
+            st.insert("upload", up);
+            return done("上传成功", r.url("upload/" + i(up, "id")));
+        };
+        s.on("upload_base64", upload);
+    }
+}
