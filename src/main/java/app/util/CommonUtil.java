@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -173,24 +174,20 @@ public class CommonUtil {
         return editText.getText().toString().trim();
     }
 
-    /** 给 TextView 设置文字，null 显示为空 */
-    public static void bindView(TextView textView, String text) {
-        if (textView == null) {
-            return;
+    /**
+     * 把值显示到控件上：TextView 设置文字（null 显示为空）；ImageView 用 Glide 加载图片地址（地址为空时清空图片）
+     */
+    public static void bindView(View view, String value) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText(value == null ? "" : value);
+        } else if (view instanceof ImageView) {
+            ImageView imageView = (ImageView) view;
+            if (TextUtils.isEmpty(value)) {
+                imageView.setImageDrawable(null);
+            } else {
+                Glide.with(imageView).load(value).into(imageView);
+            }
         }
-        textView.setText(text == null ? "" : text);
-    }
-
-    /** 用 Glide 把图片地址加载到 ImageView，地址为空时清空图片 */
-    public static void bindView(ImageView imageView, String url) {
-        if (imageView == null) {
-            return;
-        }
-        if (TextUtils.isEmpty(url)) {
-            imageView.setImageDrawable(null);
-            return;
-        }
-        Glide.with(imageView).load(url).into(imageView);
     }
 
     /** 是否安装了支付宝 */

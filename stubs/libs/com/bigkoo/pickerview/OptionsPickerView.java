@@ -29,7 +29,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         super(builder.context);
         this.builder = builder;
         initViews(builder.decorView, builder.layoutRes, builder.customListener, "取消", BUTTON_COLOR,
-                builder.titleText, TITLE_COLOR, "确定", BUTTON_COLOR, TITLE_BG_COLOR, BG_COLOR, 17);
+                builder.titleText, builder.titleColor, "确定", BUTTON_COLOR, TITLE_BG_COLOR, BG_COLOR, 17);
     }
 
     public void setPicker(List<T> optionsItems) {
@@ -82,6 +82,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         private int textColorCenter = 0xFF2A2A2A;
         private int dividerColor = 0xFFD5D5D5;
         private int contentTextSize = 18;
+        private int titleColor = TITLE_COLOR;
 
         public Builder(Context context, OnOptionsSelectListener listener) {
             this.context = context;
@@ -106,6 +107,11 @@ public class OptionsPickerView<T> extends BasePickerView {
 
         public Builder setDecorView(ViewGroup decorView) {
             this.decorView = decorView;
+            return this;
+        }
+
+        public Builder setTitleColor(int titleColor) {
+            this.titleColor = titleColor;
             return this;
         }
 

@@ -28,6 +28,9 @@ public class TimePickerView extends BasePickerView {
         this.builder = b;
         initViews(b.decorView, 0, null, b.cancelText, b.cancelColor, b.titleText, b.titleColor, b.submitText,
                 b.submitColor, b.titleBgColor, b.bgColor, b.subCalSize);
+        if (b.backgroundId != -1) {
+            rootView.setBackgroundColor(b.backgroundId);
+        }
         Calendar date = b.date != null ? b.date : Calendar.getInstance();
         startYear = b.startYear;
         int[] mins = {b.startYear, 1, 1, 0, 0, 0};
@@ -94,6 +97,7 @@ public class TimePickerView extends BasePickerView {
         private int cancelColor = BUTTON_COLOR;
         private String titleText = "";
         private int titleColor = TITLE_COLOR;
+        private int backgroundId = -1;
         private int titleBgColor = TITLE_BG_COLOR;
         private int bgColor = BG_COLOR;
         private int subCalSize = 17;
@@ -181,6 +185,12 @@ public class TimePickerView extends BasePickerView {
 
         public Builder setTitleBgColor(int titleBgColor) {
             this.titleBgColor = titleBgColor;
+            return this;
+        }
+
+        /** The colour of the dimmed area around the picker; -1 keeps the default. */
+        public Builder setBackgroundId(int backgroundId) {
+            this.backgroundId = backgroundId;
             return this;
         }
 

@@ -1,12 +1,16 @@
 /* Stand-in for JPush (cn.jiguang.sdk:jpush, not served; an outside push service, so plain): keeps
- * whether push is stopped and the alias set, and clears nothing but its own state. */
+ * whether push is stopped and the alias and tags set, and clears nothing but its own state. */
 package cn.jpush.android.api;
 
 import android.content.Context;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class JPushInterface {
     private static boolean stopped;
     private static String alias;
+    private static Set<String> tags = new HashSet<>();
 
     public static void resumePush(Context context) {
         stopped = false;
@@ -29,5 +33,9 @@ public class JPushInterface {
 
     public static void deleteAlias(Context context, int sequence) {
         alias = null;
+    }
+
+    public static void setTags(Context context, int sequence, Set<String> newTags) {
+        tags = new HashSet<>(newTags);
     }
 }

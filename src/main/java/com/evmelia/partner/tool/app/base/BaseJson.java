@@ -34,4 +34,17 @@ public class BaseJson implements Serializable {
     public Object getExpandData() {
         return expandData;
     }
+
+    /** The upload server answers with the same envelope, not encrypted; read through these. */
+    public boolean isNOAESSuccess() {
+        return isSuccess();
+    }
+
+    public Object getNoAESData() {
+        return data;
+    }
+
+    public String getNOAESRtnInfo() {
+        return rtnInfo;
+    }
 }

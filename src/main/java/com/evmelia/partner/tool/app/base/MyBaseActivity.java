@@ -1,6 +1,8 @@
 package com.evmelia.partner.tool.app.base;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -111,6 +113,19 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
 
     public void showToastMessage(String message) {
         ToastUtils.show(message);
+    }
+
+    /** Full screen: the content is laid out under a transparent status bar. */
+    public void setFullScreen(boolean fullScreen) {
+        View decor = getWindow().getDecorView();
+        if (fullScreen) {
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        } else {
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                    & ~(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE));
+        }
     }
 
     /** Shows the loading dialog while a request runs. */

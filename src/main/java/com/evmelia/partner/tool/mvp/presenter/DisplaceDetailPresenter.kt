@@ -42,7 +42,7 @@ class DisplaceDetailPresenter : BasePresenter<DisplaceDetailContract, DisplaceDe
      * Loads one page of displace detail, with a loading indicator shown while the request is in
      * flight.
      */
-    fun requestDisplaceDetail(pageNum: Int) {
+    fun loadDisplaceDetail(pageNum: Int) {
         // The nearest subscribeOn below doOnSubscribe is mainThread, so showLoading runs on the
         // main thread. The first subscribeOn keeps the request itself on io. doFinally sits after
         // observeOn, so hideLoading runs on the main thread after success, error or disposal.

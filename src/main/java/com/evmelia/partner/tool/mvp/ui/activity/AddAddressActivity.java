@@ -55,6 +55,7 @@ import org.json.JSONArray;
 import com.jaeger.library.StatusBarUtil;
 
 public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> implements AddressView, TextWatcher {
+    private final String TAG = getClass().getSimpleName();
 
     @BindView(R.id.et_name)
     ClearEditText etName;

@@ -39,18 +39,18 @@ class CertificateActivity : MyBaseActivity<CertificatePresenter?>(), Certificate
         // This pattern gives a four-digit year and two-digit month and day, with Chinese unit
         // characters after each.
         val format = SimpleDateFormat("yyyy年MM月dd日")
-        tv_time.text = TimeUtils.a(TimeUtils.g(UserEntity.getUser().createTime), format)
+        tv_time.text = TimeUtils.millis2String(TimeUtils.string2Millis(UserEntity.getUser().createTime), format)
 
         val spanUtils = SpanUtils()
         val tv_content_1 = findViewById<TextView>(R.id.tv_content_1)!!
         // The four leading spaces indent the paragraph. referKey is wrapped in parentheses after
         // realname.
-        spanUtils.a("    " + UserEntity.getUser().realname + "(" + UserEntity.getUser().referKey + ")" + "   ")
+        spanUtils.append("    " + UserEntity.getUser().realname + "(" + UserEntity.getUser().referKey + ")" + "   ")
         val typeface =
             ResourcesCompat.getFont(this, R.font.sf_ui_text_bold)
         // The !! makes a missing or unloadable sf_ui_text_bold font crash instead of falling back.
         spanUtils.setTypeface(typeface!!)
-        tv_content_1.text = spanUtils.a("为本公司旗下银行卡收单业务渠道合作伙伴，合法使用“示例应用”APP进行商户拓展和市场推广，具体授权内容以合伙协议为准。").d()
+        tv_content_1.text = spanUtils.append("为本公司旗下银行卡收单业务渠道合作伙伴，合法使用“示例应用”APP进行商户拓展和市场推广，具体授权内容以合伙协议为准。").create()
         val tv_content_2 = findViewById<TextView>(R.id.tv_content_2)!!
         tv_content_2.text = "    本授权证书有效期同被授权人示例应用APP账户使用有效期，特此授权!"
     }

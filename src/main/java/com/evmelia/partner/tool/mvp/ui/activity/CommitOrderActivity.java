@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber;
 import com.jess.arms.utils.LogUtils;
 import com.evmelia.partner.tool.app.view.ToastUtils;
 
-import popup.CodeDialogBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -102,6 +102,8 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
     TextView tvGoodName;
     @BindView(R.id.ll_single_good_info)
     LinearLayout llSingleGoodInfo;
+    @BindView(R.id.ll_container)
+    LinearLayout llContainer;
     @BindView(R.id.rv_cart_list)
     RecyclerView rvCartList;
     @BindView(R.id.tv_no_address)
@@ -119,7 +121,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
     private PasswordInputView payPwdInputView;
     private ImageView closePopImage;
-    private CodeDialogBuilder payPwdPopup;
+    private EasyPopup payPwdPopup;
     CommitOrderCartGetInfoBean cartInfoBean;
 
     LinearLayout knowButtonLayout, payPwdButtonLayout;
@@ -175,7 +177,7 @@ public class CommitOrderActivity extends MyBaseActivity<CommitOrderPresenter> im
 
     @SuppressLint("WrongConstant")
     private void initPayPasswordDialog() {
-        payPwdPopup = CodeDialogBuilder.create()
+        payPwdPopup = EasyPopup.create()
                 .setContentView(CommitOrderActivity.this, R.layout.pop_commit_order_confirm_pay_pwd)
                 .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(false)

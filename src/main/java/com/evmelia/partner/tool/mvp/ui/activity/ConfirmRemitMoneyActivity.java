@@ -44,7 +44,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 
 import com.jess.arms.di.component.AppComponent;
 
-import compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import app.mvp.contract.ExchangeRecordView;
 
@@ -430,7 +430,7 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
         }
 //        上传到服务器判断
         String str = ImageSaver.getPath(getApplicationContext(), uri);
-        File file1 = new ImageCompressor.Builder(this)
+        File file1 = new Compressor.Builder(this)
                 .setQuality(90)
                 .setMaxWidth(1080f)
                 .setMaxHeight(1920f)

@@ -238,7 +238,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
                 vMonthBtnLine.setVisibility(View.VISIBLE);
                 // The builder is reused, so only the flag array differs between the two modes. All
                 // other settings stay as initTimePicker left them.
-                timePicker = timePickerBuilder.l0(monthPickerFlags).T();
+                timePicker = timePickerBuilder.setType(monthPickerFlags).build();
                 currentTime = formatYear(Calendar.getInstance().getTime());
                 tvTmsTitleTime.setText(currentTime);
                 // timeMode changes only after currentTime is reformatted, and both are set before
@@ -252,7 +252,7 @@ public class DataHomeIncomeDataDetailActivity extends MyBaseActivity<DataHomeInc
                 vDayBtnLine.setVisibility(View.VISIBLE);
                 tvMonthBtn.setTextColor(Color.parseColor("#999999"));
                 vMonthBtnLine.setVisibility(View.GONE);
-                timePicker = timePickerBuilder.l0(dayPickerFlags).T();
+                timePicker = timePickerBuilder.setType(dayPickerFlags).build();
                 currentTime = formatMonth(Calendar.getInstance().getTime());
                 tvTmsTitleTime.setText(currentTime);
                 timeMode = 0;

@@ -60,7 +60,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.evmelia.partner.tool.app.view.ToastUtils;
 
-import popup.CodeDialogBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -86,7 +86,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
     TextView nowPriceView;
     TextView detailSecondTitleView;
     private GoodDetailListAdapter adapter;
-    private CodeDialogBuilder addChartDialog;
+    private EasyPopup addChartDialog;
     ImageView addMinusButton;
     ImageView addPlusButton;
     EditText addQuantityInput;
@@ -100,7 +100,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
     List<GoodDetailBean> goods = new ArrayList<>();
     GoodDetailBean good;
     private int goodId;
-    private CodeDialogBuilder buyDialog;
+    private EasyPopup buyDialog;
     ImageView buyMinusButton;
     ImageView buyPlusButton;
     EditText buyQuantityInput;
@@ -244,7 +244,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
      */
     @SuppressLint("WrongConstant")
     private void initDialogs() {
-        addChartDialog = (CodeDialogBuilder) CodeDialogBuilder.create()
+        addChartDialog = (EasyPopup) EasyPopup.create()
                 .setContentView(this, R.layout.dialog_add_good_chart_tip)
                 .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(true)
@@ -259,7 +259,7 @@ public class GoodDetailActivity extends MyBaseActivity<GoodDetailPresenter> impl
         addQuantityInput = (EditText) addChartDialog.findViewById(R.id.et_quantity);
         TextView confirmButton = (TextView) addChartDialog.findViewById(R.id.tv_confirm_add_chart);
 
-        buyDialog = (CodeDialogBuilder) CodeDialogBuilder.create()
+        buyDialog = (EasyPopup) EasyPopup.create()
                 .setContentView(this, R.layout.dialog_buy_good_detail_tip)
                 .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(true)

@@ -75,7 +75,7 @@ import org.simple.eventbus.Subscriber;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
 
-import compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import com.jess.arms.di.component.AppComponent;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -593,7 +593,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                 quality = 30;
             }
 
-            ImageCompressor.Builder loader = new ImageCompressor.Builder(IdentifyIdCardActivity.this)
+            Compressor.Builder loader = new Compressor.Builder(IdentifyIdCardActivity.this)
                     .setQuality(quality)
                     .setMaxWidth(1080)
                     .setMaxHeight(1920);

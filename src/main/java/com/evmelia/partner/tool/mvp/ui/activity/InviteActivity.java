@@ -45,7 +45,7 @@ import app.provider.InviteModelAdapter;
 
 import app.mvp.contract.MarkerViewD;
 
-import qrcode.QrCodeGenerator;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -89,7 +89,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements M
         BitmapDrawable logoDrawable = (BitmapDrawable) this.getResources().getDrawable(R.mipmap.ic_launcher);
         // The QR code encodes the same shareUrl that the WeChat buttons send, so the two always
         // point to the same link.
-        Bitmap bitmap = QrCodeGenerator.createQrCode(shareUrl, SizeUtils.dp2px(62), -16777216, -1, logoDrawable.getBitmap());
+        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(shareUrl, SizeUtils.dp2px(62), -16777216, -1, logoDrawable.getBitmap());
         Glide.with(InviteActivity.this).load(bitmap).into(ivInviteQrcode);
         // getIcon() must not be null, because equals is called on it. An empty string shows the
         // default avatar.

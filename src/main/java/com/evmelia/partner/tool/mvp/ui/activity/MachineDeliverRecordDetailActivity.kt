@@ -99,7 +99,7 @@ class MachineDeliverRecordDetailActivity : MyBaseActivity<MachineDeliverRecordDe
         rvHorizontalTab.adapter = horizontalAdapter
         horizontalAdapter.setNewInstance(machineList)
         // Tab 0 is selected to match the first product's list shown at the end.
-        horizontalAdapter.selectTab(0)
+        horizontalAdapter.selectItem(0)
 
         val machineListAdapter = MachineDeliverRecordDetailMachineListAdapter(R.layout.item_machine_deliver_record_detail_machine_list)
         val rvMachineList = findViewById<View>(R.id.rv_confirm_deliver_machine_list) as RecyclerView
@@ -117,7 +117,7 @@ class MachineDeliverRecordDetailActivity : MyBaseActivity<MachineDeliverRecordDe
         horizontalAdapter.setOnItemClickListener { adapter, view, i ->
             machineListAdapter.setNewInstance(machineList[i].machineSnsList)
             // The highlighted tab follows the click so it matches the list just loaded.
-            horizontalAdapter.selectTab(i)
+            horizontalAdapter.selectItem(i)
         }
 
         machineListAdapter.setNewInstance(machineList[0].machineSnsList)

@@ -269,10 +269,10 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
                 .setGravity(Gravity.BOTTOM)
                 .setContentWidth(ScreenUtils.getScreenWidth())
                 .setOnDismissListener(detailDialog -> onDetailDialogShown(detailDialog))
-                .B(ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(54))
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> onDetailDialogClick(dialog, view))
-                .a();
+                .setContentHeight(ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(54))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDetailDialogClick(dialog, view))
+                .create();
 
         // 初始化控件
         tvCancelDeliver = (TextView) detailDialog.findViewById(R.id.tv_cancel_deliver);

@@ -82,19 +82,19 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
 
         // Built once and reused for every confirm press.
         tipDialog = DialogPlus.newDialog(this)
-                .C(ViewHolder(R.layout.dialog_confirm_receive_machine_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G { dialog, view ->
+                .setContentHolder(ViewHolder(R.layout.dialog_confirm_receive_machine_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener { dialog, view ->
                     // Any click closes the dialog; only the confirm button submits
-                    tipDialog!!.l()
+                    tipDialog!!.dismiss()
                     // Submits the values current at click time.
                     if (view.id == R.id.yes) {
                         mPresenter!!.submitReceive(id, selectedType)
                     }
                 }
-                .a()
+                .create()
     }
 
     private fun bindClickListeners() {
@@ -104,7 +104,7 @@ class MachineReceiveActivity : MyBaseActivity<MachineReceivePresenter>(), Machin
             } else {
                 // Only reached once a type is chosen.
                 if (tipDialog != null) {
-                    tipDialog!!.x()
+                    tipDialog!!.show()
                 }
             }
         }

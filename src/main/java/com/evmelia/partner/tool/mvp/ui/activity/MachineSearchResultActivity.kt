@@ -208,9 +208,9 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
         // sn must have at least six characters or substring throws. For a ten-character sn, the
         // first four print at 16sp and the last six at 20sp in bold theme colour.
         val span = SpanUtils()
-            .a(sn.substring(0, sn.length - 6))
+            .append(sn.substring(0, sn.length - 6))
             .setFontSize(16, true)
-            .a(sn.substring(sn.length - 6))
+            .append(sn.substring(sn.length - 6))
             .setFontSize(20, true)
             .setTypeface(
                 ResourcesCompat.getFont(
@@ -218,9 +218,9 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
                     R.font.sf_ui_text_bold
                 )!!
             )
-            .g(ContextCompat.getColor(this, R.color.public_theme_color))
+            .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
         // 显示机具信息
-        tv_machine_search_result.text = span.d()
+        tv_machine_search_result.text = span.create()
 
 
         //显示返券
@@ -328,4 +328,7 @@ class MachineSearchResultActivity : MyBaseActivity<MachineSearchResultPresenter>
         tv_machine_coupon_abc.visibility = View.GONE
     }
 
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
 }

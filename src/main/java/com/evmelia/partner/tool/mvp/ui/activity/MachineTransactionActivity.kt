@@ -393,11 +393,11 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
         // Shows the count followed by the unit, for example 5 gives "5 台". A count of 0 still
         // prints "0 台".
         tv.text = SpanUtils()
-            .a(count.toString())
-            .f(16, true)
-            .a(" 台")
-            .f(12, true)
-            .d()
+            .append(count.toString())
+            .setFontSize(16, true)
+            .append(" 台")
+            .setFontSize(12, true)
+            .create()
 
     }
 

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ActivityNavigator;
-import utils.EventBusUtils;
+import util.EventBusHelper;
 import app.util.JsonUtils;
 
 import butterknife.BindView;
@@ -1106,7 +1106,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
                     if (machineOptionType == 0) {//在调拨中可以无限切
                         productTypeFilter = bean.getProductType();
                         if (!bean.getProductList().isEmpty()) {
-                            tabMachineTitleView.getBottomAdapter().setSelectPosition(0);
+                            tabMachineTitleView.getBottomAdapter().setSelectedPosition(0);
                         }
                         smallProductId = -1;
                         LogUtils.debugInfo("tab product-bigType------->" + productTypeFilter);
@@ -1144,7 +1144,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
     @Override
     public void showProductMineRules(List<ProductMineRuleBean> list) {
         ProductListEvent productListEvent = new ProductListEvent();
-        EventBusUtils.post(new BusEvent<>("refresh_data_product_list", productListEvent));
+        EventBusHelper.post(new BusEvent<>("refresh_data_product_list", productListEvent));
     }
 
     @Override
@@ -1595,7 +1595,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
         replenishEvent.setChartMap(chartMap);
         replenishEvent.setMoveInfo(bundle.getString("moveInfo"));
         replenishEvent.setQuantity(bundle.getInt("quantity"));
-        EventBusUtils.postWithTag("tag_machine_replenish", replenishEvent);
+        EventBusHelper.post("tag_machine_replenish", replenishEvent);
         finish();
     }
 

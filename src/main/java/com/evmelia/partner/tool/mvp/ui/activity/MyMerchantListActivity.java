@@ -674,7 +674,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
                     // The sub-list selection goes back to index 0 only when the type has products,
                     // so an empty type doesn't touch the bottom adapter. selectedProductId -1
                     // below makes the query cover the whole type.
-                    commonProductTitle.getBottomAdapter().setSelectedIndex(0);
+                    commonProductTitle.getBottomAdapter().setSelectedPosition(0);
                 }
                 //选中大栏目
                 selectedProductId = -1;

@@ -740,7 +740,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
                 // The first product is only highlighted. productId is still set to -1 below, so
                 // the request covers the whole type.
                 if (!commonProductBean.getProductList().isEmpty()) {
-                    commonProductTitle.getBottomAdapter().selectPosition(0); //默认选择第一个
+                    commonProductTitle.getBottomAdapter().setSelectedPosition(0); //默认选择第一个
                 }
                 productId = -1;
                 productName = commonProductBean.getProductTypeName();

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import alipay.PayResult;
 
-import popup.CodeDialogBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -80,7 +80,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     Button btnPay;
     private PayListAdapter payListAdapter;
     private DialogPlus payErrorDialog;
-    private CodeDialogBuilder passwordDialog;
+    private EasyPopup passwordDialog;
     private PasswordInputView passwordInputView;
     private List<PayListBean.PayModelListBean> payModelList = new ArrayList<>();
     private int payModelId =2;  //选择的支付方式 1余额支付 2微信支付 3对公转账 4支付宝支付
@@ -507,7 +507,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
     //支付密码输入弹框
     @SuppressLint("WrongConstant")
     private void initPasswordPopup() {
-        passwordDialog = CodeDialogBuilder.create()
+        passwordDialog = EasyPopup.create()
                 .setContentView(this, R.layout.pop_commit_order_confirm_pay_pwd)
                 .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(false)

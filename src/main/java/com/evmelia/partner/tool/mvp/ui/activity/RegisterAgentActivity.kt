@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.activity_register_agent.*
 import app.provider.RegisterAgentModule
-import qrcode.QrCodeGenerator
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import com.jess.arms.utils.ArmsUtils
 import app.util.ClickThrottle
 import app.util.SignUtils
@@ -64,9 +64,9 @@ class RegisterAgentActivity : MyBaseActivity<RegisterAgentPresenter>(), Register
 
         val drawable = resources.getDrawable(R.mipmap.ic_launcher) as BitmapDrawable
         val rcode = "https://download.example/h5/download.html"
-        val bitmap = QrCodeGenerator.createQrCode(rcode, SizeUtils.dp2px(62f), Color.BLACK, Color.WHITE, drawable.bitmap)
+        val bitmap = QRCodeEncoder.syncEncodeQRCode(rcode, SizeUtils.dp2px(62f), Color.BLACK, Color.WHITE, drawable.bitmap)
 
-        mImageLoader.b(this,
+        mImageLoader.loadImage(this,
                 ImageConfigImpl.builder().bitmap(bitmap).crossFade(true).imageView(iv_download_qr).build())
     }
 

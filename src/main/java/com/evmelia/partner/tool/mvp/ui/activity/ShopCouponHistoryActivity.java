@@ -95,4 +95,8 @@ public class ShopCouponHistoryActivity extends MyBaseActivity<ShopCouponHistoryP
         hideLoadingDialog();
     }
 
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
 }

@@ -56,7 +56,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import com.evmelia.partner.tool.app.view.ToastUtils;
 
-import popup.CodeDialogBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Withdrawal screen. The user enters an amount and sees the fee and net amount, then confirms with
@@ -73,7 +73,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
     EditText etTakeAmount;
     @BindView(R.id.btn_take_money)
     Button btnTakeMoney;
-    private CodeDialogBuilder codeDialog;
+    private EasyPopup codeDialog;
     VerificationCodeView codeView;
     Disposable countDown;
     TextView tvSendCode;
@@ -272,7 +272,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
      */
     @SuppressLint("WrongConstant")
     private void initCodeDialog() {
-        codeDialog = (CodeDialogBuilder) ((CodeDialogBuilder) CodeDialogBuilder.create()
+        codeDialog = (EasyPopup) ((EasyPopup) EasyPopup.create()
                 .setContentView(this, R.layout.dialog_take_send_code)
                 .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(false)

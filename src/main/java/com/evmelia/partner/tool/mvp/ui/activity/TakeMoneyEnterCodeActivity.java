@@ -107,7 +107,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
     @OnClick({R.id.btn_send_code, R.id.btn_take_done})
     public void onViewClicked(View view) {
         //防止快速点击
-        if (ClickThrottle.shouldThrottleById(view.getId(), ActivityUtils.getTopActivity())) {
+        if (ClickThrottle.shouldThrottle(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {

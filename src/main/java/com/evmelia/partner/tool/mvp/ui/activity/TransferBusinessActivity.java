@@ -40,6 +40,7 @@ import java.util.List;
 import com.evmelia.partner.tool.app.view.ToastUtils;
 
 public class TransferBusinessActivity extends MyBaseActivity<TransferBusinessPresenter> implements TransferBusinessView {
+    private final String TAG = getClass().getSimpleName();
 
     @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;

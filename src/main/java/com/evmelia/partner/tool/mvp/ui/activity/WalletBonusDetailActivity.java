@@ -60,7 +60,7 @@ public class WalletBonusDetailActivity extends MyBaseActivity<WalletBonusDetailP
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showShort(message);
+        ToastUtils.show(message);
         showToastMessage(message);
     }
 

@@ -221,7 +221,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
     }
 
     private String formatMonth(String time) {
-        return TimeUtils.f(TimeUtils.i(time), monthFormat);
+        return TimeUtils.millis2String(TimeUtils.string2Millis(time), monthFormat);
     }
 
     private void setupRefresh() {

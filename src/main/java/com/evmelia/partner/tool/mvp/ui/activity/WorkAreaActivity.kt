@@ -45,12 +45,12 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
         }
                 .setLayoutRes(R.layout.common_pickerview) { view ->
                     view.findViewById<View>(R.id.tv_common_pickerview_submit).setOnClickListener {
-                        cityPicker!!.y()
-                        cityPicker!!.f()
+                        cityPicker!!.returnData()
+                        cityPicker!!.dismiss()
                     }
-                    view.findViewById<View>(R.id.tv_common_pickerview_cancel).setOnClickListener { cityPicker!!.f() }
+                    view.findViewById<View>(R.id.tv_common_pickerview_cancel).setOnClickListener { cityPicker!!.dismiss() }
                 }
-                .R(Color.parseColor("#333333"))
+                .setTextColorCenter(Color.parseColor("#333333"))
                 .build()
         // The picker is rebuilt each time a city list arrives, replacing any earlier one.
         cityPicker!!.setPicker(list)
@@ -81,12 +81,12 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
         }
                 .setLayoutRes(R.layout.common_pickerview) { view ->
                     view.findViewById<View>(R.id.tv_common_pickerview_submit).setOnClickListener {
-                        provincePicker!!.y()
-                        provincePicker!!.f()
+                        provincePicker!!.returnData()
+                        provincePicker!!.dismiss()
                     }
-                    view.findViewById<View>(R.id.tv_common_pickerview_cancel).setOnClickListener { provincePicker!!.f() }
+                    view.findViewById<View>(R.id.tv_common_pickerview_cancel).setOnClickListener { provincePicker!!.dismiss() }
                 }
-                .R(Color.parseColor("#333333"))
+                .setTextColorCenter(Color.parseColor("#333333"))
                 .build()
         provincePicker!!.setPicker(list)
     }
@@ -121,11 +121,11 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
                     showMessage("请选择省")
                 } else {
                     // A province is chosen, but this is still null until its city list comes back.
-                    cityPicker?.u()
+                    cityPicker?.show()
                 }
             }
             R.id.fl_work_area_province -> {
-                provincePicker?.u()
+                provincePicker?.show()
             }
             R.id.tv_work_area_confirm -> {
                 if (selectedCityId != -1) {

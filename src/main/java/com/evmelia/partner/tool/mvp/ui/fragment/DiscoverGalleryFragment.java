@@ -72,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qrcode.QrCodeGenerator;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import org.simple.eventbus.Subscriber;
 
@@ -80,9 +80,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import preview.ImagePreview;
+import com.lxj.xpopup.XPopup;
 
-import viewer.ImageLoadCallback;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -227,7 +227,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         String host = "https://share.example/h5/share.html?referKey=";
         String referKey = UserEntity.getUser().getReferKey();
         String shareUrl = host + referKey + "&des=" + SignUtils.md5Salted(referKey, "SIGN_SALT_PLACEHOLDER");
-        Bitmap bitmap = QrCodeGenerator.createQrCode(shareUrl, SizeUtils.dp2px(50), Color.BLACK, Color.WHITE,
+        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(shareUrl, SizeUtils.dp2px(50), Color.BLACK, Color.WHITE,
                 drawableToBitmap(getResources().getDrawable(R.mipmap.ic_launcher)));
         // Only a non-null QR bitmap replaces the view's image.
         if(bitmap != null ){
@@ -370,7 +370,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
     /**
      * Loader handed to the full-screen preview.
      */
-    public static class GlideImageLoader implements ImageLoadCallback {
+    public static class GlideImageLoader implements XPopupImageLoader {
         @Override
         public void loadImage(int placeholderResId, @NonNull Object image, @NonNull ImageView imageView) {
             // SIZE_ORIGINAL asks Glide for the source resolution, so the preview is not scaled
@@ -382,7 +382,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         }
 
         @Override
-        public File getCacheFile(@NonNull Context context, @NonNull Object image) {
+        public File getImageFile(@NonNull Context context, @NonNull Object image) {
             // No cache file is offered to the preview.
             return null;
         }
@@ -511,8 +511,8 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         // Depends on clickedPosition, so it must follow an item click. galleryImage is passed as
         // the source view.
         String image = shares.get(clickedPosition).getImageUrl();
-        new ImagePreview.Builder(getActivity())
-                .load(galleryImage, image, false, -1, -1, -1, false, new GlideImageLoader())
+        new XPopup.Builder(getActivity())
+                .asImageViewer(galleryImage, image, false, -1, -1, -1, false, new GlideImageLoader())
                 .show();
     }
 
