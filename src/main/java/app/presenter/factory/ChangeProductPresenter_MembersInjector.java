@@ -2,6 +2,7 @@ package app.presenter.factory;
 
 import android.app.Application;
 
+import com.evmelia.partner.tool.mvp.presenter.ChangeProductPresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.MembersInjector;

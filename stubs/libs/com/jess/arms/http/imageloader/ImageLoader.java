@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import android.graphics.drawable.Drawable;
@@ -23,6 +24,9 @@ public class ImageLoader {
         }
         if (config instanceof ImageConfigImpl) {
             ImageConfigImpl impl = (ImageConfigImpl) config;
+            if (impl.isCrossFade()) {
+                request = request.transition(DrawableTransitionOptions.withCrossFade());
+            }
             if (impl.isCircle()) {
                 request = request.transform(new CircleCrop());
             } else if (impl.getImageRadius() > 0) {

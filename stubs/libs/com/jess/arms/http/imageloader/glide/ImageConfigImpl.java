@@ -7,6 +7,7 @@ import com.jess.arms.http.imageloader.ImageConfig;
 
 public class ImageConfigImpl extends ImageConfig {
     private boolean isCircle;
+    private boolean isCrossFade;
     private int imageRadius;
 
     private ImageConfigImpl(Builder builder) {
@@ -15,6 +16,7 @@ public class ImageConfigImpl extends ImageConfig {
         this.placeholder = builder.placeholder;
         this.errorPic = builder.errorPic;
         this.isCircle = builder.isCircle;
+        this.isCrossFade = builder.isCrossFade;
         this.imageRadius = builder.imageRadius;
     }
 
@@ -24,6 +26,10 @@ public class ImageConfigImpl extends ImageConfig {
 
     public boolean isCircle() {
         return isCircle;
+    }
+
+    public boolean isCrossFade() {
+        return isCrossFade;
     }
 
     public int getImageRadius() {
@@ -36,6 +42,7 @@ public class ImageConfigImpl extends ImageConfig {
         private int placeholder;
         private int errorPic;
         private boolean isCircle;
+        private boolean isCrossFade;
         private int imageRadius;
 
         private Builder() {
@@ -63,6 +70,11 @@ public class ImageConfigImpl extends ImageConfig {
 
         public Builder isCircle(boolean isCircle) {
             this.isCircle = isCircle;
+            return this;
+        }
+
+        public Builder isCrossFade(boolean isCrossFade) {
+            this.isCrossFade = isCrossFade;
             return this;
         }
 

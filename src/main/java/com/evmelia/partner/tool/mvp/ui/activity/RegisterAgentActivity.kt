@@ -67,7 +67,7 @@ class RegisterAgentActivity : MyBaseActivity<RegisterAgentPresenter>(), Register
         val bitmap = QRCodeEncoder.syncEncodeQRCode(rcode, SizeUtils.dp2px(62f), Color.BLACK, Color.WHITE, drawable.bitmap)
 
         mImageLoader.loadImage(this,
-                ImageConfigImpl.builder().bitmap(bitmap).crossFade(true).imageView(iv_download_qr).build())
+                ImageConfigImpl.builder().url(bitmap).isCrossFade(true).imageView(iv_download_qr).build())
     }
 
     private fun updateRegisterButton() {

@@ -165,10 +165,10 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                 break;
             case stepThree:
                 VerifyCodeTimer.newInstance().createBuilder()
-                        .setButton(sendCodeButton)
-                        .setText("获取验证码")
+                        .setView(sendCodeButton)
+                        .setText2("获取验证码")
                         .setSeconds(90)
-                        .build();
+                        .attach();
                 VerifyCodeTimer.getInstance().setCallback(new VerifyCodeTimer.CountdownCallback() {
                     @Override
                     public void finish() {
@@ -177,9 +177,9 @@ public class UnregisterActivity extends MyBaseActivity<UnregisterPresenter> impl
                     @Override
                     public void onError() {
                         VerifyCodeTimer.newInstance().createBuilder()
-                                .setButton(sendCodeButton)
+                                .setView(sendCodeButton)
                                 .setSeconds(90)
-                                .build();
+                                .attach();
                     }
                     @Override
                     public void onTick() {
