@@ -2,10 +2,23 @@ package com.evmelia.partner.tool;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.app.base.UserEntity;
+import com.jess.arms.utils.ArmsUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import api.PartnerApi;
+import app.util.ClickThrottle;
+import app.util.JsonUtils;
+import app.util.SignUtils;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import partnerserver.PartnerServer;
@@ -23,6 +36,17 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // blankj's SPUtils keeps its stores in a static map across tests: start each test clean
+        SPUtils.getInstance("sp_user").clear();
+        SPUtils.getInstance().clear();
+        // ButterKnife drops a click until the looper re-enables clicks; a test's looper ends with it
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // the app's ClickThrottle remembers the last clicks of a screen class for a second
+        Field entries = ClickThrottle.class.getDeclaredField("entries");
+        entries.setAccessible(true);
+        ((java.util.List<?>) entries.get(null)).clear();
         server = new PartnerServer();
         domain = "http://127.0.0.1:" + server.start(0) + "/api/";
         UserEntity.setAppDomain(domain);
@@ -31,6 +55,25 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** The partners the stand-in's data seeds (password abc12345). */
+    public static final String PARTNER = "13800000001";
+    public static final String TEAM_MEMBER = "13800000002";
+    public static final String NOT_IDENTIFIED = "13800000003";
+    public static final String PASSWORD = "abc12345";
+
+    /** Logs in through the app's own service and stores the session as LoginPresenter does. */
+    public String loginAs(String mobile) {
+        PartnerApi api = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(PartnerApi.class);
+        BaseJson login = api.loginAccount(mobile, "", SignUtils.md5(PASSWORD), "", "", "", "", "", "", "")
+                .blockingFirst();
+        String token = ((java.util.Map<?, ?>) login.getData()).get("token").toString();
+        UserEntity.setToken(token);
+        BaseJson info = api.getPartnerInfo().blockingFirst();
+        UserEntity.setUser(JsonUtils.fromJson(JsonUtils.toJson(info.getData()), UserEntity.class));
+        return token;
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

@@ -1,5 +1,6 @@
 package com.evmelia.partner.tool.mvp.model.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CommonProductBean {
@@ -8,7 +9,7 @@ public class CommonProductBean {
     private String productTypeName;
     private boolean all;
     private boolean select;
-    private List<ProductListBean> productList;
+    private List<ProductListBean> productList = new ArrayList<>();
 
     public int getProductType() {
         return productType;
