@@ -18,7 +18,8 @@ import static partnerserver.Store.round2;
 import static partnerserver.Store.s;
 
 final class WalletRoutes {
-    static final double CASH_FEE = 3;
+    /** The withdrawal fee is a rate of the amount (the app computes amount x cashFee, half-up to cents). */
+    static final double CASH_FEE = 0.006;
     static final double MIN_AMOUNT = 10;
 
     private WalletRoutes() {
@@ -65,6 +66,9 @@ final class WalletRoutes {
 
     static void register(PartnerServer s) {
         Store st = s.store;
+        // the seeded partner 1 has opened the withdrawal account (partner/checkIsRegisterLinkinq)
+        JsonObject first = st.byId("partner", 1);
+        if (first != null && !first.has("linkinq")) first.addProperty("linkinq", 1);
 
         s.on("wallet/get_wallet_info", r -> {
             JsonObject me = r.me();
@@ -100,12 +104,14 @@ final class WalletRoutes {
             double act = r.d("actAmount", -1);
             if (amount < MIN_AMOUNT) throw fail("最低提现金额为" + (int) MIN_AMOUNT + "元");
             if (amount > d(me, "wallet")) throw fail("钱包余额不足");
-            if (Math.abs(fee - CASH_FEE) > 0.001 || Math.abs(act - round2(amount - CASH_FEE)) > 0.001) {
+            double due = java.math.BigDecimal.valueOf(amount).multiply(java.math.BigDecimal.valueOf(CASH_FEE))
+                    .setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+            if (Math.abs(fee - due) > 0.001 || Math.abs(act - round2(amount - due)) > 0.001) {
                 throw fail("提现金额有误，请刷新后重试");
             }
             st.checkCode(s(me, "mobile"), r.s("captcha"));
             JsonObject dc = flat("partnerId", i(me, "id"), "bankCardId", i(c, "id"), "amount", round2(amount),
-                    "fee", CASH_FEE, "cashAmount", round2(act), "status", 0, "remark", "");
+                    "fee", due, "cashAmount", round2(act), "status", 0, "remark", "");
             st.insert("drawCash", dc);
             dc.addProperty("sn", String.format("DC%04d", i(dc, "id")));
             JsonObject bank = st.byId("bank", i(c, "bankId"));
