@@ -154,12 +154,13 @@ final class AccountRoutes {
             put(p, "mobile", mobile, "password", pwd.toLowerCase(), "status", 0, "referId", i(refer, "id"), "icon", "",
                     "wallet", 0, "point", 0, "incomeGradeId", 1, "institutionId", i(refer, "institutionId"));
             st.insert("partner", p);
-            p.addProperty("referKey", String.format("P%05d", i(p, "id")));
+            p.addProperty("referKey", String.format("P%07d", i(p, "id")));
             bindWx(p, r);
             return flat("token", st.login(p), "partnerId", i(p, "id"));
         });
         s.on("login/logout", r -> {
-            r.me();
+            // the app clears its session at once, so the header may already be empty: the token
+            // to end comes as a parameter too
             st.logout(r.token);
             if (r.s("token") != null) st.logout(r.s("token"));
             return done("退出成功");
@@ -308,8 +309,15 @@ final class AccountRoutes {
                 throw fail("您还有未绑定的机具，请先处理");
             }
             st.checkCode(mobile, r.s("captcha"));
-            me.addProperty("outStatus", r.i("status", 1));
-            return done("注销申请已提交");
+            // a real-named account (status 1) files a request that can be revoked; any other is
+            // cancelled at once and its sessions end
+            if (r.i("status", 1) == 1) {
+                me.addProperty("outStatus", 1);
+                return done("注销申请已提交");
+            }
+            me.addProperty("outStatus", 2);
+            st.logoutAll(id);
+            return done("账号注销成功");
         });
         s.on("partner/out_revoke", r -> {
             JsonObject me = r.me();
@@ -366,7 +374,8 @@ final class AccountRoutes {
                     && (group == 0 || i(n, "groupType") == group)
                     && (before == null || s(n, "createTime").compareTo(before) < 0));
             rows.sort(Comparator.comparing((JsonObject n) -> s(n, "createTime")).reversed());
-            return Store.page(rows, r);
+            // the createTime cursor (load more) already skips what the app has: its first page follows
+            return before == null ? Store.page(rows, r) : arr(Store.page(rows, 1, r.pageSize()));
         });
         s.on("notice/unread_num", r -> {
             int me = r.myId();
@@ -393,10 +402,10 @@ final class AccountRoutes {
                     && (id == null || i(n, "id") == id) && (group == null || i(n, "groupType") == group));
             if (id != null && hit.isEmpty()) throw fail("消息不存在");
             for (JsonObject n : hit) {
-                if (type == 4) st.remove("notice", n);
+                if (type == 2) st.remove("notice", n);
                 else n.addProperty("status", 1);
             }
-            return done(type == 4 ? "删除成功" : "操作成功");
+            return done(type == 2 ? "删除成功" : "操作成功");
         });
 
         // ---- addresses ----

@@ -22,6 +22,19 @@ final class CollegeRoutes {
 
     static void register(PartnerServer s) {
         Store st = s.store;
+        // the leaderboards show their top three: one more active partner, outside the seeded team
+        JsonArray products = new JsonArray();
+        products.add(1);
+        st.insert("partner", put(flat("mobile", "13800000009", "realname", "赵六", "idcard", "440301198808081239", "status", 1, "referId", 0,
+                "referKey", "A0000009", "icon", "", "email", "", "wallet", 0, "point", 0, "incomeGradeId", 1, "institutionId", 1,
+                "createTime", Store.today() + " 08:00:00"), "productIds", products));
+        // the app's lesson types: 0 video, 1 article; learnType is per partner (0 in the plan, 1 not);
+        // a locked lesson opens once the team activated needMerchants merchants or owns needMachines machines
+        for (JsonObject l : st.all("lesson")) {
+            l.addProperty("type", s(l, "videoUrl") == null || s(l, "videoUrl").isEmpty() ? 1 : 0);
+            l.remove("learnType");
+            if (l.has("needMachines") && !l.has("needMerchants")) put(l, "needMerchants", i(l, "needMachines"), "needMachines", 20);
+        }
 
         // ---- courses ----
         s.on("course/get_all_types", r -> {
@@ -55,14 +68,15 @@ final class CollegeRoutes {
         s.on("course/get_lesson", r -> {
             JsonObject me = r.me();
             JsonObject l = st.get("lesson", r.i("lessonId", 0), "课程不存在");
-            int need = i(l, "needMachines");
-            int active = st.where("machine", m -> HomeRoutes.team(st, i(me, "id")).contains(i(m, "partnerId")) && i(m, "status") == 2).size();
-            if (active < need) {
-                JsonObject auth = flat("courseAuth", flat("activeMerchantNum", active, "machineNum", need));
-                return new PartnerServer.Res(8, "团队激活" + need + "台机具后解锁本课", null, auth);
+            List<JsonObject> team = st.where("machine", m -> HomeRoutes.team(st, i(me, "id")).contains(i(m, "partnerId")));
+            long active = team.stream().filter(m -> i(m, "status") == 2).count();
+            if (l.has("needMachines") && active < i(l, "needMerchants") && team.size() < i(l, "needMachines")) {
+                JsonObject auth = flat("courseAuth", flat("activeMerchantNum", i(l, "needMerchants"), "machineNum", i(l, "needMachines")));
+                return new PartnerServer.Res(8, "激活" + i(l, "needMerchants") + "个商户或拥有" + i(l, "needMachines") + "台机具后解锁本课", null, auth);
             }
-            JsonObject out = Store.omit(l, "needMachines");
-            out.addProperty("lessonId", i(l, "id"));
+            JsonObject out = Store.omit(l, "needMachines", "needMerchants");
+            put(out, "lessonId", i(l, "id"), "learnType",
+                    st.find("learnPlan", p -> i(p, "partnerId") == i(me, "id") && i(p, "lessonId") == i(l, "id")) == null ? 1 : 0);
             return out;
         });
         s.on("course/learn_plan_list", r -> {
@@ -73,7 +87,7 @@ final class CollegeRoutes {
                 JsonObject c = st.byId("course", i(l, "courseId"));
                 JsonObject o = p.deepCopy();
                 put(o, "courseId", i(c, "id"), "courseName", s(c, "name"), "title", s(l, "title"), "icon", s(l, "icon"),
-                        "lessonTime", s(l, "classHours"), "isShow", 1);
+                        "lessonTime", s(l, "updateTime"), "isShow", 1);
                 out.add(o);
             }
             return out;
@@ -110,7 +124,8 @@ final class CollegeRoutes {
             String kw = r.s("keyword");
             List<JsonObject> rows = st.where("poster", p -> (type == null || type <= 0 || i(p, "typeId") == type)
                     && (pid == null || pid <= 0 || i(p, "productId") == pid) && (kw == null || s(p, "title").contains(kw)));
-            String key = r.i("sortId", 0) == 1 ? "shareCount" : r.i("sortId", 0) == 2 ? "isRecommend" : null;
+            // sortId: 1 newest, 2 most shared, 3 recommended first
+            String key = r.i("sortId", 0) == 2 ? "shareCount" : r.i("sortId", 0) == 3 ? "isRecommend" : null;
             if (key == null) rows.sort(Comparator.comparing((JsonObject p) -> s(p, "createTime")).reversed());
             else rows.sort(Comparator.comparingInt((JsonObject p) -> -i(p, key)));
             return Store.page(rows, r);

@@ -172,6 +172,12 @@ final class HomeRoutes {
         return out;
     }
 
+    /** The period before a day ("yyyy-MM-dd") or a month ("yyyy-MM"). */
+    static String before(String p) {
+        return p.length() == 7 ? LocalDate.parse(p + "-01").minusMonths(1).toString().substring(0, 7)
+                : LocalDate.parse(p).minusDays(1).toString();
+    }
+
     /** Days or months going back from today, page pageNum of size pageSize. */
     static List<String> back(Req r, boolean byMonth) {
         List<String> out = new ArrayList<>();
@@ -350,7 +356,7 @@ final class HomeRoutes {
                         "t1Amount", sum(a, 1), "otherAmount", sum(a, 2), "totalNum", a.size(), "teamTotalAmount", sum(b, -1),
                         "teamT0Amount", sum(b, 0), "teamT1Amount", sum(b, 1), "teamOtherAmount", sum(b, 2), "teamTotalNum", b.size(),
                         "neoMerchantNum", self.newMerchants(p), "teamNeoMerchantNum", team.newMerchants(p),
-                        "addTeamNeoMerchantNum", team.newMerchants(p) - self.newMerchants(p), "merchantReachNum", team.reached(p)),
+                        "addTeamNeoMerchantNum", team.newMerchants(p) - team.newMerchants(before(p)), "merchantReachNum", team.reached(p)),
                         "productBeans", neo(self, team, p)));
             }
             String all = byMonth ? today().substring(0, 4) : month();
@@ -363,7 +369,7 @@ final class HomeRoutes {
         });
         s.on("data/personal_timedata", r -> {
             int me = r.myId();
-            boolean byMonth = r.i("timeType", 0) == 1;
+            boolean byMonth = r.i("timeType", 1) == 2;
             Scope self = scope(r, self(me));
             Set<Integer> below = team(st, me);
             below.remove(me);
@@ -379,38 +385,46 @@ final class HomeRoutes {
             }
             return out;
         });
+        // leaderboards: new merchants per partner, national (dataType 1) or my team (2), today (timeType 1) or this month (2)
         s.on("data/toplist", r -> {
-            r.me();
-            String key = r.i("dataType", 0) == 1 ? "merchantNum" : "amount";
-            String per = r.i("timeType", 0) == 0 ? today() : month();
+            int me = r.myId();
+            String per = r.i("timeType", 1) == 2 ? month() : today();
+            Set<Integer> mine = team(st, me);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject p : st.where("partner", p -> i(p, "status") == 1)) {
+            for (JsonObject p : st.where("partner", p -> i(p, "status") == 1 && (r.i("dataType", 1) != 2 || mine.contains(i(p, "id"))))) {
                 Scope sc = new Scope(st, self(i(p, "id")), r.oi("productId"), null);
                 rows.add(flat("partnerId", i(p, "id"), "realname", name(p), "referKey", s(p, "referKey"),
                         "merchantNum", sc.newMerchants(per), "amount", sc.amount(per)));
             }
-            rows.sort(Comparator.comparingDouble((JsonObject o) -> -d(o, key)));
+            rows.sort(Comparator.comparingInt((JsonObject o) -> -i(o, "merchantNum")));
             return arr(rows);
         });
+        // type 1: this month's benefit; type 1 + productId: machines of the product activated yesterday (new merchants)
         s.on("data/pos_rank", r -> {
-            int me = r.myId();
+            JsonObject me = r.me();
             Integer type = r.oi("type");
+            String yesterday = LocalDate.now().minusDays(1).toString();
             JsonArray out = new JsonArray();
-            for (JsonObject prod : st.where("product", p -> type == null || type == i(p, "id"))) {
+            List<JsonObject> groups = new ArrayList<>(List.of(flat("type", 1, "product", "个人月收益", "describe", "本月收益排行")));
+            for (JsonObject prod : st.all("product")) {
+                groups.add(flat("type", 1 + i(prod, "id"), "product", s(prod, "name"), "describe", "昨日激活机具排行", "productId", i(prod, "id")));
+            }
+            for (JsonObject g : groups) {
+                if (type != null && type != i(g, "type")) continue;
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject p : st.where("partner", p -> i(p, "status") == 1)) {
-                    double amount = new Scope(st, self(i(p, "id")), i(prod, "id"), null).amount(month());
-                    int active = st.where("machine", m -> i(m, "partnerId") == i(p, "id") && i(m, "productId") == i(prod, "id")
-                            && i(m, "status") == 2).size();
+                    Scope sc = new Scope(st, self(i(p, "id")), g.has("productId") ? i(g, "productId") : null, null);
                     rows.add(flat("partnerId", i(p, "id"), "realname", name(p), "referKey", s(p, "referKey"),
-                            "amount", String.format("%.2f", amount), "activeCount", active));
+                            "amount", String.format("%.2f", sc.benefit(i(p, "id"), month())), "activeCount", sc.newMerchants(yesterday)));
                 }
-                rows.sort(Comparator.comparingDouble((JsonObject o) -> -Double.parseDouble(s(o, "amount"))));
-                JsonObject g = flat("type", i(prod, "id"), "product", s(prod, "name"), "describe", "本月交易额排行");
+                String key = i(g, "type") == 1 ? "amount" : "activeCount";
+                rows.sort(Comparator.comparingDouble((JsonObject o) -> -d(o, key)));
+                g.add("self", flat("rowNo", 0, "amount", "0.00", "activeCount", 0, "realname", name(me), "referKey", s(me, "referKey")));
                 for (int k = 0; k < rows.size(); k++) {
                     rows.get(k).addProperty("rowNo", k + 1);
-                    if (i(rows.get(k), "partnerId") == me) g.add("self", rows.get(k));
+                    if (i(rows.get(k), "partnerId") == i(me, "id")) g.add("self", rows.get(k));
                 }
+                g.remove("productId");
                 out.add(with(g, "list", arr(rows)));
             }
             return out;
@@ -449,7 +463,7 @@ final class HomeRoutes {
         // ---- income ----
         s.on("data/getIncomeDetail", r -> {
             int me = r.myId();
-            String per = period(r);
+            String per = r.i("type", 0) == 1 && r.s("dateStr") != null ? r.s("dateStr").substring(0, 7) : period(r);
             Scope own = scope(r, self(me));
             Set<Integer> below = team(st, me);
             below.remove(me);
@@ -469,10 +483,12 @@ final class HomeRoutes {
         s.on("data/getIncomeList", r -> {
             int me = r.myId();
             boolean byMonth = r.i("type", 0) == 1;
-            List<String> ps = series(null, 6, true);
-            if (!byMonth) {
+            List<String> ps = new ArrayList<>();
+            if (byMonth) {
+                String y = r.s("dateStr", today()).substring(0, 4);
+                for (int m = 1; m <= 12 && (y + String.format("-%02d", m)).compareTo(month()) <= 0; m++) ps.add(y + String.format("-%02d", m));
+            } else {
                 String m = r.s("dateStr", month()).substring(0, 7);
-                ps = new ArrayList<>();
                 for (LocalDate x = LocalDate.parse(m + "-01"); x.toString().startsWith(m) && !x.isAfter(LocalDate.now()); x = x.plusDays(1)) {
                     ps.add(x.toString());
                 }
@@ -507,7 +523,7 @@ final class HomeRoutes {
                         "productTypeBenefit", 0), "productIncomeOfDayList", new JsonArray()));
                 g.addProperty("productTypeBenefit", round2(d(g, "productTypeBenefit") + b));
                 g.getAsJsonArray("productIncomeOfDayList").add(flat("productId", i(p, "id"), "productName", s(p, "name"),
-                        "benefit", b, "selfT0Amount", sum(t, 0), "selfT0Benefit", round2(sum(t, 0) * rate),
+                        "benefit", b, "selfT0StandardAmount", sum(t, 0), "selfT0StandardBenefit", round2(sum(t, 0) * rate),
                         "selfT1SmallAmount", sum(t, 1), "selfT1SmallBenefit", round2(sum(t, 1) * rate),
                         "selfOtherAmount", sum(t, 2), "selfOtherBenefit", round2(sum(t, 2) * rate),
                         "selfT0Ratio", rate, "selfT1SmallRatio", rate, "selfOtherRatio", rate));
@@ -515,20 +531,43 @@ final class HomeRoutes {
             return with(flat("incomeOfDay", flat("day", day, "benefit", own.benefit(me, day))), "productTypeIncomeOfDay", arr(byType.values()));
         });
         s.on("income/getIncome", r -> {
-            int me = r.myId();
+            JsonObject partner = r.me();
+            int me = i(partner, "id");
             String mon = idToDate(r.i("incomeId", 0), false);
             Set<Integer> below = team(st, me);
             below.remove(me);
             Scope own = new Scope(st, self(me), null, null);
             Map<Integer, JsonObject> byType = new LinkedHashMap<>();
+            double selfAll = 0;
+            double teamAll = 0;
             for (JsonObject p : st.all("product")) {
-                JsonObject g = byType.computeIfAbsent(i(p, "productType"), k -> flat("productTypeId", k,
-                        "productTypeName", s(p, "productTypeName"), "productTypeSelfBenefit", 0, "productTypeTeamBenefit", 0));
+                JsonObject g = byType.computeIfAbsent(i(p, "productType"), k -> with(flat("productTypeId", k,
+                        "productTypeName", s(p, "productTypeName"), "productTypeSelfBenefit", 0, "productTypeTeamBenefit", 0),
+                        "productIncomeList", new JsonArray()));
                 Scope one = own.only(i(p, "id"));
-                put(g, "productTypeSelfBenefit", round2(d(g, "productTypeSelfBenefit") + one.amount(mon) * d(p, "rate")),
-                        "productTypeTeamBenefit", round2(d(g, "productTypeTeamBenefit") + one.with(below).amount(mon) * d(p, "teamRate")));
+                List<JsonObject> a = one.trades(mon);
+                List<JsonObject> b = one.with(below).trades(mon);
+                double rate = d(p, "rate");
+                double teamRate = d(p, "teamRate");
+                double self = round2(sum(a, -1) * rate);
+                double manage = round2(sum(b, -1) * teamRate);
+                selfAll += self;
+                teamAll += manage;
+                put(g, "productTypeSelfBenefit", round2(d(g, "productTypeSelfBenefit") + self),
+                        "productTypeTeamBenefit", round2(d(g, "productTypeTeamBenefit") + manage));
+                g.getAsJsonArray("productIncomeList").add(flat("productId", i(p, "id"), "productName", s(p, "name"),
+                        "selfTotalBenefit", self, "totalManageBenefit", manage,
+                        "selfT0TotalAmount", sum(a, 0), "selfT0Benefit", round2(sum(a, 0) * rate),
+                        "selfT1SmallAmount", sum(a, 1), "selfT1SmallBenefit", round2(sum(a, 1) * rate),
+                        "selfOtherTotalAmount", sum(a, 2), "selfOtherBenefit", round2(sum(a, 2) * rate),
+                        "subT0TotalAmount", sum(b, 0), "manageBenefit", round2(sum(b, 0) * teamRate),
+                        "subOtherTotalAmount", sum(b, 2), "otherManageBenefit", round2(sum(b, 2) * teamRate)));
             }
-            return with(new JsonObject(), "productTypeIncome", arr(byType.values()));
+            // own trades are settled by day, the team's (management) by month
+            JsonObject income = flat("id", r.i("incomeId", 0), "partnerId", me, "month", mon, "dayBenefit", round2(selfAll),
+                    "benefit", round2(teamAll), "totalBenefit", round2(selfAll + teamAll),
+                    "incomeGradeId", i(partner, "incomeGradeId"), "realIncomeGradeId", i(partner, "incomeGradeId"));
+            return put(new JsonObject(), "income", income, "productTypeIncome", arr(byType.values()));
         });
     }
 

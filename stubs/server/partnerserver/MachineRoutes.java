@@ -438,8 +438,11 @@ final class MachineRoutes {
             int num = r.i("machineNum", 0);
             if (num < 1) throw fail("请输入兑换数量");
             double need = d(p, "point") * num;
-            double add = r.i("isAddPoint", 1) == 1 ? d(me, "point") : 0;
-            double hist = r.i("isHistoryPoint", 0) == 1 ? d(me, "historyPoint") : 0;
+            // isAddPoint / isHistoryPoint = 1 pays from that pool only; neither (the app sends 0, 0) pays
+            // from the whole balance, added points first
+            boolean whole = r.i("isAddPoint", 0) != 1 && r.i("isHistoryPoint", 0) != 1;
+            double add = whole || r.i("isAddPoint", 0) == 1 ? d(me, "point") : 0;
+            double hist = whole || r.i("isHistoryPoint", 0) == 1 ? d(me, "historyPoint") : 0;
             if (add + hist < need) throw fail("积分不足，需要" + (int) need + "积分");
             double fromAdd = Math.min(add, need);
             put(me, "point", d(me, "point") - fromAdd, "historyPoint", d(me, "historyPoint") - (need - fromAdd));
@@ -499,7 +502,8 @@ final class MachineRoutes {
         s.on("machinePointExchange/refuse", r -> {
             JsonObject x = st.byId("pointExchange", r.i("machinePointExchangeId", 0));
             if (x == null || i(x, "exchangePartnerId") != r.myId()) throw fail("兑换记录不存在");
-            return closeExchange(st, x, 1, r.need("reason", "请输入拒绝原因"));
+            // the record list's "ignore" refuses without a reason
+            return closeExchange(st, x, 1, r.s("reason", ""));
         });
 
         // ---- circulation (machine exchange) records ----

@@ -56,8 +56,19 @@ final class MerchantRoutes {
                 "currentMonthTotalNum", cur.size(), "beforeMonthTotalAmount", HomeRoutes.sum(trades(st, i(m, "id"), last), -1));
         all.sort(Comparator.comparing(t -> s(t, "payDateTime")));
         put(o, "firstTradeTime", all.isEmpty() ? "" : s(all.get(0), "payDateTime"),
-                "sameNameMerchantMoveFlag", sameName(st, m) == null ? 0 : 1, "isMoveProduct", 0);
+                "lastTradeTime", all.isEmpty() ? "" : s(all.get(all.size() - 1), "payDateTime"),
+                "sameNameMerchantMoveFlag", sameName(st, m) == null ? 0 : 1,
+                "isMoveProduct", i(st.byId("product", i(m, "productId")), "machineMoveProductEnter"));
         return o;
+    }
+
+    /** Whether the merchant's last trade falls in the recent-trade filter's band. */
+    static boolean quietFor(JsonObject v, int screen) {
+        String last = s(v, "lastTradeTime");
+        if (screen == 0) return last.isEmpty();
+        if (last.isEmpty()) return false;
+        long days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(last.substring(0, 10)), LocalDate.now());
+        return screen == 1 ? days >= 30 && days < 60 : screen == 2 ? days >= 60 && days < 90 : days >= 90;
     }
 
     static void register(PartnerServer s) {
@@ -67,17 +78,19 @@ final class MerchantRoutes {
             int me = r.myId();
             HomeRoutes.Scope sc = HomeRoutes.scope(r, HomeRoutes.self(me));
             String kw = r.s("keyword");
-            int screen = r.i("screen", 0);
-            String since = screen <= 0 ? null : LocalDate.now().minusDays(screen <= 3 ? new int[]{7, 30, 90}[screen - 1] : screen).toString();
+            // screen (recent trades): 0 none since opening, 1 none for 30-60 days, 2 for 60-90, 3 over 90
+            Integer screen = r.oi("screen");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : st.all("merchant")) {
                 if (!sc.has(m)) continue;
                 if (kw != null && !(s(m, "name").contains(kw) || s(m, "realname").contains(kw) || s(m, "mobile").contains(kw)
                         || s(m, "sn").contains(kw))) continue;
-                if (since != null && s(m, "createTime").compareTo(since) < 0) continue;
-                rows.add(view(st, m));
+                JsonObject v = view(st, m);
+                if (screen != null && screen >= 0 && !quietFor(v, screen)) continue;
+                rows.add(v);
             }
-            String key = new String[]{"createTime", "currentMonthTotalAmount", "totalAmount"}[Math.max(0, Math.min(2, r.i("type", 0)))];
+            // type: 0 this month's amount, 1 last month's, 2 all, 3 opening time
+            String key = new String[]{"currentMonthTotalAmount", "beforeMonthTotalAmount", "totalAmount", "createTime"}[Math.max(0, Math.min(3, r.i("type", 0)))];
             Comparator<JsonObject> c = key.equals("createTime") ? Comparator.comparing(o -> s(o, key)) : Comparator.comparingDouble(o -> d(o, key));
             rows.sort(r.i("sortType", 0) == 1 ? c : c.reversed());
             int reached = 0;
@@ -126,7 +139,8 @@ final class MerchantRoutes {
             JsonObject m = teamMerchant(st, r, r.i("merchantId", 0));
             JsonObject other = sameName(st, m);
             if (other == null) throw fail(40, "未找到可转移的同名商户");
-            JsonObject owner = st.byId("partner", i(other, "partnerId"));
+            // the same-name merchant moves to the partner of the merchant shown
+            JsonObject owner = st.byId("partner", i(m, "partnerId"));
             return flat("merchantId", i(other, "id"), "merchantRealname", s(other, "realname"), "merchantMobile", s(other, "mobile"),
                     "merchantSn", s(other, "sn"), "partnerId", i(owner, "id"), "partnerRealname", s(owner, "realname"),
                     "partnerMobile", s(owner, "mobile"), "partnerReferKey", s(owner, "referKey"));
@@ -162,20 +176,29 @@ final class MerchantRoutes {
             return done("商户转移成功");
         });
         s.on("merchant/getMerchant", r -> {
+            // data: 0 a merchant of the partner's team, 1 registered under another partner, 2 none
             int me = r.myId();
             String name = r.need("realname", "请输入商户姓名");
             String idCard = r.need("idCard", "请输入身份证号码");
             JsonObject m = st.find("merchant", x -> name.equals(s(x, "realname")) && idCard.equalsIgnoreCase(s(x, "idCard"))
                     && HomeRoutes.team(st, me).contains(i(x, "partnerId")));
-            if (m == null) throw fail("未查询到该商户");
-            return done("查询到商户：" + s(m, "name"), i(m, "id"));
+            if (m != null) {
+                return done("该商户为您团队的商户：" + s(m, "name") + "（合伙人：" + s(st.byId("partner", i(m, "partnerId")), "realname") + "）", 0);
+            }
+            JsonObject other = st.find("merchant", x -> name.equals(s(x, "realname")) && idCard.equalsIgnoreCase(s(x, "idCard")));
+            return other != null ? done("该商户已在其他合伙人名下", 1) : done("未查询到该商户", 2);
         });
         s.on("merchantAdd/modifySubmit", r -> {
             JsonObject m = teamMerchant(st, r, r.i("merchantId", 0));
             JsonObject up = new JsonObject();
             for (String k : new String[]{"selTrmNumFlag", "trmNum", "selTypeFlag"}) up.addProperty(k, r.i(k, 0));
             for (String k : new String[]{"name", "storeName", "doorImg6", "placeImg7", "checkOutImg8"}) up.addProperty(k, r.s(k, ""));
-            if (up.get("storeName").getAsString().isEmpty()) throw fail("请输入门店名称");
+            if (i(up, "selTrmNumFlag") != 1 && i(up, "selTypeFlag") != 1) throw fail("请选择升级内容");
+            if (i(up, "selTrmNumFlag") == 1 && i(up, "trmNum") < 1) throw fail("请输入机具数量");
+            if (i(up, "selTypeFlag") == 1 && s(up, "storeName").isEmpty()) throw fail("请输入门店名称");
+            if (i(up, "selTypeFlag") == 1 && (s(up, "doorImg6").isEmpty() || s(up, "placeImg7").isEmpty() || s(up, "checkOutImg8").isEmpty())) {
+                throw fail("请上传店铺照片");
+            }
             put(up, "secStatus", 0, "secReason", "");
             m.add("upgrade", up);
             return ok(null, flat("secStatus", 0));

@@ -151,6 +151,10 @@ public class PartnerServer {
             serveFile(ex, path);
             return;
         }
+        if ("PUT".equals(ex.getRequestMethod())) { // an OSS PutObject (path style: bucket/key)
+            ShopRoutes.ossPut(this, ex, path, body);
+            return;
+        }
         String token = ex.getRequestHeaders().getFirst("token");
         String host = ex.getRequestHeaders().getFirst("Host");
         params.put(Req.BASE, "http://" + (host == null ? "127.0.0.1" : host) + "/");
@@ -182,12 +186,12 @@ public class PartnerServer {
     }
 
     /**
-     * GET upload/N: the bytes of an uploaded (base64) image; GET download/NAME.wgt: the mini-program
+     * GET upload/N: the bytes of an uploaded (base64) image; GET download/NAME.wgt or .apk: the mini-program or app
      * package of the newest edition (an empty zip: the mini-program host is a stand-in).
      */
     private void serveFile(HttpExchange ex, String path) throws IOException {
         byte[] out = null;
-        if (path.matches("download/[\\w.-]+\\.wgt")) {
+        if (path.matches("download/[\\w.-]+\\.(wgt|apk)")) {
             out = new byte[]{0x50, 0x4b, 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         } else if (path.matches("upload/\\d+")) {
             String b64;

@@ -30,15 +30,15 @@ final class SeedData {
  "incomeGrade": [{"id": 1, "name": "V1"}, {"id": 2, "name": "V2"}, {"id": 3, "name": "V3"}, {"id": 4, "name": "V4"}, {"id": 5, "name": "V5"}],
  "partner": [
   {"id": 1, "mobile": "13800000001", "plainPassword": "abc12345", "plainPayPassword": "123456", "realname": "张三",
-   "idcard": "440301199001011234", "status": 1, "referId": 0, "referKey": "A00001", "icon": "", "email": "",
+   "idcard": "440301199001011234", "status": 1, "referId": 0, "referKey": "A0000001", "icon": "", "email": "",
    "wallet": 1288.5, "point": 120, "historyPoint": 30, "incomeGradeId": 3, "incomeGradeTagFlag": 0, "reachTagFlag": 0,
    "institutionId": 1, "firstInsId": 1, "firstInsName": "示例机构", "regionName": "广东省深圳市", "productIds": [1, 2, 3],
    "wxBind": 0, "wxFans": 0, "benefitNotice": 1, "realnameNotice": 1, "machineMoveNotice": 1, "createTime": "@-400 10:00:00",
    "tags": {"gradeNumV3": 1, "gradeNumV5": 1, "v3Months": 3, "v5Months": 3, "reachNum": 2, "reachMonths": 1}},
   {"id": 2, "mobile": "13800000002", "plainPassword": "abc12345", "realname": "李四", "idcard": "440301199101011235",
-   "status": 1, "referId": 1, "referKey": "A00002", "icon": "", "email": "", "wallet": 320, "point": 40, "historyPoint": 0,
+   "status": 1, "referId": 1, "referKey": "A0000002", "icon": "", "email": "", "wallet": 320, "point": 40, "historyPoint": 0,
    "incomeGradeId": 2, "institutionId": 1, "productIds": [1, 2], "createTime": "@-200 09:30:00"},
-  {"id": 3, "mobile": "13800000003", "plainPassword": "abc12345", "status": 0, "referId": 1, "referKey": "A00003",
+  {"id": 3, "mobile": "13800000003", "plainPassword": "abc12345", "status": 0, "referId": 1, "referKey": "A0000003",
    "icon": "", "email": "", "wallet": 0, "point": 0, "incomeGradeId": 1, "institutionId": 1, "productIds": [1],
    "createTime": "@-20 15:00:00"}
  ],
@@ -95,11 +95,11 @@ final class SeedData {
   {"id": 4, "partnerId": 2, "groupType": 1, "type": 1, "title": "系统升级通知", "detail": "本周日凌晨系统维护两小时。", "image": "", "status": 0, "createTime": "@-1 09:00:00"}
  ],
  "advertise": [
-  {"id": 1, "type": 1, "sort": 1, "title": "新人礼包", "image": "https://img.example/banner1.png", "serviceType": 2, "extendedField": "https://h5.example/gift", "isLogin": 1, "isRealname": 0, "isCanShare": 1, "shareTitle": "新人礼包", "shareContent": "注册即领"},
-  {"id": 2, "type": 1, "sort": 2, "title": "机具商城", "image": "https://img.example/banner2.png", "serviceType": 3, "extendedField": "1", "isLogin": 1, "isRealname": 1, "isCanShare": 0, "shareTitle": "", "shareContent": ""},
-  {"id": 3, "type": 2, "sort": 1, "title": "活动公告", "image": "https://img.example/pop.png", "serviceType": 2, "extendedField": "https://h5.example/notice", "isLogin": 0, "isRealname": 0, "isCanShare": 0, "shareTitle": "", "shareContent": ""},
+  {"id": 1, "type": 1, "sort": 1, "title": "新人礼包", "image": "https://img.example/banner1.png", "serviceType": 2, "extendedField": "{\\"url\\": \\"https://h5.example/gift\\"}", "isLogin": 1, "isRealname": 0, "isCanShare": 1, "shareTitle": "新人礼包", "shareContent": "注册即领"},
+  {"id": 2, "type": 1, "sort": 2, "title": "机具商城", "image": "https://img.example/banner2.png", "serviceType": 3, "extendedField": "{\\"goodsTypeId\\": 1}", "isLogin": 1, "isRealname": 1, "isCanShare": 0, "shareTitle": "", "shareContent": ""},
+  {"id": 3, "type": 2, "sort": 1, "title": "活动公告", "image": "https://img.example/pop.png", "serviceType": 2, "extendedField": "{\\"url\\": \\"https://h5.example/notice\\"}", "isLogin": 0, "isRealname": 0, "isCanShare": 0, "shareTitle": "", "shareContent": ""},
   {"id": 4, "type": 4, "sort": 1, "title": "启动页", "image": "https://img.example/splash.png", "serviceType": 0, "extendedField": "", "isLogin": 0, "isRealname": 0, "isCanShare": 0, "shareTitle": "", "shareContent": ""},
-  {"id": 5, "type": 5, "sort": 1, "title": "商学院", "image": "https://img.example/college.png", "serviceType": 2, "extendedField": "https://h5.example/college", "isLogin": 0, "isRealname": 0, "isCanShare": 0, "shareTitle": "", "shareContent": ""}
+  {"id": 5, "type": 5, "sort": 1, "title": "商学院", "image": "https://img.example/college.png", "serviceType": 2, "extendedField": "{\\"url\\": \\"https://h5.example/college\\"}", "isLogin": 0, "isRealname": 0, "isCanShare": 0, "shareTitle": "", "shareContent": ""}
  ],
  "courseType": [{"id": 1, "name": "新手入门", "icon": ""}, {"id": 2, "name": "展业技巧", "icon": ""}],
  "course": [

@@ -107,9 +107,9 @@ final class ShopRoutes {
         }
         double couponAmount = coupon == null ? 0 : Math.min(total, d(coupon, "discountPrice"));
         double rest = total - couponAmount;
-        double purchase = r.i("usePurchase", 0) == 1 || r.s("purchaseAmount") != null ? Math.min(purchaseWallet(st, id), rest) : 0;
+        double purchase = r.i("usePurchase", 0) == 1 || r.d("purchaseAmount", 0) > 0 ? Math.min(purchaseWallet(st, id), rest) : 0;
         rest -= purchase;
-        double balance = r.i("useBalance", 0) == 1 || r.s("balanceAmount") != null ? Math.min(d(me, "wallet"), rest) : 0;
+        double balance = r.i("useBalance", 0) == 1 || r.d("balanceAmount", 0) > 0 ? Math.min(d(me, "wallet"), rest) : 0;
         rest -= balance;
         JsonObject out = flat("totalAmount", money(total), "couponAmount", money(couponAmount), "purchaseAmount", money(purchase),
                 "balanceAmount", money(balance), "payAmount", money(rest), "totalBalance", money(d(me, "wallet")),
@@ -339,7 +339,7 @@ final class ShopRoutes {
             }
             double balance = Double.parseDouble(s(c, "balanceAmount"));
             double purchase = Double.parseDouble(s(c, "purchaseAmount"));
-            if (balance > 0 || purchase > 0) checkPayPassword(me, r.s("payPassword"));
+            if (balance > 0) checkPayPassword(me, r.s("payPassword")); // the app asks for it only then
             JsonArray items = new JsonArray();
             for (JsonElement e : c.getAsJsonArray("lines")) {
                 JsonObject l = e.getAsJsonObject();
@@ -433,11 +433,11 @@ final class ShopRoutes {
             }
             JsonArray splits = new JsonArray();
             for (int n = 1; n <= 3; n++) splits.add(flat("payNum", n, "payAmount", round2(left / n), "select", n == 1));
-            JsonObject out = flat("ordersSn", s(o, "sn"), "amount", money(left), "balance", d(me, "wallet"), "bAmount", purchaseWallet(st, i(me, "id")));
+            // bAmount: what the wallet can pay of it (0 = not enough); expandData: the pay password is set (1) or not (0)
+            JsonObject out = flat("ordersSn", s(o, "sn"), "amount", money(left), "balance", d(me, "wallet"), "bAmount", d(me, "wallet") >= left ? left : 0);
             out.add("payModelList", models);
             out.add("splitList", splits);
-            boolean started = st.find("split", x -> i(x, "orderId") == i(o, "id")) != null;
-            return ok(out, flat("repay", started ? 1 : 0));
+            return ok(out, flat("payPassword", s(me, "payPassword") == null ? 0 : 1));
         });
         PartnerServer.Route createPay = r -> {
             JsonObject me = r.me();
@@ -515,6 +515,33 @@ final class ShopRoutes {
             for (JsonObject c : st.mine("coupon", me)) if (usable(st, c, me, lines, total)) out.add(Store.omit(c, "goodsIds"));
             return out;
         });
+    }
+
+    /**
+     * The file service (OSS PutObject, path style "bucket/key"): keeps the object's bytes and
+     * answers with its ETag as OSS does; a request without the OSS signature header is refused.
+     */
+    static void ossPut(PartnerServer s, com.sun.net.httpserver.HttpExchange ex, String path, byte[] body) throws java.io.IOException {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        int slash = path.indexOf('/');
+        int status = auth == null || !auth.startsWith("OSS ") || slash < 1 ? 403 : 200;
+        if (status == 200) {
+            synchronized (s.store) {
+                s.store.all("ossObject").removeIf(o -> path.equals(s(o, "path")));
+                s.store.insert("ossObject", flat("path", path, "bucket", path.substring(0, slash), "key", path.substring(slash + 1),
+                        "size", body.length, "content", java.util.Base64.getEncoder().encodeToString(body)));
+            }
+            String md5;
+            try {
+                md5 = String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(body)));
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            ex.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
+        }
+        ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        ex.sendResponseHeaders(status, -1);
+        ex.close();
     }
 
     /** The goods a coupon applies to, as {id, name}. */

@@ -17,7 +17,7 @@ import static partnerserver.Store.i;
 import static partnerserver.Store.round2;
 import static partnerserver.Store.s;
 
-final class WalletRoutes {
+public final class WalletRoutes {
     /** The withdrawal fee is a rate of the amount (the app computes amount x cashFee, half-up to cents). */
     static final double CASH_FEE = 0.006;
     static final double MIN_AMOUNT = 10;
@@ -64,11 +64,30 @@ final class WalletRoutes {
         return out;
     }
 
+    /** For tests: a live row of the stand-in's tables (changes reach the server), or null. */
+    public static JsonObject row(PartnerServer s, String table, int id) {
+        synchronized (s.store) {
+            return s.store.byId(table, id);
+        }
+    }
+
+    /** For tests: adds a row (it gets the next id and a createTime), e.g. a newer app edition. */
+    public static JsonObject insert(PartnerServer s, String table, JsonObject row) {
+        synchronized (s.store) {
+            return s.store.insert(table, row);
+        }
+    }
+
     static void register(PartnerServer s) {
         Store st = s.store;
         // the seeded partner 1 has opened the withdrawal account (partner/checkIsRegisterLinkinq)
+        // and uses a V3 profit tag and a reach tag (the mine tab shows both badges)
         JsonObject first = st.byId("partner", 1);
-        if (first != null && !first.has("linkinq")) first.addProperty("linkinq", 1);
+        if (first != null && !first.has("linkinq")) {
+            put(first, "linkinq", 1, "incomeGradeTagFlag", 1, "reachTagFlag", 1);
+            put(AccountRoutes.tag(first), "incomeGradeId", 3, "expireDate", java.time.LocalDate.now().plusMonths(2).toString(),
+                    "reachExpireDate", java.time.LocalDate.now().plusMonths(1).toString());
+        }
 
         s.on("wallet/get_wallet_info", r -> {
             JsonObject me = r.me();
@@ -84,7 +103,7 @@ final class WalletRoutes {
         s.on("bankcard/mine", r -> {
             int me = r.myId();
             JsonObject c = st.find("bankcard", x -> i(x, "partnerId") == me);
-            return c == null ? new JsonObject() : card(st, c);
+            return c == null ? null : card(st, c); // no card: no data (the app checks for null)
         });
         s.on("bankcard/change_card", r -> {
             JsonObject me = r.me();
@@ -148,7 +167,8 @@ final class WalletRoutes {
             String from = r.s("startTime");
             String to = r.s("endTime");
             List<JsonObject> rows = newestFirst(st.where("walletLog", l -> i(l, "partnerId") == me
-                    && (type == null || type == 0 || i(l, "type") == type)
+                    // logType: 1 income, 2 expense (the app's tabs; its totals follow that split)
+                    && (type == null || type == 0 || (type == 1 ? d(l, "amount") > 0 : d(l, "amount") < 0))
                     && (kw == null || s(l, "title").contains(kw) || s(l, "memo").contains(kw))
                     && inRange(s(l, "createTime"), from, to)));
             double in = 0;

@@ -1,12 +1,14 @@
 package app.util;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.evmelia.partner.tool.app.base.UserEntity;
 
 import java.util.UUID;
 
@@ -15,7 +17,6 @@ import java.util.UUID;
  */
 public class OssUtils {
 
-    private static final String ENDPOINT = "https://oss.example";
     private static final String ACCESS_KEY_ID = "YOUR_OSS_ACCESS_KEY_ID";
     private static final String ACCESS_KEY_SECRET = "YOUR_OSS_ACCESS_KEY_SECRET";
 
@@ -32,7 +33,10 @@ public class OssUtils {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
-        return new OSSClient(context.getApplicationContext(), ENDPOINT, credentialProvider, conf);
+        // 文件服务与接口同一主机：切换接口域名（ChangeApiActivity）时一起切换；以 IP 访问时 SDK 需要给出 Host
+        Uri files = Uri.parse(UserEntity.getAppDomain());
+        conf.setIpWithHeader(files.getAuthority());
+        return new OSSClient(context.getApplicationContext(), files.getScheme() + "://" + files.getAuthority(), credentialProvider, conf);
     }
 
     public static OSS getOssClient(Context context) {

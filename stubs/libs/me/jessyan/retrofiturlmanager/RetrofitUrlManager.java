@@ -1,6 +1,7 @@
 /* Stand-in for RetrofitUrlManager (me.jessyan:retrofit-url-manager, not served): a request whose
  * "Domain-Name" header names a registered domain is sent to that domain's address; one that names
- * none keeps the base URL. */
+ * none keeps the base URL. With setRun(false) every request keeps the base URL (the host uses it to
+ * keep the app's outside servers on the one the app's domain setting names). */
 package me.jessyan.retrofiturlmanager;
 
 import java.util.HashMap;
@@ -15,6 +16,7 @@ public final class RetrofitUrlManager {
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
     private final Map<String, HttpUrl> domains = new HashMap<>();
+    private boolean run = true;
 
     public static RetrofitUrlManager getInstance() {
         return INSTANCE;
@@ -22,6 +24,10 @@ public final class RetrofitUrlManager {
 
     public synchronized void putDomain(String domainName, String domainUrl) {
         domains.put(domainName, HttpUrl.get(domainUrl));
+    }
+
+    public synchronized void setRun(boolean run) {
+        this.run = run;
     }
 
     public OkHttpClient.Builder with(OkHttpClient.Builder builder) {
@@ -35,7 +41,7 @@ public final class RetrofitUrlManager {
         }
         Request.Builder builder = request.newBuilder().removeHeader(DOMAIN_NAME);
         HttpUrl domain = domains.get(name);
-        if (domain != null) {
+        if (run && domain != null) {
             HttpUrl url = request.url().newBuilder()
                     .scheme(domain.scheme()).host(domain.host()).port(domain.port()).build();
             builder.url(url);

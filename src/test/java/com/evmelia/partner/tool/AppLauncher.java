@@ -17,13 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import partnerserver.PartnerServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): does the host's part only. It starts the backend stand-in, points
- * the app at it through its own domain setting, starts the launcher activity the manifest names
+ * the app at it through its own domain setting (its outside upload host too), starts the launcher activity the manifest names
  * and every activity the app then starts, and prints the texts of each screen it reaches. On the
  * login screen it types the phone and password given as -Dphone and -Dpassword and taps login.
  * Run: mvn -B -q test -Dtest=AppLauncher -Dphone=13800000001 -Dpassword=abc12345
@@ -37,6 +38,7 @@ public class AppLauncher {
         int port = server.start(Integer.getInteger("port", 0));
         try {
             UserEntity.setAppDomain("http://127.0.0.1:" + port + "/api/");
+            RetrofitUrlManager.getInstance().setRun(false);
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             String phone = System.getProperty("phone", "");

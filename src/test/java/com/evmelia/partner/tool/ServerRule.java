@@ -18,6 +18,8 @@ import app.util.SignUtils;
 
 import org.junit.rules.ExternalResource;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +52,8 @@ public class ServerRule extends ExternalResource {
         server = new PartnerServer();
         domain = "http://127.0.0.1:" + server.start(0) + "/api/";
         UserEntity.setAppDomain(domain);
+        // the app's outside servers (its "IMAGE" upload host) stay on the stand-in too
+        RetrofitUrlManager.getInstance().setRun(false);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 import app.mvp.contract.PartnerSearchModel;
 import com.jess.arms.integration.IRepositoryManager;
 
+import api.PartnerService;
 import io.reactivex.Observable;
 
 /**
@@ -35,6 +36,7 @@ public class PersonSearchModel extends BaseModel implements PartnerSearchModel {
 
     @Override
     public Observable<BaseJson> searchPartners(int menuType, String keyword) {
-        return null;
+        PartnerService service = mRepositoryManager.obtainRetrofitService(PartnerService.class);
+        return menuType == 0 ? service.searchPartners(null, keyword, 0) : service.listMerchants(null, null, keyword, 0, 0, null, 1, 20);
     }
 }

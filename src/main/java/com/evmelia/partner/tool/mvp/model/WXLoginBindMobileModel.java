@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
+import api.PartnerApi;
 import com.evmelia.partner.tool.app.base.BaseJson;
 
 import app.mvp.contract.RealNameApi;
@@ -32,11 +33,11 @@ public class WXLoginBindMobileModel extends BaseModel implements RealNameApi {
 
     @Override
     public Observable<BaseJson> submitRealName(String realName, String idCard, String mobile, String code) {
-        return null;
+        return mRepositoryManager.obtainRetrofitService(PartnerApi.class).registerAccount(realName, idCard, mobile, mobile, code, "", "", "", "", "");
     }
 
     @Override
     public Observable<BaseJson> fetchRealNameStatus(String partnerNo,String origin,String partnerId) {
-        return null;
+        return mRepositoryManager.obtainRetrofitService(PartnerApi.class).sendCaptcha(partnerNo, origin, "register", partnerId, "", "");
     }
 }

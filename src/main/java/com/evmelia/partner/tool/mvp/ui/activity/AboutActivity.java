@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
@@ -152,7 +153,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
                 break;
             case R.id.btn_update_confirm:// 下载最新APP
                 PermissionUtils
-                .permission(Manifest.permission_group.STORAGE)
+                .permission(PermissionConstants.STORAGE)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import butterknife.OnClick
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -66,7 +67,7 @@ class CertificateActivity : MyBaseActivity<CertificatePresenter?>(), Certificate
             R.id.btn_save -> {
                 // Saving runs only after the storage permission group is granted. Denial shows a
                 // toast, and the dialog is never opened.
-                PermissionUtils.permission("android.permission-group.STORAGE").callback(object : PermissionUtils.SimpleCallback {
+                PermissionUtils.permission(PermissionConstants.STORAGE).callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         showLoadingDialog()
                         // The bitmap is taken on the main thread, only saving runs in the background

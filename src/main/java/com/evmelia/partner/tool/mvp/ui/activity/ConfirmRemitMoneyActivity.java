@@ -1,6 +1,6 @@
 package com.evmelia.partner.tool.mvp.ui.activity;
 
-import android.Manifest;
+import com.blankj.utilcode.constant.PermissionConstants;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -260,7 +260,7 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
         switch (childView.getId()) {
             case R.id.take_photo_tv:
                 // 拍照上传
-                PermissionUtils.permission(Manifest.permission_group.CAMERA, Manifest.permission_group.STORAGE).callback(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission(PermissionConstants.CAMERA, PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         openCamera();
@@ -276,7 +276,7 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
                 break;
             case R.id.select_photo_tv:
                 // 从相册中选择
-                PermissionUtils.permission(Manifest.permission_group.STORAGE).callback(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         openAlbum();

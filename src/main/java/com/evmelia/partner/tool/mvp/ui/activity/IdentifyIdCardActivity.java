@@ -475,7 +475,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
 
         // A type of -1 means no type extra was passed. In that case the button reads "完成" and the
         // top-right home link is hidden. Type 2 also loads the user profile.
-        type = getIntent().getExtras().getInt("type", -1);
+        type = getIntent().getIntExtra("type", -1);
         LogUtils.debugInfo("type----->" + type);
         // Prefilled from the cached user. showUserInfo overwrites it when the profile arrives.
         etPhoneNumber.setText(UserEntity.getUser().getMobile());

@@ -1,6 +1,6 @@
 package com.evmelia.partner.tool.mvp.ui.activity;
 
-import android.Manifest;
+import com.blankj.utilcode.constant.PermissionConstants;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -94,7 +94,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
         setTitle("扫描推荐码");
         // Scanning starts only from inside this permission callback. The other callback shows a
         // prompt and closes the screen.
-        PermissionUtils.permission(Manifest.permission_group.CAMERA).callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(PermissionConstants.CAMERA).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onDenied() {
                 showMessage("请授予拍照权限");

@@ -52,6 +52,7 @@ class MachineTransactionActivity : MyBaseActivity<MachineTransactionPresenter>()
         // The listeners are bound here rather than in initView, because the synthetic view
         // references need the layout from initView to exist first.
         bindListeners()
+        updateFilterContainers()
     }
 
     override fun showMessage(message: String) {

@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -236,7 +237,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
         switch (view.getId()) {
             case R.id.btn_update_confirm:
                 // 危险权限 动态请求
-                PermissionUtils.permission("android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         downloadAppUpdate(latestVersionName);
@@ -325,7 +326,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
     private void requestStoragePermissionForSmallApp(boolean granted) {
         if (granted) {
             // 危险权限 动态请求
-            PermissionUtils.permission("android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     downloadSmallApp();
@@ -616,7 +617,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
 
         if (DCUniMPSDK.getInstance().isInitialize()) {
             // 危险权限 动态请求
-            PermissionUtils.permission("android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     downloadSmallApp();

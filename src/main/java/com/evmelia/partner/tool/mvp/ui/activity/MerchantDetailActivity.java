@@ -238,7 +238,7 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
         moveProductFlag = merchantInitBean.getIsMoveProduct();
         oldProductId = merchantInitBean.getOldProductId();
         if (moveProductFlag == 1) {
-            llMerchantDetailChangeProduct.setVisibility(View.GONE);
+            llMerchantDetailChangeProduct.setVisibility(View.VISIBLE);
             // A null oldProductId offers a product change. A non-null one says the merchant has
             // moved, and a click opens OldMerchantDetailActivity.
             if (oldProductId == null) {

@@ -1372,6 +1372,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             }
         } else if (machineOptionType == 3) {
             setTitle("机具列表");
+            savedStatusFilter = getIntent().getStringExtra("saveMachineStatus");
             machineTypeFilter = getIntent().getIntExtra("saveMachineType", machineTypeFilter);
             timeFilterSaved = getIntent().getIntExtra("saveMachineTimeStatus", timeFilterSaved);
             savedAttributeFilter = getIntent().getIntExtra("saveMachineAttribute", savedAttributeFilter);

@@ -97,6 +97,8 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter>
         // The intent must carry extras, or getExtras() returns null here.
         type = getIntent().getExtras().getInt("type");
         emptyView = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
+        partnerAdapter = new PartnerSearchAdapter(partnerList);
+        businessAdapter = new BusinessSearchAdapter(businessList);
         searchObserver = new DisposableObserver<String>() {
             @Override
             public void onNext(String s) {

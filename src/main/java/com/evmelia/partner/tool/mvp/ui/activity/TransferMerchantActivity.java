@@ -95,7 +95,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     }
 
     @Override
-    public void showConfirmSuccess() {
+    public void showConfirmFailure() {
         if (cancelDialog!=null&&cancelDialog.isShowing()){
             cancelDialog.dismiss();
         }
@@ -157,7 +157,7 @@ public class TransferMerchantActivity extends MyBaseActivity<TransferMerchantPre
     }
 
     @Override
-    public void showConfirmFailure() {
+    public void showConfirmSuccess() {
         if (cancelDialog!=null&&cancelDialog.isShowing()){
             cancelDialog.dismiss();
         }

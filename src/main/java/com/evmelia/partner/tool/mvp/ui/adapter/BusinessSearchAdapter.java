@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.mvp.model.entity.BusinessSearchBean;
 
+import java.util.List;
+
 public class BusinessSearchAdapter extends BaseQuickAdapter<BusinessSearchBean, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, BusinessSearchBean item) {
@@ -27,8 +29,8 @@ public class BusinessSearchAdapter extends BaseQuickAdapter<BusinessSearchBean, 
         }
     }
 
-    protected BusinessSearchAdapter() {
-        super(0);
+    public BusinessSearchAdapter(List<BusinessSearchBean> data) {
+        super(R.layout.item_person_search, data);
     }
 
 }

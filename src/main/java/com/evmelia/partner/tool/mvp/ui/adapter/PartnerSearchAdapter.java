@@ -8,13 +8,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.mvp.model.entity.PartnerSearchBean;
 
+import java.util.List;
+
 /**
  * Search results showing real name and mobile, with a divider between rows.
  */
 public class PartnerSearchAdapter extends BaseQuickAdapter<PartnerSearchBean, BaseViewHolder> {
 
-    protected PartnerSearchAdapter() {
-        super(0);
+    public PartnerSearchAdapter(List<PartnerSearchBean> data) {
+        super(R.layout.item_person_search_list, data);
     }
 
     @Override

@@ -38,6 +38,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -265,7 +266,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
             return;
         }
 
-        PermissionUtils.permission("android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 // The capture and file write happen before the worker thread starts; only the
@@ -298,7 +299,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
             return;
         }
 
-        PermissionUtils.permission("android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 // Capture, file write and share all run on the worker thread. Passing true here
@@ -420,7 +421,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
             return;
         }
 
-        PermissionUtils.permission("android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 DiscoverGalleryFragment.super.hideLoadingDialog();

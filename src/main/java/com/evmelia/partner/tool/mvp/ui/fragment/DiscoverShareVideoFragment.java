@@ -33,6 +33,7 @@ import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -550,7 +551,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     private void requestDownloadVideo() {
         if (videoList == null || videoList.size() == 0) return;
         // The download and the share record happen only after the storage permission is granted.
-        PermissionUtils.permission("android.permission-group.STORAGE")
+        PermissionUtils.permission(PermissionConstants.STORAGE)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
