@@ -49,6 +49,7 @@ final class CollegeRoutes {
         });
         s.on("course/get_course_by_type", r -> {
             Integer type = r.oi("typeId");
+            System.out.println("DBG course_by_type " + r.p);
             List<JsonObject> rows = st.where("course", c -> type == null || type <= 0 || i(c, "typeId") == type);
             rows.sort(Comparator.comparing((JsonObject c) -> s(c, "updateTime")).reversed());
             return Store.page(rows, r);

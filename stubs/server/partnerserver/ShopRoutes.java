@@ -209,6 +209,15 @@ final class ShopRoutes {
 
     static void register(PartnerServer s) {
         Store st = s.store;
+        // the shop's own seed: a live coupon for some goods only, and one used on the seeded order
+        JsonObject some = flat("partnerId", 1, "sn", "CP0003", "status", 0, "discountPrice", 20, "conditionPrice", 150,
+                "startDate", LocalDate.now().minusDays(5).toString(), "endDate", LocalDate.now().plusDays(20).toString(), "allGoodsFlag", 0, "ordersId", 0);
+        some.add("goodsIds", arr(List.of(new com.google.gson.JsonPrimitive(2))));
+        st.insert("coupon", some);
+        JsonObject used = flat("partnerId", 1, "sn", "CP0004", "status", 1, "discountPrice", 5, "conditionPrice", 100,
+                "startDate", LocalDate.now().minusDays(30).toString(), "endDate", LocalDate.now().plusDays(30).toString(), "allGoodsFlag", 1, "ordersId", 1);
+        used.add("goodsIds", new JsonArray());
+        st.insert("coupon", used);
 
         // ---- goods ----
         s.on("cart/count", r -> {
@@ -497,7 +506,7 @@ final class ShopRoutes {
             for (JsonObject c : st.mine("coupon", me)) {
                 int real = i(c, "status") == 0 && s(c, "endDate").compareTo(today) < 0 ? 2 : i(c, "status");
                 if (real != status) continue;
-                rows.add(put(Store.omit(c, "goodsIds"), "status", real, "useFlag", real == 0 ? 1 : 0, "productBeans", goodsOf(st, c)));
+                rows.add(put(Store.omit(c, "goodsIds"), "status", real, "useFlag", real == 0 ? 1 : 0));
             }
             return Store.page(rows, r);
         };
@@ -512,7 +521,13 @@ final class ShopRoutes {
             List<JsonObject> lines = lines(st, me, r.oi("goodsId"), r.i("quantity", 1), null);
             double total = total(st, lines);
             JsonArray out = new JsonArray();
-            for (JsonObject c : st.mine("coupon", me)) if (usable(st, c, me, lines, total)) out.add(Store.omit(c, "goodsIds"));
+            String today = LocalDate.now().toString();
+            for (JsonObject c : st.mine("coupon", me)) {
+                if (i(c, "status") != 0 || s(c, "endDate").compareTo(today) < 0) continue;
+                boolean use = usable(st, c, me, lines, total);
+                String reason = use ? "" : total < d(c, "conditionPrice") ? "订单金额未满" + money(d(c, "conditionPrice")) + "元" : "所选商品不可用";
+                out.add(put(Store.omit(c, "goodsIds"), "useFlag", use ? 1 : 0, "reason", reason));
+            }
             return out;
         });
     }
@@ -544,13 +559,16 @@ final class ShopRoutes {
         ex.close();
     }
 
-    /** The goods a coupon applies to, as {id, name}. */
+    /** The goods types a coupon applies to, as {id, name} (the app opens them in GoodDetailActivity). */
     static JsonArray goodsOf(Store st, JsonObject c) {
         JsonArray out = new JsonArray();
-        for (JsonObject g : st.all("goods")) {
-            boolean hit = i(c, "allGoodsFlag") == 1;
-            for (JsonElement e : c.getAsJsonArray("goodsIds")) hit |= e.getAsInt() == i(g, "id");
-            if (hit) out.add(Store.pick(g, "id", "name"));
+        for (JsonObject t : st.all("goodsType")) {
+            boolean hit = false;
+            for (JsonObject g : st.where("goods", g -> i(g, "goodsTypeId") == i(t, "id"))) {
+                hit |= i(c, "allGoodsFlag") == 1;
+                for (JsonElement e : c.getAsJsonArray("goodsIds")) hit |= e.getAsInt() == i(g, "id");
+            }
+            if (hit) out.add(Store.pick(t, "id", "name"));
         }
         return out;
     }

@@ -82,8 +82,8 @@ public interface GoodApiService {
     @POST("order/list")
     Observable<BaseJson> getOrderList(@Query("status") Integer status, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
-    //删除订单
-    @POST("order/delete")
+    //确认收货 (订单列表)
+    @POST("order/finish")
     Observable<BaseJson> getOrderDetail(@Query("orderId") int orderId);
 
     //订单详情

@@ -20,6 +20,8 @@ import org.junit.rules.ExternalResource;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
+import org.simple.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +47,10 @@ public class ServerRule extends ExternalResource {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // screens of earlier tests stay registered with the EventBus stand-in: forget them
+        Field subscribers = EventBus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((java.util.List<?>) subscribers.get(EventBus.getDefault())).clear();
         // the app's ClickThrottle remembers the last clicks of a screen class for a second
         Field entries = ClickThrottle.class.getDeclaredField("entries");
         entries.setAccessible(true);

@@ -100,7 +100,7 @@ public class OrderDetailPresenter extends BasePresenter<AccountApi, OrderDetailV
                             // own loading indicator, so the page shows the new state.
                             loadOrderDetail(orderId);
                             // This runs right away, before the reloaded detail arrives.
-                            mRootView.showOrderEmpty();
+                            mRootView.showOrderError();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
@@ -133,7 +133,7 @@ public class OrderDetailPresenter extends BasePresenter<AccountApi, OrderDetailV
                             // after a cancel.
                             loadOrderDetail(orderId);
                             // This also runs before the reloaded detail arrives.
-                            mRootView.showOrderError();
+                            mRootView.showOrderEmpty();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
