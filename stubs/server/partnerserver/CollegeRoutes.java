@@ -38,18 +38,13 @@ final class CollegeRoutes {
 
         // ---- courses ----
         s.on("course/get_all_types", r -> {
-            List<JsonObject> types = st.all("courseType");
+            // "last" marks the app's own trailing "全部" entry, never a type of the server
             JsonArray out = new JsonArray();
-            for (int k = 0; k < types.size(); k++) {
-                JsonObject o = types.get(k).deepCopy();
-                put(o, "last", k == types.size() - 1, "select", false);
-                out.add(o);
-            }
+            for (JsonObject t : st.all("courseType")) out.add(put(t.deepCopy(), "last", false, "select", false));
             return out;
         });
         s.on("course/get_course_by_type", r -> {
             Integer type = r.oi("typeId");
-            System.out.println("DBG course_by_type " + r.p);
             List<JsonObject> rows = st.where("course", c -> type == null || type <= 0 || i(c, "typeId") == type);
             rows.sort(Comparator.comparing((JsonObject c) -> s(c, "updateTime")).reversed());
             return Store.page(rows, r);

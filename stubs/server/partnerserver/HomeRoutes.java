@@ -437,15 +437,17 @@ final class HomeRoutes {
             Integer status = r.oi("status");
             String mon = month();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject p : AccountRoutes.team(st, me, r.i("type", 0) == 1)) {
+            for (JsonObject p : AccountRoutes.team(st, me, false)) {
                 if (!matches(p, kw) || (status != null && status >= 0 && i(p, "status") != status)) continue;
                 Scope sc = scope(r, team(st, i(p, "id")));
                 rows.add(put(Store.pick(p, "id", "mobile", "icon", "referKey", "status", "createTime"), "realname", name(p),
                         "mobileBlur", Store.blur(s(p, "mobile")), "isBigPos", 0, "currentMonthTotalAmount", sc.amount(mon),
                         "currentMonthMerchantNum", sc.newMerchants(mon)));
             }
-            String key = r.i("sortType", 0) == 1 ? "currentMonthMerchantNum" : "currentMonthTotalAmount";
-            rows.sort(Comparator.comparingDouble((JsonObject o) -> -d(o, key)));
+            // type: 0 this month's amount, 1 this month's new merchants; sortType 1 ascending
+            String key = r.i("type", 0) == 1 ? "currentMonthMerchantNum" : "currentMonthTotalAmount";
+            int dir = r.i("sortType", 0) == 1 ? 1 : -1;
+            rows.sort(Comparator.comparingDouble((JsonObject o) -> dir * d(o, key)));
             Scope all = scope(r, team(st, me));
             return ok(Store.page(rows, r), flat("partnerNum", rows.size(), "currentMonthTotalAmount", all.amount(mon),
                     "currentMonthMerchantNum", all.newMerchants(mon)));

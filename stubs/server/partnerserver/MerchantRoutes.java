@@ -73,6 +73,9 @@ final class MerchantRoutes {
 
     static void register(PartnerServer s) {
         Store st = s.store;
+        // 天河餐厅 came over from the 小盟POS line (its earlier data stays on the legacy detail)
+        JsonObject moved = st.byId("merchant", 3);
+        if (moved != null) moved.addProperty("oldProductId", 1);
 
         s.on("merchant/list", r -> {
             int me = r.myId();

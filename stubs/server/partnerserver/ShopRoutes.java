@@ -237,12 +237,16 @@ final class ShopRoutes {
             }
             return out;
         });
+        // the goods types (GoodListActivity opens one in GoodDetailActivity by its id), with their lowest minimum
         s.on("goods/list", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject g : st.all("goods")) {
-                JsonObject o = Store.pick(g, "id", "name", "title", "productId", "price", "createTime");
-                put(o, "picture", s(g, "images"), "detailPic", s(g, "images"), "minNum", i(g, "min"),
-                        "point", i(st.byId("product", i(g, "productId")), "point"));
+            for (JsonObject t : st.all("goodsType")) {
+                List<JsonObject> goods = st.where("goods", g -> i(g, "goodsTypeId") == i(t, "id"));
+                JsonObject o = Store.pick(t, "id", "name", "title", "productId", "price", "createTime");
+                String pic = goods.isEmpty() ? s(t, "icon") : s(goods.get(0), "images");
+                int min = 0;
+                for (JsonObject g : goods) min = min == 0 ? i(g, "min") : Math.min(min, i(g, "min"));
+                put(o, "picture", pic, "detailPic", pic, "minNum", min, "point", i(st.byId("product", i(t, "productId")), "point"));
                 rows.add(o);
             }
             return Store.page(rows, r);

@@ -420,7 +420,6 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
     }
 
     private void onTabClick(BaseQuickAdapter adapter, View view, int position) {
-System.out.println("DBG old tab click " + position);
         selectType(position);
     }
 
@@ -509,7 +508,6 @@ System.out.println("DBG old tab click " + position);
     PagerGridLayoutManager pagerLayoutManager;
 
     private void onTabItemClick(BaseQuickAdapter adapter, View view, int position) {
-System.out.println("DBG tab click " + position);
         // The isLast check comes first because the "All" entry has no type to load. It opens the
         // full panel instead.
         if (typeList.get(position).isLast()) {
