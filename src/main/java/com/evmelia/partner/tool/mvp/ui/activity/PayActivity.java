@@ -316,7 +316,7 @@ public class PayActivity extends MyBaseActivity<PayPresenter> implements PayView
             JSONObject map = new JSONObject();
             try {
                 map.put("status", "true");
-                MiniAppManager.sendEvent("paymentCallback-event", map);
+                MiniAppManager.sendEvent("paymentCallbackEvent", map);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -1,0 +1,37 @@
+package com.evmelia.partner.tool.machines;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evmelia.partner.tool.app.base.MyBaseActivity;
+import com.evmelia.partner.tool.mvp.ui.fragment.ExchangeRecordPageFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
+
+/** Test host for ExchangeRecordPageFragment, whose own host is not in the tree: the intent's extras are its arguments. */
+public class PageHostActivity extends MyBaseActivity<IPresenter> {
+    static final int CONTAINER = 0x7f7f0001;
+    ExchangeRecordPageFragment page;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(this);
+        root.setId(CONTAINER);
+        setContentView(root);
+        page = new ExchangeRecordPageFragment();
+        page.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(CONTAINER, page).commitNow();
+    }
+}
