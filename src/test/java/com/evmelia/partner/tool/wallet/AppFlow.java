@@ -177,8 +177,11 @@ public abstract class AppFlow {
         return latestToast();
     }
 
+    /** Waits until a message with this text was shown (a later message may have covered it). */
     protected static void waitToast(String expected) {
-        ServerRule.waitFor(expected, () -> expected.equals(latestToast()));
+        ServerRule.waitFor(expected, () -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .map(t -> t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : null)
+                .anyMatch(expected::equals));
     }
 
     protected static String latestToast() {
