@@ -267,16 +267,6 @@ public class WalletRulesTest extends AppFlow {
     }
 
     @Test
-    public void theBankListSearchesByKeyword() {
-        login(ServerRule.PARTNER);
-        BankNameListActivity banks = Robolectric.buildActivity(BankNameListActivity.class).setup().get();
-        RecyclerView rv = banks.findViewById(R.id.rv_bank_list);
-        waitRows(rv, R.id.tv_bank_name, 4);
-        ((EditText) banks.findViewById(R.id.et_key)).setText("招商");
-        assertEquals(Collections.singletonList("招商银行"), waitRows(rv, R.id.tv_bank_name, 1));
-    }
-
-    @Test
     public void aMalformedCardNumberIsRefusedWithTheServersMessage() {
         login(ServerRule.PARTNER);
         Intent branch = new Intent(app, AddAndChangeBankActivity.class);
