@@ -9,7 +9,7 @@ public interface ConfirmMachineSwitchComponent {
     void inject(ConfirmMachineSwitchActivity activity);
 
     /**
-     * An implementation needs a MachineSwitchConfirmView and an o3.a_2 before build is called.
+     * An implementation needs a MachineSwitchConfirmView and an AppComponent before build is called.
      */
     interface Builder {
         Builder module(MachineSwitchConfirmView view);

@@ -36,7 +36,7 @@ public final class DaggerDataComponent implements DataFragmentComponent {
     private ApplicationProvider applicationProvider;
     /**
      * Passed to DataFactory as its second input. Unlike apiProvider and repositoryProvider, it is
-     * stored as DataModelFactory.create returns it and is not passed through a8.a_2.b.
+     * stored as DataModelFactory.create returns it and is not passed through DoubleCheck.provider.
      */
     private DataModelFactory presenterFactory;
     private Provider<CouponApi> apiProvider;

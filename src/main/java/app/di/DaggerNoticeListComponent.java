@@ -141,7 +141,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     }
 
     public Builder module(NoticeListModule noticeListModule) {
-      // Stores what a8.d_2.a returns for the module. build() then checks that field.
+      // Stores what Preconditions.checkNotNull returns for the module. build() then checks that field.
       this.module = Preconditions.checkNotNull(noticeListModule);
       return this;
     }

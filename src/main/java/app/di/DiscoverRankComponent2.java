@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a DiscoverRankPresenter and injects it into DiscoverRankActivity from one o3.a_2 and one
+ * Builds a DiscoverRankPresenter and injects it into DiscoverRankActivity from one AppComponent and one
  * DiscoverRankHomeView. The constructor is private, so Builder.build is the only way in.
  */
 public final class DiscoverRankComponent2 implements DiscoverRankComponent {
@@ -87,7 +87,7 @@ public final class DiscoverRankComponent2 implements DiscoverRankComponent {
   }
 
   /**
-   * Holds only the o3.a_2 and calls a() on every get. The sibling providers follow the same
+   * Holds only the AppComponent and calls a() on every get. The sibling providers follow the same
    * pattern with f(), e(), c(), d() and h().
    */
   private static class ServiceProvider implements Provider<AppManager> {
@@ -170,7 +170,7 @@ public final class DiscoverRankComponent2 implements DiscoverRankComponent {
 
   /**
    * build refuses a missing appComponent before a missing module, so with both absent the
-   * exception names o3.a_2.
+   * exception names AppComponent.
    */
   private static final class Builder implements DiscoverRankComponent.Builder {
     private AppComponent appComponent;

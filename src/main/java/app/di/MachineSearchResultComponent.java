@@ -94,7 +94,7 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
   }
 
   /**
-   * Stores just the o3.a_2 and reads a() on each get. RouterProvider, RxErrorHandlerProvider,
+   * Stores just the AppComponent and reads a() on each get. RouterProvider, RxErrorHandlerProvider,
    * ApplicationProvider, GsonProvider and AppManagerProvider read f(), e(), c(), d() and h() the
    * same way.
    */

@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 
 /**
  * Declares injection for MerchantDetailActivity; its Builder requires a MerchantView and an
- * o3.a_2.
+ * AppComponent.
  */
 public interface MerchantDetailComponent {
     void inject(MerchantDetailActivity activity);

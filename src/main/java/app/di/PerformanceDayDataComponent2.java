@@ -94,7 +94,7 @@ public final class PerformanceDayDataComponent2 implements PerformanceDayDataCom
   }
 
   /**
-   * Keeps only the o3.a_2 and calls a() per get with no caching here. The other five providers do
+   * Keeps only the AppComponent and calls a() per get with no caching here. The other five providers do
    * the same with f(), e(), c(), d() and h().
    */
   private static class ServiceProvider implements Provider<AppManager> {

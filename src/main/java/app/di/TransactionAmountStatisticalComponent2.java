@@ -24,7 +24,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a TransactionAmountStatisticalPresenter and injects it into
- * TransactionAmountStatisticalActivity. It is built from one o3.a_2 and one TransactionListView,
+ * TransactionAmountStatisticalActivity. It is built from one AppComponent and one TransactionListView,
  * and instances come only from Builder.build.
  */
 public final class TransactionAmountStatisticalComponent2 implements TransactionAmountStatisticalComponent {
@@ -92,7 +92,7 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
   }
 
   /**
-   * Each app-level provider holds only the o3.a_2 and calls one accessor on every get, caching
+   * Each app-level provider holds only the AppComponent and calls one accessor on every get, caching
    * nothing itself. This one reads a(), RouterProvider f(), RxErrorHandlerProvider e(),
    * ApplicationProvider c(), GsonProvider d() and AppManagerProvider h().
    */
@@ -176,7 +176,7 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
 
   /**
    * Both inputs are required. appComponent is checked first, so with neither set the exception
-   * names o3.a_2.
+   * names AppComponent.
    */
   private static final class Builder implements TransactionAmountStatisticalComponent.Builder {
     private AppComponent appComponent;

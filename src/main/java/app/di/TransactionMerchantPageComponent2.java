@@ -24,7 +24,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a TransactionMerchantPagePresenter and injects it into TransactionMerchantPageFragment,
- * using one o3.a_2 and one TransactionView given to the builder.
+ * using one AppComponent and one TransactionView given to the builder.
  */
 public final class TransactionMerchantPageComponent2 implements TransactionMerchantPageComponent {
   private GsonProvider gsonProvider;
@@ -86,7 +86,7 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
   }
 
   /**
-   * Holds only the o3.a_2 and calls a() whenever get runs. The sibling providers call f(), e(),
+   * Holds only the AppComponent and calls a() whenever get runs. The sibling providers call f(), e(),
    * c(), d() and h() in the same way.
    */
   private static class ServiceProvider implements Provider<AppManager> {
@@ -169,7 +169,7 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
 
   /**
    * Both inputs are mandatory. appComponent is checked first, so with neither set the exception
-   * names o3.a_2.
+   * names AppComponent.
    */
   private static final class Builder implements TransactionMerchantPageComponent.Builder {
     private AppComponent appComponent;

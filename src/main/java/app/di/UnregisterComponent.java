@@ -9,7 +9,7 @@ public interface UnregisterComponent {
     void inject(UnregisterActivity activity);
 
     /**
-     * An implementation needs a TimeSelectView and an o3.a_2 before build.
+     * An implementation needs a TimeSelectView and an AppComponent before build.
      */
     interface Builder {
         Builder module(TimeSelectView view);

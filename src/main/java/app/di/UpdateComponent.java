@@ -9,7 +9,7 @@ public interface UpdateComponent {
     void inject(UpdateActivity activity);
 
     /**
-     * An implementation needs a StrategyView and an o3.a_2 before build.
+     * An implementation needs a StrategyView and an AppComponent before build.
      */
     interface Builder {
         Builder module(StrategyView view);

@@ -19,7 +19,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds AddAndChangeBankPresenter from six a_2 holders. It keeps the holders, not their values,
+ * Builds AddAndChangeBankPresenter from six Provider holders. It keeps the holders, not their values,
  * so each get() below reads them afresh.
  */
 public final class AddAndChangeBankPresenterFactory implements Factory<AddAndChangeBankPresenter> {
@@ -47,7 +47,7 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
         AddAndChangeBankPresenter instance = new AddAndChangeBankPresenter(model.get(), rootView.get());
         AddAndChangeBankPresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         AddAndChangeBankPresenter_MembersInjector.injectApplication(instance, application.get());
-        // Values are paired by type: the c_2 from imageLoader feeds injectAppManager, and the d_2
+        // Values are paired by type: the ImageLoader from imageLoader feeds injectAppManager, and the AppManager
         // from appManager feeds injectRepositoryManager.
         AddAndChangeBankPresenter_MembersInjector.injectAppManager(instance, imageLoader.get());
         AddAndChangeBankPresenter_MembersInjector.injectRepositoryManager(instance, appManager.get());

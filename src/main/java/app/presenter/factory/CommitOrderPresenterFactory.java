@@ -75,7 +75,7 @@ public final class CommitOrderPresenterFactory implements Factory<CommitOrderPre
     // on them.
     CommitOrderPresenter_MembersInjector.injectErrorHandler(commitOrderPresenter, rxErrorHandlerProvider.get());
     CommitOrderPresenter_MembersInjector.injectApplication(commitOrderPresenter, applicationProvider.get());
-    // Despite the field names, the c_2 value feeds injectAppManager and the d_2 value feeds
+    // Despite the field names, the ImageLoader value feeds injectAppManager and the AppManager value feeds
     // injectRepositoryManager.
     CommitOrderPresenter_MembersInjector.injectAppManager(commitOrderPresenter, imageLoaderProvider.get());
     CommitOrderPresenter_MembersInjector.injectRepositoryManager(commitOrderPresenter, mAppManagerProvider.get());

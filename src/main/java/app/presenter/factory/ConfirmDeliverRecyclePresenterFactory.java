@@ -46,8 +46,8 @@ public final class ConfirmDeliverRecyclePresenterFactory implements Factory<Conf
         ConfirmDeliverRecyclePresenter instance = new ConfirmDeliverRecyclePresenter(model.get(), rootView.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectApplication(instance, application.get());
-        // Pairing follows types, not field names: the c_2 from imageLoader goes into
-        // injectAppManager, and the d_2 from appManager into injectRepositoryManager.
+        // Pairing follows types, not field names: the ImageLoader from imageLoader goes into
+        // injectAppManager, and the AppManager from appManager into injectRepositoryManager.
         ConfirmDeliverRecyclePresenter_MembersInjector.injectAppManager(instance, imageLoader.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectRepositoryManager(instance, appManager.get());
         return instance;

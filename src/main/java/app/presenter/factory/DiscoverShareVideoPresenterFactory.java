@@ -75,7 +75,7 @@ public final class DiscoverShareVideoPresenterFactory implements Factory<Discove
     // unset while the constructor runs.
     DiscoverShareVideoPresenter_MembersInjector.injectRxErrorHandler(discoverShareVideoPresenter, rxErrorHandlerProvider.get());
     DiscoverShareVideoPresenter_MembersInjector.injectApplication(discoverShareVideoPresenter, applicationProvider.get());
-    // The c_2 value is passed to injectImageLoader and the d_2 value to injectAppManager.
+    // The ImageLoader value is passed to injectImageLoader and the AppManager value to injectAppManager.
     DiscoverShareVideoPresenter_MembersInjector.injectImageLoader(discoverShareVideoPresenter, imageLoaderProvider.get());
     DiscoverShareVideoPresenter_MembersInjector.injectAppManager(discoverShareVideoPresenter, mAppManagerProvider.get());
     return discoverShareVideoPresenter;

@@ -47,7 +47,7 @@ public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDet
     DisplaceDetailPresenter instance = new DisplaceDetailPresenter(model.get(), rootView.get());
     DisplaceDetailPresenterMembersInjector.setRxErrorHandler(instance, errorHandler.get());
     DisplaceDetailPresenterMembersInjector.setApplication(instance, application.get());
-    // The c_2 from imageLoader goes to setAppManager, and the d_2 from appManager goes to
+    // The ImageLoader from imageLoader goes to setAppManager, and the AppManager from appManager goes to
     // setImageLoader. Keep the types aligned when editing either line.
     DisplaceDetailPresenterMembersInjector.setAppManager(instance, imageLoader.get());
     DisplaceDetailPresenterMembersInjector.setImageLoader(instance, appManager.get());

@@ -13,7 +13,7 @@ import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for IdentifyBankPresenter. ArticleModel and BankListView2 go to the constructor; the
- * error handler, Application, c_2 and the d_2 value are set on the built instance.
+ * error handler, Application, ImageLoader and the AppManager value are set on the built instance.
  */
 public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankPresenter> {
   private final Provider<ArticleModel> modelProvider;
@@ -51,7 +51,7 @@ public final class IdentifyBankPresenterFactory implements Factory<IdentifyBankP
       Provider<BankListView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
       Provider<AppManager> imageLoaderProvider) {
-    // Providers are read in the order model, view, error handler, Application, c_2, d_2. An
+    // Providers are read in the order model, view, error handler, Application, ImageLoader, AppManager. An
     // exception from any of them stops the build and returns nothing.
     IdentifyBankPresenter instance = new IdentifyBankPresenter(modelProvider.get(), rootViewProvider.get());
     // This comes after construction, so the constructor runs with these four fields unset.

@@ -75,7 +75,7 @@ public final class IntegralRecordPresenterFactory implements Factory<IntegralRec
     // not use the error handler, application or managers.
     IntegralRecordPresenter_MembersInjector.injectErrorHandler(integralRecordPresenter, errorHandlerProvider.get());
     IntegralRecordPresenter_MembersInjector.injectApplication(integralRecordPresenter, applicationProvider.get());
-    // The c_2 value feeds injectAppManager and the d_2 value feeds injectRepositoryManager.
+    // The ImageLoader value feeds injectAppManager and the AppManager value feeds injectRepositoryManager.
     IntegralRecordPresenter_MembersInjector.injectAppManager(integralRecordPresenter, mManagerProvider.get());
     IntegralRecordPresenter_MembersInjector.injectRepositoryManager(integralRecordPresenter, mRepositoryManagerProvider.get());
     return integralRecordPresenter;

@@ -75,7 +75,7 @@ public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeS
     // injected member.
     InviteCodeScanPresenter_MembersInjector.injectErrorHandler(inviteCodeScanPresenter, errorHandlerProvider.get());
     InviteCodeScanPresenter_MembersInjector.injectApplication(inviteCodeScanPresenter, applicationProvider.get());
-    // The c_2 value feeds injectAppManager and the d_2 value feeds injectRepositoryManager.
+    // The ImageLoader value feeds injectAppManager and the AppManager value feeds injectRepositoryManager.
     InviteCodeScanPresenter_MembersInjector.injectAppManager(inviteCodeScanPresenter, mManagerProvider.get());
     InviteCodeScanPresenter_MembersInjector.injectRepositoryManager(inviteCodeScanPresenter, mRepositoryManagerProvider.get());
     return inviteCodeScanPresenter;

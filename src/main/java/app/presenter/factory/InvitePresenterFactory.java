@@ -46,7 +46,7 @@ public final class InvitePresenterFactory implements Factory<InvitePresenter> {
         InvitePresenter instance = new InvitePresenter(model.get(), rootView.get());
         InvitePresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         InvitePresenter_MembersInjector.injectApplication(instance, application.get());
-        // The c_2 from imageLoader is passed to injectAppManager, and the d_2 from appManager to
+        // The ImageLoader from imageLoader is passed to injectAppManager, and the AppManager from appManager to
         // injectRepositoryManager.
         InvitePresenter_MembersInjector.injectAppManager(instance, imageLoader.get());
         InvitePresenter_MembersInjector.injectRepositoryManager(instance, appManager.get());

@@ -73,7 +73,7 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
     // constructor.
     MachineScanCodePresenterInjector.injectErrorHandler(machineScanCodePresenter, rxErrorHandlerProvider.get());
     MachineScanCodePresenterInjector.injectApplication(machineScanCodePresenter, applicationProvider.get());
-    // The c_2 value goes to injectImageLoader and the d_2 value to injectAppManager.
+    // The ImageLoader value goes to injectImageLoader and the AppManager value to injectAppManager.
     MachineScanCodePresenterInjector.injectImageLoader(machineScanCodePresenter, imageLoaderProvider.get());
     MachineScanCodePresenterInjector.injectAppManager(machineScanCodePresenter, mAppManagerProvider.get());
     return machineScanCodePresenter;

@@ -49,7 +49,7 @@ public final class MachineSearchPersonPresenterFactory implements Factory<Machin
         // presenter package.
         MachineSearchPersonPresenterInjector.injectErrorHandler(instance, errorHandler.get());
         MachineSearchPersonPresenterInjector.injectApplication(instance, application.get());
-        // The c_2 goes to injectImageLoader and the d_2 to injectAppManager, matching the field
+        // The ImageLoader goes to injectImageLoader and the AppManager to injectAppManager, matching the field
         // names.
         MachineSearchPersonPresenterInjector.injectImageLoader(instance, imageLoader.get());
         MachineSearchPersonPresenterInjector.injectAppManager(instance, appManager.get());

@@ -71,7 +71,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
         modelProvider.get(), rootViewProvider.get());
     MainPresenter_MembersInjector.injectRxErrorHandler(mainPresenter, rxErrorHandlerProvider.get());
     MainPresenter_MembersInjector.injectApplication(mainPresenter, applicationProvider.get());
-    // In this factory the c_2 value goes to injectImageLoader and the d_2 value to
+    // In this factory the ImageLoader value goes to injectImageLoader and the AppManager value to
     // injectAppManager.
     MainPresenter_MembersInjector.injectImageLoader(mainPresenter, imageLoaderProvider.get());
     MainPresenter_MembersInjector.injectAppManager(mainPresenter, mAppManagerProvider.get());

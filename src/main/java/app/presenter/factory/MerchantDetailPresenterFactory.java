@@ -73,7 +73,7 @@ public final class MerchantDetailPresenterFactory implements Factory<MerchantDet
     // Members are set only after the constructor returns, so the constructor cannot use them.
     MerchantDetailPresenter_MembersInjector.injectRxErrorHandler(merchantDetailPresenter, rxErrorHandlerProvider.get());
     MerchantDetailPresenter_MembersInjector.injectApplication(merchantDetailPresenter, applicationProvider.get());
-    // The c_2 value is handed to injectImageLoader and the d_2 value to injectAppManager.
+    // The ImageLoader value is handed to injectImageLoader and the AppManager value to injectAppManager.
     MerchantDetailPresenter_MembersInjector.injectImageLoader(merchantDetailPresenter, imageLoaderProvider.get());
     MerchantDetailPresenter_MembersInjector.injectAppManager(merchantDetailPresenter, mAppManagerProvider.get());
     return merchantDetailPresenter;

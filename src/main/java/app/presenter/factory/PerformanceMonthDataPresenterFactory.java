@@ -75,7 +75,7 @@ public final class PerformanceMonthDataPresenterFactory implements Factory<Perfo
     // presenter's constructor.
     PerformanceMonthDataPresenterInjector.injectErrorHandler(performanceMonthDataPresenter, rxErrorHandlerProvider.get());
     PerformanceMonthDataPresenterInjector.injectApplication(performanceMonthDataPresenter, applicationProvider.get());
-    // The c_2 value is handed to injectImageLoader, the d_2 value to injectAppManager.
+    // The ImageLoader value is handed to injectImageLoader, the AppManager value to injectAppManager.
     PerformanceMonthDataPresenterInjector.injectImageLoader(performanceMonthDataPresenter, imageLoaderProvider.get());
     PerformanceMonthDataPresenterInjector.injectAppManager(performanceMonthDataPresenter, mAppManagerProvider.get());
     return performanceMonthDataPresenter;

@@ -76,7 +76,7 @@ public final class PerformancePartnerDayDataPresenterFactory implements Factory<
     // members.
     PerformancePartnerDayDataPresenterInjector.injectErrorHandler(performancePartnerDayDataPresenter, rxErrorHandlerProvider.get());
     PerformancePartnerDayDataPresenterInjector.injectApplication(performancePartnerDayDataPresenter, applicationProvider.get());
-    // The c_2 value feeds injectImageLoader and the d_2 value feeds injectAppManager.
+    // The ImageLoader value feeds injectImageLoader and the AppManager value feeds injectAppManager.
     PerformancePartnerDayDataPresenterInjector.injectImageLoader(performancePartnerDayDataPresenter, imageLoaderProvider.get());
     PerformancePartnerDayDataPresenterInjector.injectAppManager(performancePartnerDayDataPresenter, mAppManagerProvider.get());
     return performancePartnerDayDataPresenter;

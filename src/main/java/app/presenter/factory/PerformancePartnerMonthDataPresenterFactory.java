@@ -19,7 +19,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Holds six a_2 holders for PerformancePartnerMonthDataPresenter and reads none of them until a
+ * Holds six Provider holders for PerformancePartnerMonthDataPresenter and reads none of them until a
  * presenter is requested.
  */
 public final class PerformancePartnerMonthDataPresenterFactory implements Factory<PerformancePartnerMonthDataPresenter> {
@@ -49,7 +49,7 @@ public final class PerformancePartnerMonthDataPresenterFactory implements Factor
         // from the presenter package.
         PerformancePartnerMonthDataPresenterInjector.injectErrorHandler(instance, errorHandler.get());
         PerformancePartnerMonthDataPresenterInjector.injectApplication(instance, application.get());
-        // Here the c_2 goes to injectImageLoader and the d_2 to injectAppManager.
+        // Here the ImageLoader goes to injectImageLoader and the AppManager to injectAppManager.
         PerformancePartnerMonthDataPresenterInjector.injectImageLoader(instance, imageLoader.get());
         PerformancePartnerMonthDataPresenterInjector.injectAppManager(instance, appManager.get());
         return instance;

@@ -41,13 +41,13 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
     /**
      * The presenter receives model and view in its constructor. It then gets the error handler,
-     * application, c_2 and d_2 through injector setters.
+     * application, ImageLoader and AppManager through injector setters.
      */
     public static RegisterPresenter createPresenter(Provider<RegisterModel2> model, Provider<ContactView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         RegisterPresenter instance = new RegisterPresenter(model.get(), rootView.get());
         RegisterPresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         RegisterPresenter_MembersInjector.injectApplication(instance, application.get());
-        // The c_2 from imageLoader goes to injectImageLoader, and the d_2 from appManager to
+        // The ImageLoader from imageLoader goes to injectImageLoader, and the AppManager from appManager to
         // injectAppManager.
         RegisterPresenter_MembersInjector.injectImageLoader(instance, imageLoader.get());
         RegisterPresenter_MembersInjector.injectAppManager(instance, appManager.get());

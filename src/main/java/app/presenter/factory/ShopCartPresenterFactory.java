@@ -13,7 +13,7 @@ import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for ShopCartPresenter. AddressModel and ShopCartView are constructor arguments; the
- * error handler, Application, c_2 and d_2 are set afterwards.
+ * error handler, Application, ImageLoader and AppManager are set afterwards.
  */
 public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter> {
   private final Provider<AddressModel> modelProvider;

@@ -47,7 +47,7 @@ public final class StrategyDetailPresenterFactory implements Factory<StrategyDet
         StrategyDetailPresenter instance = new StrategyDetailPresenter(model.get(), rootView.get());
         StrategyDetailPresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         StrategyDetailPresenter_MembersInjector.injectApplication(instance, application.get());
-        // The c_2 from imageLoader goes to injectAppManager, and the d_2 from appManager goes to
+        // The ImageLoader from imageLoader goes to injectAppManager, and the AppManager from appManager goes to
         // injectRepositoryManager. Keep the types matched when editing either line.
         StrategyDetailPresenter_MembersInjector.injectAppManager(instance, imageLoader.get());
         StrategyDetailPresenter_MembersInjector.injectRepositoryManager(instance, appManager.get());

@@ -74,7 +74,7 @@ public final class TransactionMerchantPagePresenterFactory implements Factory<Tr
     // injected members.
     TransactionMerchantPagePresenterInjector.injectErrorHandler(transactionMerchantPagePresenter, rxErrorHandlerProvider.get());
     TransactionMerchantPagePresenterInjector.injectApplication(transactionMerchantPagePresenter, applicationProvider.get());
-    // The c_2 value goes to injectImageLoader and the d_2 value to injectAppManager.
+    // The ImageLoader value goes to injectImageLoader and the AppManager value to injectAppManager.
     TransactionMerchantPagePresenterInjector.injectImageLoader(transactionMerchantPagePresenter, imageLoaderProvider.get());
     TransactionMerchantPagePresenterInjector.injectAppManager(transactionMerchantPagePresenter, mAppManagerProvider.get());
     return transactionMerchantPagePresenter;

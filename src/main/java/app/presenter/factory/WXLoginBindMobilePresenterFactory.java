@@ -41,7 +41,7 @@ public final class WXLoginBindMobilePresenterFactory implements Factory<WXLoginB
 
     /**
      * Construction happens before injection, so the constructor cannot see the error handler,
-     * application, c_2 or d_2 supplied by this factory.
+     * application, ImageLoader or AppManager supplied by this factory.
      */
     public static WXLoginBindMobilePresenter createPresenter(Provider<RealNameApi> model, Provider<RefreshView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         WXLoginBindMobilePresenter instance = new WXLoginBindMobilePresenter(model.get(), rootView.get());
@@ -49,7 +49,7 @@ public final class WXLoginBindMobilePresenterFactory implements Factory<WXLoginB
         // injectErrorHandler as in the sibling factories.
         WXLoginBindMobilePresenter_MembersInjector.injectRxErrorHandler(instance, errorHandler.get());
         WXLoginBindMobilePresenter_MembersInjector.injectApplication(instance, application.get());
-        // The c_2 goes to injectImageLoader and the d_2 to injectAppManager.
+        // The ImageLoader goes to injectImageLoader and the AppManager to injectAppManager.
         WXLoginBindMobilePresenter_MembersInjector.injectImageLoader(instance, imageLoader.get());
         WXLoginBindMobilePresenter_MembersInjector.injectAppManager(instance, appManager.get());
         return instance;

@@ -13,7 +13,7 @@ import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for WalletIncomeListPresenter. ReportModel and IncomeListView reach the constructor; the
- * error handler, Application, c_2 and d_2 are assigned afterwards.
+ * error handler, Application, ImageLoader and AppManager are assigned afterwards.
  */
 public final class WalletIncomeListPresenterFactory implements Factory<WalletIncomeListPresenter> {
   private final Provider<ReportModel> modelProvider;

@@ -129,7 +129,7 @@ public class OrderTabLayout extends TabLayout {
             if (tab.getCustomView() != null) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
                 textView.setText(title);
-                // Titles over 6 characters are set 2 sp below the value f_2.b returns for the
+                // Titles over 6 characters are set 2 sp below the value SizeUtils.px2sp returns for the
                 // current pixel size.
                 if (textView.getText().toString().length() > 6) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,SizeUtils.px2sp(textView.getTextSize())-2);

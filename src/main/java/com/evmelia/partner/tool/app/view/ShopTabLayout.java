@@ -123,7 +123,7 @@ public class ShopTabLayout extends TabLayout {
             if (tab.getCustomView() != null) {
                 TextView tabTitle = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
                 tabTitle.setText(str);
-                // Titles longer than 6 characters get a size in sp of f_2.b applied to the current
+                // Titles longer than 6 characters get a size in sp of SizeUtils.px2sp applied to the current
                 // pixel size, minus 2.
                 if ( tabTitle.getText().toString().length() >6){
                     tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,SizeUtils.px2sp(tabTitle.getTextSize()) - 2);

@@ -57,7 +57,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
     private Button testServerButton;
 
     /**
-     * The domain is stored first; if the sleep is interrupted, c_2.s(true) is skipped and only the
+     * The domain is stored first; if the sleep is interrupted, AppUtils.relaunchApp(true) is skipped and only the
      * stored domain has changed.
      */
     private void switchApi(String domain) {

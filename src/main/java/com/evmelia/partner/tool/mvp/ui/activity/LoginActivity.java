@@ -339,7 +339,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
                     showMessage("手机号不能为空");
                     return;
                 }
-                // Requests a code only when p_2.c accepts the number.
+                // Requests a code only when RegexUtils.isMobileExact accepts the number.
                 if (!RegexUtils.isMobileExact(etPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误，请检查！");
                     return;

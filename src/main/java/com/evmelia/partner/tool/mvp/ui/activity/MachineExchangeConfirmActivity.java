@@ -162,7 +162,7 @@ public class MachineExchangeConfirmActivity extends MyBaseActivity<MachineExchan
     }
 
     /**
-     * On success, the a_2.b calls on ExchangeRecordActivity and MachineSelectActivity run before
+     * On success, the ActivityUtils.finishActivity calls on ExchangeRecordActivity and MachineSelectActivity run before
      * ExchangeRecordActivity is started. This screen finishes last.
      */
     @Override

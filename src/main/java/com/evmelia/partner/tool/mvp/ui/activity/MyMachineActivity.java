@@ -1902,7 +1902,7 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
 
     private void adjustToolbarMargin() {
         LogUtils.debugInfo("toolBar ---- >" + (toolBar == null));
-        // The toolbar gets a top margin from d_2.b() only on API levels above 21. Its parent must
+        // The toolbar gets a top margin from BarUtils.getStatusBarHeight() only on API levels above 21. Its parent must
         // be a RelativeLayout for the cast to hold.
         if (Build.VERSION.SDK_INT > 21) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) toolBar.getLayoutParams();

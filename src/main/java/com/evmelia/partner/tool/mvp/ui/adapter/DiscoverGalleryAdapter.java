@@ -44,7 +44,7 @@ public class DiscoverGalleryAdapter extends BaseQuickAdapter<DiscoverShareBean, 
         }
         // 设置图片高度
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rl_item_discover_gallery_root.getLayoutParams();
-        // The height is 1.6 times half of (r_2.b() minus f_2.a(60f)), truncated. For example, a
+        // The height is 1.6 times half of (ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(60f)), truncated. For example, a
         // difference of 1000 gives 800.
         layoutParams.height = (int) (((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f)) / 2f) * 1.6f);
         rl_item_discover_gallery_root.setLayoutParams(layoutParams);

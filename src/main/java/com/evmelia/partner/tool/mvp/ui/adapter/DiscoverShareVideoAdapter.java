@@ -39,7 +39,7 @@ public class DiscoverShareVideoAdapter extends BaseQuickAdapter<DiscoverShareVid
 
         // 调整视频需要的高度
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) rl_item_discover_video_root.getLayoutParams();
-        // The height is 0.52478135 times (r_2.b() minus f_2.a(32f)), truncated. For example, a
+        // The height is 0.52478135 times (ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(32f)), truncated. For example, a
         // difference of 1000 gives 524.
         layoutParams.height = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32f)) * 0.52478135f);
         rl_item_discover_video_root.setLayoutParams(layoutParams);

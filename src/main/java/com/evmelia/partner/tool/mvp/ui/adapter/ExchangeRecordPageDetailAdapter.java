@@ -75,7 +75,7 @@ public class ExchangeRecordPageDetailAdapter extends BaseQuickAdapter<ExchangeRe
             );
             tvExchangeRecordPageDetailCouponFrom.setText("券来源:" + item.getCouponFrom());
         }
-        // The divider's left margin is a fraction of r_2.b(): 0.45 for role 2 and 0.54 otherwise.
+        // The divider's left margin is a fraction of ScreenUtils.getScreenWidth(): 0.45 for role 2 and 0.54 otherwise.
         // For example, 1000 gives 450 or 540.
         if (role == 2) {
             paramsLine.setMargins((int) (0.45 * ScreenUtils.getScreenWidth()), 0, 0, 0);

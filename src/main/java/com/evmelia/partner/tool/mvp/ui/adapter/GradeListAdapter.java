@@ -31,7 +31,7 @@ public class GradeListAdapter extends BaseQuickAdapter<GradeBean, BaseViewHolder
 
     /**
      * Called through post() from convert so the content text has been laid out; before layout
-     * getHeight() returns 0 and the line would get only the f_2.a(17.0F) part.
+     * getHeight() returns 0 and the line would get only the SizeUtils.dp2px(17.0F) part.
      */
     private static void matchHeight(TextView tvGradeContent, View view) {
         LogUtils.debugInfo("tvGradeContent--->" + tvGradeContent.getHeight());

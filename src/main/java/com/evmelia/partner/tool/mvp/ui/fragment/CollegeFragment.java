@@ -533,7 +533,7 @@ public class CollegeFragment extends MyBaseFragment<CollegePresenter> implements
             layoutParams.topMargin = 0;
         } else {
             // AppBar offsets are 0 when fully expanded and negative as the bar collapses, so the
-            // panel moves up with it. For example, an offset of -60 gives f_2.a(175) - 60.
+            // panel moves up with it. For example, an offset of -60 gives SizeUtils.dp2px(175) - 60.
             layoutParams.topMargin = SizeUtils.dp2px(175) + appBarOffset;
         }
         llCollegeHideTypeContainer.setLayoutParams(layoutParams);

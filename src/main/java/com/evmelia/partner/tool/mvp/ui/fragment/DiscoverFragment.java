@@ -60,7 +60,7 @@ public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implemen
         //排行榜margin
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ivDiscoverRank.getLayoutParams();
 
-        // This is the same d_2.b() value that adjustPosterLayout subtracts as statusBarHeight, so
+        // This is the same BarUtils.getStatusBarHeight() value that adjustPosterLayout subtracts as statusBarHeight, so
         // the margin is accounted for there.
         lp.topMargin = BarUtils.getStatusBarHeight();
         ivDiscoverRank.setLayoutParams(lp);
@@ -88,7 +88,7 @@ public class DiscoverFragment extends MyBaseFragment<DiscoverPresenter> implemen
         RelativeLayout.LayoutParams ivLp = (RelativeLayout.LayoutParams) ivDiscoverPoster.getLayoutParams();
         rlLp.width = availableW;
         rlLp.height = availabelH;
-        // The image is smaller than its frame by f_2.a(6.0F) in each dimension.
+        // The image is smaller than its frame by SizeUtils.dp2px(6.0F) in each dimension.
         ivLp.width = availableW - SizeUtils.dp2px(6.0F);
         ivLp.height = availabelH - SizeUtils.dp2px(6.0F);
         rlDiscoverPoster.setLayoutParams(rlLp);

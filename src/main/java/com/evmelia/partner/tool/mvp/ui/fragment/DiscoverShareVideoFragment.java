@@ -165,7 +165,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         shareView = dialog.findViewById(R.id.view_dialog_discover_share_video);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) videoView.getLayoutParams();
-        // The result is truncated to int: if r_2.b() - f_2.a(136) is 1000, the height is 774.
+        // The result is truncated to int: if ScreenUtils.getScreenWidth() - SizeUtils.dp2px(136) is 1000, the height is 774.
         params.height = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(136)) * 0.7740586F);
         videoView.setLayoutParams(params);
     }

@@ -792,7 +792,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         // one.
         for (int i = 0; i < list.size(); i++) {
             RadioButton radioButton = new RadioButton(getActivity());
-            // The padding values are raw pixels; only the drawable padding goes through f_2.a.
+            // The padding values are raw pixels; only the drawable padding goes through SizeUtils.dp2px.
             radioButton.setPadding(0, 10, 0, 10);
             radioButton.setBackground(null);
             radioButton.setButtonDrawable(null);

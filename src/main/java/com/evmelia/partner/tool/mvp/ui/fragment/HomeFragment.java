@@ -824,7 +824,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         // The cast requires iv_adv's parent in dialog_home_adv to be a LinearLayout; any other
         // parent throws ClassCastException.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-        // Height follows the image's aspect ratio over a width of r_2.b() less f_2.a(65.0F). If
+        // Height follows the image's aspect ratio over a width of ScreenUtils.getScreenWidth() less SizeUtils.dp2px(65.0F). If
         // that width is 1000 and the image is 750×300, the height is 1000 * 0.4 = 400.
         params.height = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(65.0F))
                 * (Float.valueOf(height) / Float.valueOf(width)));
