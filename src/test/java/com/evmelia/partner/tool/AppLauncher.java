@@ -44,6 +44,12 @@ public class AppLauncher {
             String phone = System.getProperty("phone", "");
             String password = System.getProperty("password", "");
             for (int screens = 0; intent != null && screens < 10; screens++) {
+                if (intent.getComponent() == null) {
+                    // another app's screen (settings, installer ...): the host has none
+                    System.out.println("== (" + intent.getAction() + ")");
+                    intent = shadowOf(app).getNextStartedActivity();
+                    continue;
+                }
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                         .setup().get();
