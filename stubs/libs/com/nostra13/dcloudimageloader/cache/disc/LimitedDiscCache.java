@@ -5,6 +5,7 @@ package com.nostra13.dcloudimageloader.cache.disc;
 import com.nostra13.dcloudimageloader.cache.disc.naming.FileNameGenerator;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +20,7 @@ public abstract class LimitedDiscCache extends BaseDiscCache {
         this.sizeLimit = sizeLimit;
         File[] cached = cacheDir.listFiles();
         if (cached != null) {
+            Arrays.sort(cached, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
             for (File f : cached) {
                 cacheSize += getSize(f);
                 lastUsage.put(f, f.lastModified());
