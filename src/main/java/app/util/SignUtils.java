@@ -12,8 +12,8 @@ import java.util.regex.Pattern;
  */
 public class SignUtils {
 
-    /** 密码：6-16 位，必须同时包含字母和数字 */
-    private static final Pattern PASSWORD = Pattern.compile("^(?=.*[0-9])(?=.*[A-Za-z])[0-9A-Za-z]{6,16}$");
+    /** 密码：8-16 位，必须同时包含字母和数字 */
+    private static final Pattern PASSWORD = Pattern.compile("^(?=.*[0-9])(?=.*[A-Za-z])[0-9A-Za-z]{8,16}$");
     private static final Pattern NUMERIC = Pattern.compile("^[0-9]+$");
 
     private SignUtils() {

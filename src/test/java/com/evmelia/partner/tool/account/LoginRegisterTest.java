@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Collections;
+
 import static com.evmelia.partner.tool.account.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -211,10 +213,14 @@ public class LoginRegisterTest {
     }
 
     @Test
-    public void aWeakNewPasswordIsNotSent() {
-        ForgetPwdActivity f = forget("12345678", "12345678");
-        tap(f, R.id.btn_done);
-        waitToast(f.getString(R.string.pwd_no_strong_enough_tip));
+    public void aWeakOrShortNewPasswordIsNotSent() {
+        for (String weak : new String[]{"12345678", "abc1234"}) {
+            ForgetPwdActivity f = forget(weak, weak);
+            String tip = f.getString(R.string.pwd_no_strong_enough_tip);
+            int shown = Collections.frequency(toasts(), tip);
+            tap(f, R.id.btn_done);
+            ServerRule.waitFor("the tip for " + weak, () -> Collections.frequency(toasts(), tip) > shown);
+        }
         assertOk(PartnerServerAnswers.login(server, ServerRule.TEAM_MEMBER, ServerRule.PASSWORD));
     }
 

@@ -14,6 +14,7 @@ import com.evmelia.partner.tool.mvp.ui.activity.ChangePhoneActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.ChangePwdActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.IdentifyIdCardActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.LoginActivity;
+import com.evmelia.partner.tool.mvp.ui.activity.MainActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.SetPwdActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.SettingActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.TakeMoneyActivity;
@@ -148,10 +149,12 @@ public class SettingsTest {
     @Test
     public void logoutEndsTheSessionOnTheServerToo() {
         SettingActivity s = settings(ServerRule.PARTNER);
+        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen under the settings
         tap(s, R.id.btn_logout);
         confirm(ShadowAlertDialog.getLatestAlertDialog());
         nextStarted(LoginActivity.class);
         assertFalse(UserEntity.isLogin());
+        assertFalse(toasts().contains("账号注销成功")); // logged out, not cancelled
         ServerRule.waitFor("the server to end the session", () -> call(server, "partner/info", token).code == 401);
     }
 

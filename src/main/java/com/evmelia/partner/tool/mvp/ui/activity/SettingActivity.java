@@ -41,7 +41,6 @@ import com.jess.arms.utils.Preconditions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
-import org.simple.eventbus.EventBus;
 
 /**
  * 设置
@@ -266,7 +265,6 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         // The server is told and the local session is cleared at once; the answer is not awaited.
         mPresenter.sendStatistics(UserEntity.getToken());
         UserEntity.clearUserData();
-        EventBus.getDefault().post(true, "switch_to_home");
         JPushInterface.clearAllNotifications(MyBaseApp.getContext());
         JPushInterface.stopPush(this);
         ActivityNavigator.startActivity(LoginActivity.class);
