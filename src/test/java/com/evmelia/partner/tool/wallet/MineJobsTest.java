@@ -34,6 +34,7 @@ import partnerserver.WalletRoutes;
 import push.PushManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 30-34 and 70: the mine tab, addresses, certificate, about, customer-service FAQ, update screen. */
@@ -41,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 public class MineJobsTest extends AppFlow {
 
     @Test
-    public void theMineTabShowsTheProfileAndTheProfitTagChoice() {
+    public void theMineTabShowsTheProfileAndTheProfitTagChoice() throws InterruptedException {
         PushManager.getInstance().remove(1);
         login(ServerRule.PARTNER);
         MainActivity main = mineTab();
@@ -57,6 +58,29 @@ public class MineJobsTest extends AppFlow {
         assertEquals("立即使用V5分润标签", text(main, R.id.tv_purchase_grade_confirm));
         click(main, R.id.tv_purchase_grade_title_count_v3);
         assertEquals("立即使用V3分润标签", text(main, R.id.tv_purchase_grade_confirm));
+
+        // 立即使用: the tag dialog closes and the confirm names the tag; "no" uses nothing, "yes" uses it
+        for (int yes : new int[]{R.id.no, R.id.yes}) {
+            if (yes == R.id.yes) {
+                Thread.sleep(1100); // a second later: the badge's ClickThrottle lets the tap through
+                click(main, R.id.iv_mine_tag_benefit);
+                ServerRule.waitFor("the tag dialog", () -> main.findViewById(R.id.tv_purchase_grade_confirm) != null);
+                click(main, R.id.tv_purchase_grade_title_count_v3);
+            }
+            click(main, R.id.tv_purchase_grade_confirm);
+            ServerRule.waitFor("the confirm", () -> main.findViewById(R.id.yes) != null);
+            assertNull(main.findViewById(R.id.tv_purchase_grade_confirm));
+            assertEquals("确认使用 V3 分润标签，并已阅读了解使用分润标签声明", text(main, R.id.tv_content));
+            click(main, yes);
+            if (yes == R.id.no) assertEquals(1, read("partner/incomeGradeTagInfo").getAsJsonObject().get("gradeNumV3").getAsInt());
+        }
+        waitToast("V3分润标签使用成功");
+        assertEquals(0, read("partner/incomeGradeTagInfo").getAsJsonObject().get("gradeNumV3").getAsInt());
+        Thread.sleep(1100);
+        click(main, R.id.iv_mine_tag_benefit);
+        ServerRule.waitFor("the tag dialog", () -> main.findViewById(R.id.tv_purchase_grade_confirm) != null);
+        assertEquals("剩余次数：0次", text(main, R.id.tv_purchase_grade_title_count_v3));
+        assertEquals("V3", text(main, R.id.tv_purchase_grade_title_grade));
     }
 
     @Test

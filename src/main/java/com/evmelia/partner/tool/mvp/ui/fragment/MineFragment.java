@@ -63,6 +63,7 @@ import com.jess.arms.di.component.AppComponent;
 public class MineFragment extends MyBaseFragment<MinePresenter>  implements BenefitTagView {
 
     private DialogPlus confirmDialog, standardDialog, gradeDialog;
+    private boolean confirmPending;
 
     private LinearLayout choiceV3Layout, choiceV5Layout;
     private TextView gradeTitle, gradeTime, countV3, countV5, gradeConfirm, gradeContent, confirmContent, standardTime;
@@ -127,6 +128,12 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
                 .setCancelable(true)
                 .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialog, view) -> onGradeDialogClick(dialog, view))
+                .setOnDismissListener(dialog -> {
+                    if (confirmPending) {
+                        confirmPending = false;
+                        confirmDialog.show();
+                    }
+                })
                 .create();
         choiceV3Layout = (LinearLayout) gradeDialog.findViewById(R.id.ll_purchase_grade_choice_v3);
         choiceV5Layout = (LinearLayout) gradeDialog.findViewById(R.id.ll_purchase_grade_choice_v5);
@@ -182,8 +189,10 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
                 break;
             case R.id.tv_purchase_grade_confirm:
                 // Hands off to the shared confirmDialog, whose yes button then acts on whatever
-                // selectedGrade holds.
-                confirmDialog.show();
+                // selectedGrade holds. DialogPlus shows one dialog at a time, so the confirm opens
+                // once this dialog is gone.
+                confirmPending = true;
+                dialog.dismiss();
                 break;
             case R.id.tv_purchase_grade_close:
                 dialog.dismiss();
