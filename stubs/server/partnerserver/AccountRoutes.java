@@ -319,6 +319,14 @@ final class AccountRoutes {
             st.logoutAll(id);
             return done("账号注销成功");
         });
+        s.on("partner/out_info", r -> {
+            JsonObject me = r.me();
+            int id = i(me, "id");
+            // not activated: a machine not yet at status 2, as team/detail counts them
+            return flat("noActiveNum", st.where("machine", m -> i(m, "partnerId") == id && i(m, "status") != 2).size(),
+                    "wallet", Store.d(me, "wallet"), "minCashAmount", WalletRoutes.MIN_AMOUNT, "realname", s(me, "realname"),
+                    "referKey", s(me, "referKey"), "teamTotalAmount", new HomeRoutes.Scope(st, HomeRoutes.team(st, id), null, null).amount(""));
+        });
         s.on("partner/out_revoke", r -> {
             JsonObject me = r.me();
             if (i(me, "outStatus") == 0) throw fail("您没有注销申请");

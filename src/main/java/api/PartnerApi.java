@@ -14,6 +14,9 @@ public interface PartnerApi {
     @POST("partner/out_revoke")
     Observable<BaseJson> revokeOutPartner();
 
+    @POST("partner/out_info")
+    Observable<BaseJson> getOutPartnerInfo();
+
     @POST("partner/modify_icon")
     Observable<BaseJson> modifyIcon(@Query("icon") String icon);
 

@@ -25,6 +25,8 @@ public interface FinanceModel extends IModel {
 
     Observable<BaseJson> queryWithdrawRule();
 
+    Observable<BaseJson> queryRemoveInfo();
+
     Observable<BaseJson> queryWithdrawFee(String money);
 
 

@@ -2,6 +2,7 @@ package app.mvp.contract;
 
 import com.jess.arms.mvp.IView;
 import com.evmelia.partner.tool.app.base.UserEntity;
+import com.evmelia.partner.tool.mvp.model.entity.RemoveInfoBean;
 
 public interface UserView extends IView {
 
@@ -14,6 +15,8 @@ public interface UserView extends IView {
     void showUserRefresh();
 
     void showUserError();
+
+    void showRemoveInfo(RemoveInfoBean removeInfo);
 
     /**
      * Only showUserInfo and showUserName carry data; the rest take no arguments.

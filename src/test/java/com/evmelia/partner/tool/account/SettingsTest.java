@@ -2,21 +2,21 @@ package com.evmelia.partner.tool.account;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.ServerRule;
 import com.evmelia.partner.tool.app.base.UserEntity;
-import com.evmelia.partner.tool.mvp.model.entity.RemoveInfoBean;
 import com.evmelia.partner.tool.mvp.ui.activity.ChangePhoneActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.ChangePwdActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.IdentifyIdCardActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.LoginActivity;
+import com.evmelia.partner.tool.mvp.ui.activity.MachineTransactionActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.MainActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.SetPwdActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.SettingActivity;
+import com.evmelia.partner.tool.mvp.ui.activity.SplashActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.TakeMoneyActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.UnregisterActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.WXNotifyOnOffActivity;
@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import partnerserver.WalletRoutes;
 
 import static com.evmelia.partner.tool.account.Ui.*;
 import static org.junit.Assert.assertEquals;
@@ -262,22 +264,53 @@ public class SettingsTest {
         nextStarted(LoginActivity.class);
         assertFalse(UserEntity.isLogin());
         assertEquals("该账号已注销", PartnerServerAnswers.login(server, ServerRule.NOT_IDENTIFIED, ServerRule.PASSWORD).rtnInfo);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted(LoginActivity.class);
+    }
+
+    /** Step one passed (after its reading time) on the screen the settings row opened with the server's cancel info. */
+    private UnregisterActivity pastStepOne(String mobile) {
+        UnregisterActivity u = open(settings(mobile), R.id.fl_remove_user, UnregisterActivity.class);
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        tap(u, R.id.btn_remove_confirm_next);
+        return u;
     }
 
     @Test
     public void aBalanceLeftSendsTheUserToWithdrawFirst() {
-        token = server.loginAs(ServerRule.PARTNER);
-        RemoveInfoBean info = new com.google.gson.Gson().fromJson("{\"wallet\": 1288.5, \"minCashAmount\": 1, \"realname\": \"张三\","
-                + "\"referKey\": \"A0000001\", \"teamTotalAmount\": 100}", RemoveInfoBean.class);
-        Intent i = new Intent(app(), UnregisterActivity.class).putExtra("removeInfoBean", info);
-        UnregisterActivity u = Robolectric.buildActivity(UnregisterActivity.class, i).setup().get();
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-        tap(u, R.id.btn_remove_confirm_next);
+        WalletRoutes.row(server.server, "machine", 10).addProperty("status", 2);
+        UnregisterActivity u = pastStepOne(ServerRule.TEAM_MEMBER);
         assertEquals("请将余额全部提现", text(u, R.id.btn_remove_confirm_next));
         tap(u, R.id.btn_remove_confirm_next);
         nextStarted(TakeMoneyActivity.class);
         assertTrue(u.isFinishing());
         assertEquals(0, me().has("outStatus") ? me().get("outStatus").getAsInt() : 0);
+    }
+
+    @Test
+    public void machinesNotActivatedSendTheUserToTheMachineWorkbench() {
+        UnregisterActivity u = pastStepOne(ServerRule.PARTNER);
+        assertEquals("6台", text(u, R.id.tv_remove_confirm_step_two_machine));
+        assertEquals("请联系在线客服处理未激活机具", text(u, R.id.btn_remove_confirm_next));
+        tap(u, R.id.btn_remove_confirm_next);
+        nextStarted(MachineTransactionActivity.class);
+        assertTrue(u.isFinishing());
+    }
+
+    @Test
+    public void aRealNamedPartnerWithNeitherFilesTheCancelWithTheSmsCode() {
+        WalletRoutes.row(server.server, "machine", 10).addProperty("status", 2);
+        WalletRoutes.row(server.server, "partner", 2).addProperty("wallet", 0);
+        UnregisterActivity u = pastStepOne(ServerRule.TEAM_MEMBER);
+        assertEquals("下一步（2/3）", text(u, R.id.btn_remove_confirm_next));
+        tap(u, R.id.btn_remove_confirm_next);
+        type(u, R.id.et_remove_confirm_step_three_id_card, "440301199101011235");
+        type(u, R.id.et_remove_confirm_step_three_mobile, ServerRule.TEAM_MEMBER);
+        tap(u, R.id.btn_remove_confirm_step_three_send_code);
+        type(u, R.id.et_remove_confirm_step_three_code, code(server, ServerRule.TEAM_MEMBER));
+        tap(u, R.id.btn_remove_confirm_next);
+        ServerRule.waitFor("the success dialog", () -> u.getWindow().getDecorView().findViewById(R.id.btn_dialog_remove_success_yes) != null);
+        assertEquals(1, me().get("outStatus").getAsInt());
     }
 
     // ---- job 12: WeChat guide and unbind, notification switches ----

@@ -54,6 +54,11 @@ public class SettingModel extends BaseModel implements FinanceModel {
     }
 
     @Override
+    public Observable<BaseJson> queryRemoveInfo() {
+        return mRepositoryManager.obtainRetrofitService(PartnerApi.class).getOutPartnerInfo();
+    }
+
+    @Override
     public Observable<BaseJson> queryFinance() {
         return mRepositoryManager.obtainRetrofitService(PartnerApi.class).getPartnerInfo();
     }

@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.jess.arms.mvp.BasePresenter;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.app.base.UserEntity;
+import com.evmelia.partner.tool.mvp.model.entity.RemoveInfoBean;
 
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -360,6 +361,29 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
     }
 
     /**
+     * 注销信息
+     */
+    public void loadRemoveInfo() {
+        ((FinanceModel) mModel).queryRemoveInfo()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onRemoveInfoStart)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onRemoveInfoEnd)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        if (baseJson.isSuccess()) {
+                            mRootView.showRemoveInfo(JsonUtils.fromJson(JsonUtils.toJson(baseJson.getData()), RemoveInfoBean.class));
+                        } else {
+                            mRootView.showMessage(baseJson.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    /**
      * These hooks match RxJava's Consumer and Action signatures, which is why they take an unused
      * Disposable and declare throws Exception. The subscribeOn nearest the source runs the request
      * on the IO pool. doOnSubscribe sits above the later subscribeOn(mainThread), so the hook
@@ -398,6 +422,14 @@ public class SettingPresenter extends BasePresenter<FinanceModel, UserView> {
     }
 
 
+
+    private void onRemoveInfoStart(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void onRemoveInfoEnd() throws Exception {
+        mRootView.hideLoading();
+    }
 
     private void onCacheStart(Disposable disposable) throws Exception {
         mRootView.showLoading();

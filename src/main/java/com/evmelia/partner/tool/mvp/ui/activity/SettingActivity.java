@@ -34,6 +34,7 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.base.MyBaseApp;
 import com.evmelia.partner.tool.app.base.UserEntity;
 import com.evmelia.partner.tool.app.view.RoundImageView;
+import com.evmelia.partner.tool.mvp.model.entity.RemoveInfoBean;
 import com.evmelia.partner.tool.mvp.presenter.SettingPresenter;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
@@ -179,7 +180,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 ActivityNavigator.startActivity(WorkAreaActivity.class);
                 break;
             case R.id.fl_remove_user:
-                ActivityNavigator.startActivity(UnregisterActivity.class);
+                mPresenter.loadRemoveInfo();
                 break;
             case R.id.fl_email:
                 if (TextUtils.isEmpty(UserEntity.getUser().getEmail())) {
@@ -352,6 +353,16 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     @Override
     public void showUserError() {
         mPresenter.refreshUserInfo();
+    }
+
+    /**
+     * The cancel-account info is loaded: the cancel steps route on it.
+     */
+    @Override
+    public void showRemoveInfo(RemoveInfoBean removeInfo) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("removeInfoBean", removeInfo);
+        ActivityNavigator.startActivity(UnregisterActivity.class, bundle);
     }
 
     @Override
