@@ -119,7 +119,7 @@ final class SeedData {
  "walletLog": [
   {"id": 1, "partnerId": 1, "type": 1, "typeId": 0, "title": "收益发放", "memo": "交易分润", "amount": 1500, "total": 1500, "createTime": "@-40 08:00:00"},
   {"id": 2, "partnerId": 1, "type": 2, "typeId": 1, "title": "提现", "memo": "提现到招商银行", "amount": -300, "total": 1200, "createTime": "@-20 10:00:00"},
-  {"id": 3, "partnerId": 1, "type": 3, "typeId": 1, "title": "激活奖励", "memo": "机具FY2023000001激活", "amount": 88.5, "total": 1288.5, "createTime": "@-5 08:00:00"}
+  {"id": 3, "partnerId": 1, "type": 6, "typeId": 1, "title": "激活奖励", "memo": "机具FY2023000001激活", "amount": 88.5, "total": 1288.5, "createTime": "@-5 08:00:00"}
  ],
  "activate": [{"id": 1, "partnerId": 1, "amount": "88.5", "businessName": "南山便利店", "createTime": "@-5 08:00:00"}],
  "drawCash": [{"id": 1, "partnerId": 1, "bankCardId": 1, "amount": 300, "fee": 3, "cashAmount": 297, "status": 1, "sn": "DC0001", "remark": "", "createTime": "@-20 10:00:00"}],

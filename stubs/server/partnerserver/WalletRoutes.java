@@ -46,7 +46,11 @@ public final class WalletRoutes {
         return out;
     }
 
-    /** Adds a wallet log line and moves the balance. */
+    /**
+     * Adds a wallet log line and moves the balance. type as the app's wallet log numbers it (1 income
+     * of a day, 2 withdrawal, 4 purchase, 5 its refund, 6 activation bonus, 8 income of a month);
+     * typeId is the id of what its detail screen shows.
+     */
     static void log(Store st, JsonObject me, int type, int typeId, String title, String memo, double amount) {
         me.addProperty("wallet", round2(d(me, "wallet") + amount));
         JsonObject l = flat("partnerId", i(me, "id"), "type", type, "typeId", typeId, "title", title, "memo", memo,

@@ -6,6 +6,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.SignUtils;
+
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.ServerRule;
 import com.evmelia.partner.tool.app.view.VerificationCodeView;
@@ -14,6 +16,9 @@ import com.evmelia.partner.tool.mvp.ui.activity.BankNameListActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.MainActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.MyBankActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.MySubsidyActivity;
+import com.evmelia.partner.tool.mvp.ui.activity.OrderDetailActivity;
+import com.evmelia.partner.tool.mvp.ui.activity.ProfitsDetailDayActivity;
+import com.evmelia.partner.tool.mvp.ui.activity.ProfitsDetailMonthActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.SplashActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.TakeMoneyActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.TakeMoneyEnterCodeActivity;
@@ -31,7 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
+import java.util.List;
+
+import partnerserver.WalletRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,12 +136,62 @@ public class WalletJobsTest extends AppFlow {
     }
 
     @Test
-    public void theBonusDetailShowsTheActivationReward() {
+    public void anActivationBonusRowOfTheWalletLogOpensTheBonusDetail() {
         login(ServerRule.PARTNER);
-        Intent intent = new Intent(app, WalletBonusDetailActivity.class).putExtra("id", 1);
-        WalletBonusDetailActivity detail = Robolectric.buildActivity(WalletBonusDetailActivity.class, intent).setup().get();
+        click(mineTab(), R.id.ll_mine_wallet_log);
+        WalletIncomeListActivity log = open(WalletIncomeListActivity.class);
+        RecyclerView list = log.findViewById(R.id.rv_wallet_income_list);
+        assertEquals("激活奖励", waitRows(list, R.id.tv_income_list_type, 3).get(0));
+        clickRow(list, 0);
+        WalletBonusDetailActivity detail = open(WalletBonusDetailActivity.class);
         waitText(detail, R.id.tv_money, "¥88.50");
         assertEquals("南山便利店", text(detail, R.id.tv_business_name));
+    }
+
+    /** An income line of the partner's wallet log, of a day (type 1) or a month (type 8) by its income id. */
+    private void incomeLine(int type, String incomeId, String title) {
+        JsonObject line = new JsonObject();
+        line.addProperty("partnerId", 1);
+        line.addProperty("type", type);
+        line.addProperty("typeId", Integer.parseInt(incomeId));
+        line.addProperty("title", title);
+        line.addProperty("memo", "");
+        line.addProperty("amount", 10);
+        WalletRoutes.insert(server.server, "walletLog", line);
+    }
+
+    @Test
+    public void incomeRowsOfTheWalletLogOpenTheProfitDetailOfTheirDayOrMonth() {
+        login(ServerRule.PARTNER);
+        LocalDate day = LocalDate.now().minusDays(1);
+        LocalDate month = LocalDate.now().minusMonths(1);
+        incomeLine(1, day.format(DateTimeFormatter.ofPattern("yyyyMMdd")), "日结分润");
+        incomeLine(8, month.format(DateTimeFormatter.ofPattern("yyyyMM")), "月结分润");
+        click(mineTab(), R.id.ll_mine_wallet_log);
+        WalletIncomeListActivity log = open(WalletIncomeListActivity.class);
+        RecyclerView list = log.findViewById(R.id.rv_wallet_income_list);
+        List<String> titles = waitRows(list, R.id.tv_income_list_type, 5);
+        clickRow(list, titles.indexOf("日结分润"));
+        ProfitsDetailDayActivity dayDetail = open(ProfitsDetailDayActivity.class);
+        waitText(dayDetail, R.id.toolbar_title, day.format(DateTimeFormatter.ofPattern("日结分润-yyyy年MM月dd日")));
+        clickRow(list, titles.indexOf("月结分润"));
+        ProfitsDetailMonthActivity monthDetail = open(ProfitsDetailMonthActivity.class);
+        waitText(monthDetail, R.id.toolbar_title, month.format(DateTimeFormatter.ofPattern("月结分润-yyyy年MM月")));
+    }
+
+    @Test
+    public void aPurchaseRowOfTheWalletLogOpensItsOrder() {
+        login(ServerRule.PARTNER);
+        int order = read("order/commit", "goodsId", "2", "quantity", "2", "addressId", "1", "useBalance", "1",
+                "payPassword", SignUtils.md5("123456")).getAsInt();
+        click(mineTab(), R.id.ll_mine_wallet_log);
+        WalletIncomeListActivity log = open(WalletIncomeListActivity.class);
+        RecyclerView list = log.findViewById(R.id.rv_wallet_income_list);
+        assertEquals("采购支付", waitRows(list, R.id.tv_income_list_type, 4).get(0));
+        clickRow(list, 0);
+        OrderDetailActivity detail = open(OrderDetailActivity.class);
+        waitText(detail, R.id.tv_sn, readObject("order/detail", "orderId", "" + order).get("sn").getAsString());
+        assertEquals("-¥198.00", text(detail, R.id.tv_use_wallet_money));
     }
 
     @Test

@@ -380,16 +380,38 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
     }
 
     /**
-     * Withdrawals (type 2) open their detail by typeId; rows of types 0 and 7 that name a product
-     * and a merchant open that merchant.
+     * Rows open their detail by typeId: income by day (type 1) or by month (type 8), withdrawals
+     * (type 2), activation bonuses (type 6) and the order of a purchase or its refund (types 4 and
+     * 5). Rows of types 0 and 7 that name a product and a merchant open that merchant.
      */
     private void onIncomeItemClick(BaseQuickAdapter adapter, View view, int position) {
         IncomeListBean item = incomeList.get(position);
         switch (item.getType()) {
+            case 1:
+                Bundle day = new Bundle();
+                day.putInt("incomeId", item.getTypeId());
+                ActivityNavigator.startActivity(ProfitsDetailDayActivity.class, day);
+                break;
+            case 8:
+                Bundle month = new Bundle();
+                month.putInt("incomeId", item.getTypeId());
+                ActivityNavigator.startActivity(ProfitsDetailMonthActivity.class, month);
+                break;
             case 2:
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", item.getTypeId());
                 ActivityNavigator.startActivity(WalletTakeMoneyDetailActivity.class, bundle);
+                break;
+            case 6:
+                Bundle bonus = new Bundle();
+                bonus.putInt("id", item.getTypeId());
+                ActivityNavigator.startActivity(WalletBonusDetailActivity.class, bonus);
+                break;
+            case 4:
+            case 5:
+                Bundle order = new Bundle();
+                order.putInt("orderId", item.getTypeId());
+                ActivityNavigator.startActivity(OrderDetailActivity.class, order);
                 break;
             case 0:
             case 7:
