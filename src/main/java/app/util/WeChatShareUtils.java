@@ -71,10 +71,12 @@ public class WeChatShareUtils {
 
     /**
      * 分享视频链接
+     *
+     * @param query 拼在分享页地址后的参数（"&title=…&time=…&video=…"），与图库海报分享链接的拼法相同
      */
-    public static void shareVideoToWeChat(Context context, String videoUrl, String title, Bitmap thumb, String platform) {
+    public static void shareVideoToWeChat(Context context, String query, String title, Bitmap thumb, String platform) {
         WXVideoObject videoObject = new WXVideoObject();
-        videoObject.videoUrl = videoUrl;
+        videoObject.videoUrl = "https://share.example/h5/share.html?" + query;
         WXMediaMessage msg = new WXMediaMessage(videoObject);
         msg.title = title;
         msg.description = title;

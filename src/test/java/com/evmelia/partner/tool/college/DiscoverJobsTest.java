@@ -2,18 +2,24 @@ package com.evmelia.partner.tool.college;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.ServerRule;
+import com.evmelia.partner.tool.machines.PageHostActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.DiscoverRankActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.DiscoverRankHomeActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.DiscoverShareActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.MainActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.RankActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.StrategyDetailActivity;
+import com.evmelia.partner.tool.mvp.ui.fragment.DiscoverFragment;
+import com.evmelia.partner.tool.mvp.ui.fragment.DiscoverShareVideoFragment;
+import com.google.gson.JsonArray;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,12 +28,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 63-67: the poster library and its share, the leaderboards, the strategy articles. */
+/**
+ * Jobs 63-67: the poster library and its share, the leaderboards, the strategy articles; the discover
+ * home and the promo videos, which have no host screen in the app, in a host.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class DiscoverJobsTest {
@@ -95,6 +108,41 @@ public class DiscoverJobsTest {
 
         Robolectric.buildActivity(StrategyDetailActivity.class, open.putExtra("id", 99)).setup();
         ServerRule.waitFor("the message", () -> "攻略不存在".equals(Ui.toast()));
+    }
+
+    @Test
+    public void theDiscoverHomeInAHostOpensTheRecommendedPosterAndTheLeaderboards() {
+        server.loginAs(ServerRule.PARTNER);
+        PageHostActivity host = Robolectric.buildActivity(PageHostActivity.class,
+                new Intent().putExtra("fragment", DiscoverFragment.class.getName())).setup().get();
+        View poster = host.findViewById(R.id.rl_discover_poster);
+        ServerRule.waitFor("the poster", () -> {
+            poster.performClick(); // until the poster is in, a tap only asks to try again
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        // the newest recommended poster
+        assertEquals("https://img.example/p3.png", Ui.started(DiscoverShareActivity.class).getStringExtra("imageUrl"));
+        host.findViewById(R.id.iv_discover_rank).performClick();
+        Ui.started(DiscoverRankHomeActivity.class);
+    }
+
+    @Test
+    public void thePromoVideosInAHostListShareAndSearch() {
+        String token = server.loginAs(ServerRule.PARTNER);
+        PageHostActivity host = Robolectric.buildActivity(PageHostActivity.class,
+                new Intent().putExtra("fragment", DiscoverShareVideoFragment.class.getName())).setup().get();
+        RecyclerView videos = host.findViewById(R.id.rv_discover_video);
+        ServerRule.waitFor("the videos", () -> Ui.texts(videos).contains("三分钟看懂电签POS"));
+        // the host's media player plays the served video
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://video.example/v1.mp4"), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        Ui.tapRow(videos, 0, 0);
+        Ui.shown(host, R.id.ll_wx_circle_share).performClick();
+        ServerRule.waitFor("the message", () -> "您还没有安装微信".equals(Ui.toast()));
+        ServerRule.waitFor("the share", () -> ((JsonArray) server.server.call("posters/get_posters_list",
+                Collections.singletonMap("typeId", "3"), token).data).get(0).getAsJsonObject().get("shareCount").getAsInt() == 1);
+
+        ((EditText) host.findViewById(R.id.et_key)).setText("启动会");
+        ServerRule.waitFor("the search", () -> Ui.texts(videos).contains("视频制作中..."));
     }
 
     private static RecyclerView gallery(DiscoverShareActivity posters) {
