@@ -1,8 +1,11 @@
 package com.evmelia.partner.tool.shop;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +15,10 @@ import com.evmelia.partner.tool.ServerRule;
 import com.evmelia.partner.tool.mvp.ui.activity.OrderDetailActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.PayActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.PaySplitInfoListActivity;
+import com.evmelia.partner.tool.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -54,9 +63,10 @@ public class PayJobsTest {
         return shop.read("order/detail", "orderId", "" + orderId).getAsJsonObject().get("status").getAsInt();
     }
 
-    private static void installApp(String packageName) {
+    private static void installApp(String packageName, Signature... signatures) {
         PackageInfo app = new PackageInfo();
         app.packageName = packageName;
+        app.signatures = signatures;
         app.applicationInfo = new ApplicationInfo();
         app.applicationInfo.packageName = packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
@@ -81,6 +91,72 @@ public class PayJobsTest {
         Ui.tap(pay.findViewById(R.id.rv_pay_list), "微信支付");
         pay.findViewById(R.id.btn_pay).performClick();
         Shop.waitForToast("您还没有安装微信");
+        assertEquals(0, orderStatus());
+    }
+
+    /** Taps pay with the WeChat app present; returns once the screen has sent its request to WeChat. */
+    private static void payByWeChat(View payButton) {
+        payButton.performClick();
+        ServerRule.waitFor("the request to WeChat", () -> !ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
+    }
+
+    /** The WeChat app's answer: a PayResp sent, as WeChat sends it, through the SDK's channel to WXPayEntryActivity. */
+    private static WXPayEntryActivity weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.launchMode = 0; // a plain startActivity
+        Intent[] sent = new Intent[1];
+        assertTrue(MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                sent[0] = intent;
+            }
+        }, args));
+        return Robolectric.buildActivity(WXPayEntryActivity.class, sent[0]).setup().get();
+    }
+
+    /** The WeChat app, signed as the SDK checks before it sends a request to it. */
+    private static void installWeChat() throws ReflectiveOperationException {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        installApp("com.tencent.mm", new Signature((String) signature.get(null)));
+    }
+
+    @Test
+    public void weChatAnswersPaidSoTheOrderDetailOpensAndTheNotifySettlesTheOrder() throws Exception {
+        installWeChat();
+        PayActivity pay = payScreen();
+        Ui.tap(pay.findViewById(R.id.rv_pay_list), "微信支付");
+        payByWeChat(pay.findViewById(R.id.btn_pay));
+        assertTrue(weChatAnswers(0).isFinishing());
+        Intent detail = shop.waitForStart(OrderDetailActivity.class);
+        assertEquals(2, detail.getIntExtra("payMode", 0));
+        assertEquals("支付成功", Shop.toast());
+        assertTrue(pay.isFinishing());
+        assertEquals(0, orderStatus());
+        assertTrue(server.server.settlePayment("PAY000001"));
+        assertEquals(1, orderStatus());
+    }
+
+    @Test
+    public void weChatAnswersCancelledSoThePayScreenSaysSo() throws Exception {
+        installWeChat();
+        PayActivity pay = payScreen();
+        Ui.tap(pay.findViewById(R.id.rv_pay_list), "微信支付");
+        payByWeChat(pay.findViewById(R.id.btn_pay));
+        weChatAnswers(-2);
+        Shop.waitForToast("取消支付");
         assertEquals(0, orderStatus());
     }
 
@@ -142,6 +218,22 @@ public class PayJobsTest {
         parts.findViewById(R.id.tv_split_pay).performClick();
         Shop.waitForToast("您还没有安装微信");
         assertEquals(0, orderStatus());
+    }
+
+    @Test
+    public void weChatAnswersPaidForTheLastPartSoThePartsListReloadsAndOpensTheOrderDetail() throws Exception {
+        installWeChat();
+        payInTwoPartsByWeChat();
+        assertTrue(server.server.settlePayment("PAY000001"));
+        PaySplitInfoListActivity parts = partsScreen();
+        ServerRule.waitFor("the parts", () -> Ui.text(parts.findViewById(R.id.tv_split_pay)).equals("支付第2笔"));
+        payByWeChat(parts.findViewById(R.id.tv_split_pay));
+        assertTrue(server.server.settlePayment("PAY000002"));
+        weChatAnswers(0);
+        shop.waitForStart(OrderDetailActivity.class);
+        assertEquals("支付成功", Shop.toast());
+        assertTrue(parts.isFinishing());
+        assertEquals(1, orderStatus());
     }
 
     @Test
