@@ -1,6 +1,5 @@
 package com.evmelia.partner.tool;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -10,7 +9,6 @@ import com.blankj.utilcode.util.SPUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.app.base.UserEntity;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -69,20 +67,10 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
-        // the screens this test left open must not draw again in the next test (late image loads
-        // and answers would schedule their frames there): take their windows down
-        try {
-            Field activities = AppManager.class.getDeclaredField("activities");
-            activities.setAccessible(true);
-            AppManager appManager = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).appManager();
-            for (Object activity : new java.util.ArrayList<>((java.util.List<?>) activities.get(appManager))) {
-                View decor = ((Activity) activity).getWindow().peekDecorView();
-                if (decor != null && decor.getParent() != null) {
-                    WindowManagerGlobal.getInstance().removeView(decor, true);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        // the windows this test left open (screens, popups) must not draw again in the next test
+        // (late image loads and answers would schedule their frames there): take them down
+        for (View root : new java.util.ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            WindowManagerGlobal.getInstance().removeView(root, true);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
