@@ -9,11 +9,14 @@ import com.blankj.utilcode.util.SPUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.app.base.UserEntity;
+import com.evmelia.partner.tool.mvp.model.entity.CommonProductBean;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.utils.ArmsUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
 import api.PartnerApi;
+import api.PartnerService;
 import app.util.ClickThrottle;
 import app.util.JsonUtils;
 import app.util.SignUtils;
@@ -25,6 +28,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import partnerserver.PartnerServer;
@@ -80,6 +84,15 @@ public class ServerRule extends ExternalResource {
     public static final String TEAM_MEMBER = "13800000002";
     public static final String NOT_IDENTIFIED = "13800000003";
     public static final String PASSWORD = "abc12345";
+
+    /** Caches the partner's products as HomeFragment.showHomeProducts does after the home tab's request. */
+    public static void cacheProducts() throws Exception {
+        BaseJson all = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(PartnerService.class).getAllProducts().blockingFirst();
+        UserEntity.setProductListBeans(JsonUtils.parseList(JsonUtils.toJson(all.getData()),
+                new TypeToken<List<CommonProductBean>>() {
+                }));
+    }
 
     /** Logs in through the app's own service and stores the session as LoginPresenter does. */
     public String loginAs(String mobile) {

@@ -57,7 +57,7 @@ public class MachineJobsTest {
     @Before
     public void login() throws Exception {
         server.loginAs(ServerRule.PARTNER);
-        Screens.cacheProducts();
+        ServerRule.cacheProducts();
     }
 
     private static String text(android.app.Activity a, int id) {

@@ -57,7 +57,7 @@ public class MachineRulesTest {
     @Before
     public void login() throws Exception {
         server.loginAs(ServerRule.PARTNER);
-        Screens.cacheProducts();
+        ServerRule.cacheProducts();
     }
 
     private static String text(Activity a, int id) {

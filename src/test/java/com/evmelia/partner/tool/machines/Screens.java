@@ -6,11 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evmelia.partner.tool.app.base.BaseJson;
 import com.evmelia.partner.tool.app.base.UserEntity;
-import com.evmelia.partner.tool.mvp.model.entity.CommonProductBean;
-import com.google.gson.reflect.TypeToken;
-import com.jess.arms.utils.ArmsUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -18,24 +14,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.PartnerService;
-import app.util.JsonUtils;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small helpers for the machine tests: the product list the home tab caches, texts on screen. */
 final class Screens {
     private Screens() {
-    }
-
-    /** Caches the partner's products as HomeFragment.showHomeProducts does after the home tab's request. */
-    static void cacheProducts() throws Exception {
-        BaseJson all = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(PartnerService.class).getAllProducts().blockingFirst();
-        List<CommonProductBean> list = JsonUtils.parseList(JsonUtils.toJson(all.getData()),
-                new TypeToken<List<CommonProductBean>>() {
-                });
-        UserEntity.setProductListBeans(list);
     }
 
     /** Every text shown under the view, in layout order. */

@@ -54,7 +54,7 @@ public class MerchantJobsTest {
     @Before
     public void login() throws Exception {
         token = server.loginAs(ServerRule.PARTNER);
-        Screens.cacheProducts();
+        ServerRule.cacheProducts();
     }
 
     private String read(String path, String... kv) {

@@ -6,12 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evmelia.partner.tool.app.base.BaseJson;
-import com.evmelia.partner.tool.app.base.UserEntity;
-import com.evmelia.partner.tool.mvp.model.entity.CommonProductBean;
-import com.google.gson.reflect.TypeToken;
-import com.jess.arms.utils.ArmsUtils;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmelia.partner.tool.ServerRule;
@@ -20,27 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import api.PartnerService;
-import app.util.JsonUtils;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the merchant/team tests: the products the home tab caches, texts on screen. */
 final class Screens {
     private Screens() {
-    }
-
-    /** Caches the partner's products as HomeFragment does after the home tab's request. */
-    static void cacheProducts() throws Exception {
-        BaseJson all = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(PartnerService.class).getAllProducts().blockingFirst();
-        List<CommonProductBean> list = JsonUtils.parseList(JsonUtils.toJson(all.getData()),
-                new TypeToken<List<CommonProductBean>>() {
-                });
-        UserEntity.setProductListBeans(list);
     }
 
     /** Every shown text under the view, joined by '|'. */

@@ -40,7 +40,7 @@ public class TeamJobsTest {
     @Before
     public void login() throws Exception {
         token = server.loginAs(ServerRule.PARTNER);
-        Screens.cacheProducts();
+        ServerRule.cacheProducts();
     }
 
     // job 51

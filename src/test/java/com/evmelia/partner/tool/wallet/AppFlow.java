@@ -53,6 +53,12 @@ public abstract class AppFlow {
         return main;
     }
 
+    /** The profit-tag dialog, opened from the mine tab's badge. */
+    protected static void openTagDialog(MainActivity main) {
+        click(main, R.id.iv_mine_tag_benefit);
+        ServerRule.waitFor("the tag dialog", () -> main.findViewById(R.id.tv_purchase_grade_confirm) != null);
+    }
+
     /** The next screen the app started (waits for it). */
     protected Intent started(Class<? extends Activity> screen) {
         Intent[] next = new Intent[1];

@@ -51,8 +51,7 @@ public class MineJobsTest extends AppFlow {
         assertEquals("张三", text(main, R.id.tv_user_name));
         assertEquals("1288.50元", text(main, R.id.tv_mine_wallet));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_mine_tag_benefit).getVisibility());
-        click(main, R.id.iv_mine_tag_benefit);
-        ServerRule.waitFor("the tag dialog", () -> main.findViewById(R.id.tv_purchase_grade_confirm) != null);
+        openTagDialog(main);
         assertEquals("V3", text(main, R.id.tv_purchase_grade_title_grade));
         assertEquals("剩余次数：1次", text(main, R.id.tv_purchase_grade_title_count_v5));
         assertEquals("立即使用V5分润标签", text(main, R.id.tv_purchase_grade_confirm));
@@ -60,27 +59,32 @@ public class MineJobsTest extends AppFlow {
         assertEquals("立即使用V3分润标签", text(main, R.id.tv_purchase_grade_confirm));
 
         // 立即使用: the tag dialog closes and the confirm names the tag; "no" uses nothing, "yes" uses it
-        for (int yes : new int[]{R.id.no, R.id.yes}) {
-            if (yes == R.id.yes) {
-                Thread.sleep(1100); // a second later: the badge's ClickThrottle lets the tap through
-                click(main, R.id.iv_mine_tag_benefit);
-                ServerRule.waitFor("the tag dialog", () -> main.findViewById(R.id.tv_purchase_grade_confirm) != null);
-                click(main, R.id.tv_purchase_grade_title_count_v3);
-            }
-            click(main, R.id.tv_purchase_grade_confirm);
-            ServerRule.waitFor("the confirm", () -> main.findViewById(R.id.yes) != null);
-            assertNull(main.findViewById(R.id.tv_purchase_grade_confirm));
-            assertEquals("确认使用 V3 分润标签，并已阅读了解使用分润标签声明", text(main, R.id.tv_content));
-            click(main, yes);
-            if (yes == R.id.no) assertEquals(1, read("partner/incomeGradeTagInfo").getAsJsonObject().get("gradeNumV3").getAsInt());
-        }
+        confirmV3(main, R.id.no);
+        assertEquals(1, v3Left());
+        Thread.sleep(1100); // a second later: the badge's ClickThrottle lets the tap through
+        openTagDialog(main);
+        click(main, R.id.tv_purchase_grade_title_count_v3);
+        confirmV3(main, R.id.yes);
         waitToast("V3分润标签使用成功");
-        assertEquals(0, read("partner/incomeGradeTagInfo").getAsJsonObject().get("gradeNumV3").getAsInt());
+        assertEquals(0, v3Left());
         Thread.sleep(1100);
-        click(main, R.id.iv_mine_tag_benefit);
-        ServerRule.waitFor("the tag dialog", () -> main.findViewById(R.id.tv_purchase_grade_confirm) != null);
+        openTagDialog(main);
         assertEquals("剩余次数：0次", text(main, R.id.tv_purchase_grade_title_count_v3));
         assertEquals("V3", text(main, R.id.tv_purchase_grade_title_grade));
+    }
+
+    /** 立即使用 with V3 chosen: the tag dialog gives way to the confirm, which names V3 and gets this answer. */
+    private static void confirmV3(MainActivity main, int answer) {
+        click(main, R.id.tv_purchase_grade_confirm);
+        ServerRule.waitFor("the confirm", () -> main.findViewById(R.id.yes) != null);
+        assertNull(main.findViewById(R.id.tv_purchase_grade_confirm));
+        assertEquals("确认使用 V3 分润标签，并已阅读了解使用分润标签声明", text(main, R.id.tv_content));
+        click(main, answer);
+    }
+
+    /** The V3 tag's uses left, as the server holds them. */
+    private int v3Left() {
+        return read("partner/incomeGradeTagInfo").getAsJsonObject().get("gradeNumV3").getAsInt();
     }
 
     @Test

@@ -58,8 +58,7 @@ public class MineRulesTest extends AppFlow {
     private MainActivity tagDialog() {
         MainActivity main = mineTab();
         waitText(main, R.id.tv_user_name, "张三");
-        click(main, R.id.iv_mine_tag_benefit);
-        ServerRule.waitFor("the tag dialog", () -> main.findViewById(R.id.tv_purchase_grade_confirm) != null);
+        openTagDialog(main);
         return main;
     }
 

@@ -135,12 +135,16 @@ public class WalletJobsTest extends AppFlow {
         assertEquals("**** **** **** 1234", text(detail, R.id.tv_wallet_card));
     }
 
+    /** The wallet log's rows, opened from the mine tab (钱包明细). */
+    private RecyclerView walletLogRows() {
+        click(mineTab(), R.id.ll_mine_wallet_log);
+        return open(WalletIncomeListActivity.class).findViewById(R.id.rv_wallet_income_list);
+    }
+
     @Test
     public void anActivationBonusRowOfTheWalletLogOpensTheBonusDetail() {
         login(ServerRule.PARTNER);
-        click(mineTab(), R.id.ll_mine_wallet_log);
-        WalletIncomeListActivity log = open(WalletIncomeListActivity.class);
-        RecyclerView list = log.findViewById(R.id.rv_wallet_income_list);
+        RecyclerView list = walletLogRows();
         assertEquals("激活奖励", waitRows(list, R.id.tv_income_list_type, 3).get(0));
         clickRow(list, 0);
         WalletBonusDetailActivity detail = open(WalletBonusDetailActivity.class);
@@ -167,9 +171,7 @@ public class WalletJobsTest extends AppFlow {
         LocalDate month = LocalDate.now().minusMonths(1);
         incomeLine(1, day.format(DateTimeFormatter.ofPattern("yyyyMMdd")), "日结分润");
         incomeLine(8, month.format(DateTimeFormatter.ofPattern("yyyyMM")), "月结分润");
-        click(mineTab(), R.id.ll_mine_wallet_log);
-        WalletIncomeListActivity log = open(WalletIncomeListActivity.class);
-        RecyclerView list = log.findViewById(R.id.rv_wallet_income_list);
+        RecyclerView list = walletLogRows();
         List<String> titles = waitRows(list, R.id.tv_income_list_type, 5);
         clickRow(list, titles.indexOf("日结分润"));
         ProfitsDetailDayActivity dayDetail = open(ProfitsDetailDayActivity.class);
@@ -184,9 +186,7 @@ public class WalletJobsTest extends AppFlow {
         login(ServerRule.PARTNER);
         int order = read("order/commit", "goodsId", "2", "quantity", "2", "addressId", "1", "useBalance", "1",
                 "payPassword", SignUtils.md5("123456")).getAsInt();
-        click(mineTab(), R.id.ll_mine_wallet_log);
-        WalletIncomeListActivity log = open(WalletIncomeListActivity.class);
-        RecyclerView list = log.findViewById(R.id.rv_wallet_income_list);
+        RecyclerView list = walletLogRows();
         assertEquals("采购支付", waitRows(list, R.id.tv_income_list_type, 4).get(0));
         clickRow(list, 0);
         OrderDetailActivity detail = open(OrderDetailActivity.class);
