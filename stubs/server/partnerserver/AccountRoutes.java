@@ -304,10 +304,8 @@ final class AccountRoutes {
                 throw fail("身份证号码不正确");
             }
             int id = i(me, "id");
-            if (Store.d(me, "wallet") > 0) throw fail("钱包余额未提现，请先提现");
-            if (!st.where("machine", m -> i(m, "partnerId") == id && i(m, "status") == 0).isEmpty()) {
-                throw fail("您还有未绑定的机具，请先处理");
-            }
+            if (Store.d(me, "wallet") > WalletRoutes.MIN_AMOUNT) throw fail("钱包余额未提现，请先提现");
+            if (notActive(st, id) > 0) throw fail("您还有未绑定的机具，请先处理");
             st.checkCode(mobile, r.s("captcha"));
             // a real-named account (status 1) files a request that can be revoked; any other is
             // cancelled at once and its sessions end
@@ -322,8 +320,7 @@ final class AccountRoutes {
         s.on("partner/out_info", r -> {
             JsonObject me = r.me();
             int id = i(me, "id");
-            // not activated: a machine not yet at status 2, as team/detail counts them
-            return flat("noActiveNum", st.where("machine", m -> i(m, "partnerId") == id && i(m, "status") != 2).size(),
+            return flat("noActiveNum", notActive(st, id),
                     "wallet", Store.d(me, "wallet"), "minCashAmount", WalletRoutes.MIN_AMOUNT, "realname", s(me, "realname"),
                     "referKey", s(me, "referKey"), "teamTotalAmount", new HomeRoutes.Scope(st, HomeRoutes.team(st, id), null, null).amount(""));
         });
@@ -476,6 +473,11 @@ final class AccountRoutes {
     }
 
     /** The partner's tag counters (with the default validity months). */
+    // not activated: a machine not yet at status 2, as team/detail counts them
+    static int notActive(Store st, int id) {
+        return st.where("machine", m -> i(m, "partnerId") == id && i(m, "status") != 2).size();
+    }
+
     static JsonObject tag(JsonObject me) {
         if (!me.has("tags")) me.add("tags", new JsonObject());
         JsonObject t = me.getAsJsonObject("tags");

@@ -300,7 +300,7 @@ public class SettingsTest {
     @Test
     public void aRealNamedPartnerWithNeitherFilesTheCancelWithTheSmsCode() {
         WalletRoutes.row(server.server, "machine", 10).addProperty("status", 2);
-        WalletRoutes.row(server.server, "partner", 2).addProperty("wallet", 0);
+        WalletRoutes.row(server.server, "partner", 2).addProperty("wallet", 5);
         UnregisterActivity u = pastStepOne(ServerRule.TEAM_MEMBER);
         assertEquals("下一步（2/3）", text(u, R.id.btn_remove_confirm_next));
         tap(u, R.id.btn_remove_confirm_next);
