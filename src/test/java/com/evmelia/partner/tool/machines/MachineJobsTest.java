@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.ServerRule;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import static com.evmelia.partner.tool.machines.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,10 +58,6 @@ public class MachineJobsTest {
     public void login() throws Exception {
         server.loginAs(ServerRule.PARTNER);
         ServerRule.cacheProducts();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

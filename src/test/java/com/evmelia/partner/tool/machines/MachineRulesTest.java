@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import static com.evmelia.partner.tool.machines.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,10 +59,6 @@ public class MachineRulesTest {
     public void login() throws Exception {
         server.loginAs(ServerRule.PARTNER);
         ServerRule.cacheProducts();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static <T extends Activity> T open(Class<T> screen, Bundle extras) {

@@ -40,6 +40,10 @@ final class Screens {
         return String.join("|", texts(v));
     }
 
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** The text of the latest toast (the app's ToastUtils shows a custom view). */
     static String toast() {
         if (ShadowToast.getLatestToast() == null) return null;

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.ServerRule;
 import com.evmelia.partner.tool.mvp.ui.activity.CommitOrderActivity;
@@ -56,26 +54,15 @@ public class CouponJobsTest {
         assertEquals(1, shop.waitForStart(GoodDetailActivity.class).getIntExtra("id", 0));
     }
 
-    private static View page(ShopCouponHistoryActivity history, int status, String showing) {
-        View[] page = new View[1];
-        ServerRule.waitFor("page " + status, () -> {
-            for (Fragment f : history.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ShopCouponHistoryPageFragment && f.getArguments().getInt("status") == status && f.getView() != null) page[0] = f.getView();
-            }
-            return page[0] != null && Ui.find(page[0], showing) != null;
-        });
-        return page[0].findViewById(R.id.rv_my_shop_coupon_list);
-    }
-
     @Test
     public void theHistoryShowsUsedCouponsWithTheirOrderAndExpiredOnes() {
         MyShopCouponActivity coupons = Robolectric.buildActivity(MyShopCouponActivity.class).setup().get();
         coupons.findViewById(R.id.toolbar_right).performClick();
         Intent next = shop.waitForStart(ShopCouponHistoryActivity.class);
         ShopCouponHistoryActivity history = Robolectric.buildActivity(ShopCouponHistoryActivity.class, next).setup().get();
-        View expired = page(history, 2, "10元");
+        View expired = Shop.page(history, ShopCouponHistoryPageFragment.class, R.id.rv_my_shop_coupon_list, 2, "10元");
         assertTrue(Ui.text(expired), Ui.text(expired).startsWith("10元|满100元可用|部分商品可用|"));
-        View used = page(history, 1, "5元");
+        View used = Shop.page(history, ShopCouponHistoryPageFragment.class, R.id.rv_my_shop_coupon_list, 1, "5元");
         Ui.tap(used, "查看订单");
         assertEquals(1, shop.waitForStart(OrderDetailActivity.class).getIntExtra("orderId", 0));
     }

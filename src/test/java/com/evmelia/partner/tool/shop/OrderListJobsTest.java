@@ -3,8 +3,6 @@ package com.evmelia.partner.tool.shop;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.ServerRule;
 import com.evmelia.partner.tool.mvp.ui.activity.OrderDetailActivity;
@@ -36,25 +34,6 @@ public class OrderListJobsTest {
         unpaid = shop.unpaidOrder(3, 1);
     }
 
-    /** The list page of one status (-1 = all) as the user sees it, once it has loaded. */
-    private static View page(OrderListActivity list, int status, String showing) {
-        View[] page = new View[1];
-        ServerRule.waitFor("page " + status, () -> {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f instanceof OrderListPageFragment && f.getArguments().getInt("status") == status && f.getView() != null) page[0] = f.getView();
-            }
-            return page[0] != null && Ui.find(page[0], showing) != null;
-        });
-        return page[0].findViewById(R.id.rv_order_list);
-    }
-
-    private OrderDetailActivity detail(int orderId) {
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                Shop.intent(OrderDetailActivity.class, "orderId", orderId)).setup().get();
-        ServerRule.waitFor("the detail", () -> Ui.text(detail.findViewById(R.id.tv_status)).length() > 0);
-        return detail;
-    }
-
     private int status(int orderId) {
         return shop.read("order/detail", "orderId", "" + orderId).getAsJsonObject().get("status").getAsInt();
     }
@@ -62,12 +41,12 @@ public class OrderListJobsTest {
     @Test
     public void theListShowsAllOrdersNewestFirstAndOpensTheDetailOfOne() {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        View all = page(list, -1, "小盟POS 单台");
+        View all = Shop.page(list, OrderListPageFragment.class, R.id.rv_order_list, -1, "小盟POS 单台");
         assertTrue(Ui.text(all), Ui.text(all).matches(".*港版POS 单台\\|x1\\|待付款\\|去付款\\|.*已发货\\|小盟POS 单台\\|x2"));
         Ui.tap(all, "小盟POS 单台");
         Intent next = shop.waitForStart(OrderDetailActivity.class);
         assertEquals(1, next.getIntExtra("orderId", 0));
-        OrderDetailActivity detail = detail(1);
+        OrderDetailActivity detail = Shop.orderDetail("orderId", 1);
         assertEquals("已发货", Ui.text(detail.findViewById(R.id.tv_status)));
         assertEquals("快递单号:SF0000002", Ui.text(detail.findViewById(R.id.tv_express_info)));
         assertEquals("实付金额：¥0.00", Ui.text(detail.findViewById(R.id.tv_pay_money_amount)));
@@ -76,7 +55,7 @@ public class OrderListJobsTest {
     @Test
     public void theUnpaidPageOffersPaymentOfTheOrder() {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        View unpaidPage = page(list, 0, "港版POS 单台");
+        View unpaidPage = Shop.page(list, OrderListPageFragment.class, R.id.rv_order_list, 0, "港版POS 单台");
         assertEquals(null, Ui.find(unpaidPage, "小盟POS 单台"));
         Ui.tap(unpaidPage, "去付款");
         Intent pay = shop.waitForStart(PayActivity.class);
@@ -86,7 +65,7 @@ public class OrderListJobsTest {
 
     @Test
     public void confirmingReceiptInTheDetailCompletesTheOrder() {
-        OrderDetailActivity detail = detail(1);
+        OrderDetailActivity detail = Shop.orderDetail("orderId", 1);
         detail.findViewById(R.id.btn_confirm_receive).performClick();
         Ui.tap(detail.getWindow().getDecorView(), "确定");
         ServerRule.waitFor("the new status", () -> Ui.text(detail.findViewById(R.id.tv_status)).equals("已完成"));
@@ -96,8 +75,8 @@ public class OrderListJobsTest {
     @Test
     public void cancellingInTheDetailShowsTheOrderCancelledInTheList() {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        View all = page(list, -1, "港版POS 单台");
-        OrderDetailActivity detail = detail(unpaid);
+        View all = Shop.page(list, OrderListPageFragment.class, R.id.rv_order_list, -1, "港版POS 单台");
+        OrderDetailActivity detail = Shop.orderDetail("orderId", unpaid);
         assertEquals("待付款", Ui.text(detail.findViewById(R.id.tv_status)));
         detail.findViewById(R.id.btn_cancel).performClick();
         Ui.tap(detail.getWindow().getDecorView(), "确定");

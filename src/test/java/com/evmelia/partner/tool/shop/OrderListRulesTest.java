@@ -2,8 +2,6 @@ package com.evmelia.partner.tool.shop;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.ServerRule;
 import com.evmelia.partner.tool.mvp.ui.activity.OrderDetailActivity;
@@ -33,28 +31,11 @@ public class OrderListRulesTest {
         shop = new Shop(server);
     }
 
-    private static View page(OrderListActivity list, int status, String showing) {
-        View[] page = new View[1];
-        ServerRule.waitFor("page " + status, () -> {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f instanceof OrderListPageFragment && f.getArguments().getInt("status") == status && f.getView() != null) page[0] = f.getView();
-            }
-            return page[0] != null && Ui.find(page[0], showing) != null;
-        });
-        return page[0].findViewById(R.id.rv_order_list);
-    }
-
-    private OrderDetailActivity detail(Object... extras) {
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, Shop.intent(OrderDetailActivity.class, extras)).setup().get();
-        ServerRule.waitFor("the detail", () -> Ui.text(detail.findViewById(R.id.tv_status)).length() > 0);
-        return detail;
-    }
-
     @Test
     public void receiptConfirmedInTheDetailShowsTheOrderCompletedInTheList() {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        View all = page(list, -1, "已发货");
-        OrderDetailActivity detail = detail("orderId", 1);
+        View all = Shop.page(list, OrderListPageFragment.class, R.id.rv_order_list, -1, "已发货");
+        OrderDetailActivity detail = Shop.orderDetail("orderId", 1);
         detail.findViewById(R.id.btn_confirm_receive).performClick();
         Ui.tap(detail.getWindow().getDecorView(), "确定");
         ServerRule.waitFor("the list row", () -> Ui.find(all, "已完成") != null);
@@ -72,13 +53,13 @@ public class OrderListRulesTest {
         assertEquals(4, ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.vp_order_list)).getCurrentItem());
         assertEquals("已完成", Ui.text(list.findViewById(R.id.tv_order_status)));
         assertEquals(View.GONE, list.findViewById(R.id.fl_order_status_filter_container).getVisibility());
-        page(list, 3, "小盟POS 单台");
+        Shop.page(list, OrderListPageFragment.class, R.id.rv_order_list, 3, "小盟POS 单台");
     }
 
     @Test
     public void aPaymentTheSdkReportedIsShownAsPaidBeforeTheServerKnows() {
         int id = shop.unpaidOrder(3, 1);
-        OrderDetailActivity detail = detail("orderId", id, "payMode", 4);
+        OrderDetailActivity detail = Shop.orderDetail("orderId", id, "payMode", 4);
         assertEquals("待发货", Ui.text(detail.findViewById(R.id.tv_status)));
         assertEquals(View.GONE, detail.findViewById(R.id.fl_button_container).getVisibility());
     }
@@ -87,7 +68,7 @@ public class OrderListRulesTest {
     public void anOrderPaidInPartsCannotBeCancelledAndIsPaidOnInTheListOfParts() {
         int id = shop.unpaidOrder(3, 1);
         shop.read("pay/createPayOrder", "orderId", "" + id, "payModelId", "2", "payNum", "2", "payPassword", "", "orderType", "0");
-        OrderDetailActivity detail = detail("orderId", id);
+        OrderDetailActivity detail = Shop.orderDetail("orderId", id);
         assertEquals("待付款", Ui.text(detail.findViewById(R.id.tv_status)));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_cancel).getVisibility());
         assertEquals("微信支付(2笔)", Ui.text(detail.findViewById(R.id.tv_pay_type)));

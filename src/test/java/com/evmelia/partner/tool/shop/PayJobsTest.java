@@ -53,10 +53,7 @@ public class PayJobsTest {
     }
 
     private PayActivity payScreen() {
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
-                Shop.intent(PayActivity.class, "orderId", orderId, "orderType", 0, "goodName", "港版POS 单台")).setup().get();
-        ServerRule.waitFor("the pay list", () -> Ui.find(pay.findViewById(R.id.rv_pay_list), "微信支付") != null);
-        return pay;
+        return Shop.payScreen("orderId", orderId, "orderType", 0, "goodName", "港版POS 单台");
     }
 
     private int orderStatus() {
@@ -258,9 +255,7 @@ public class PayJobsTest {
 
     @Test
     public void aPaymentForTheMiniProgramReportsItsResultBackToIt() {
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
-                Shop.intent(PayActivity.class, "orderId", orderId, "orderType", 0, "orderFrom", 3)).setup().get();
-        ServerRule.waitFor("the pay list", () -> Ui.find(pay.findViewById(R.id.rv_pay_list), "微信支付") != null);
+        PayActivity pay = Shop.payScreen("orderId", orderId, "orderType", 0, "orderFrom", 3);
         pay.findViewById(R.id.btn_pay).performClick();
         ((EditText) Shop.popup().findViewById(R.id.commit_order_pay_pwd_edit)).setText("123456");
         ServerRule.waitFor("the payment", pay::isFinishing);

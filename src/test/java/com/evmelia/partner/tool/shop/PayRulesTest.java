@@ -25,13 +25,6 @@ public class PayRulesTest {
     public ServerRule server = new ServerRule();
     private Shop shop;
 
-    private PayActivity payScreen(int orderId) {
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
-                Shop.intent(PayActivity.class, "orderId", orderId, "orderType", 0)).setup().get();
-        ServerRule.waitFor("the pay list", () -> Ui.find(pay.findViewById(R.id.rv_pay_list), "微信支付") != null);
-        return pay;
-    }
-
     private String order(int orderId, String field) {
         return shop.read("order/detail", "orderId", "" + orderId).getAsJsonObject().get(field).getAsString();
     }
@@ -40,7 +33,7 @@ public class PayRulesTest {
     public void aWrongPayPasswordIsShownAndTheOrderStaysUnpaid() {
         shop = new Shop(server);
         int id = shop.unpaidOrder(3, 1);
-        PayActivity pay = payScreen(id);
+        PayActivity pay = Shop.payScreen("orderId", id, "orderType", 0);
         pay.findViewById(R.id.btn_pay).performClick();
         ((EditText) Shop.popup().findViewById(R.id.commit_order_pay_pwd_edit)).setText("111111");
         View window = pay.getWindow().getDecorView();
@@ -53,7 +46,7 @@ public class PayRulesTest {
     public void aWalletShortOfTheAmountCannotBePicked() {
         shop = new Shop(server, ServerRule.TEAM_MEMBER);
         shop.read("address/save_address", "name", "李四", "mobile", "13800000002", "area", "浙江省", "address", "文三路2号");
-        PayActivity pay = payScreen(shop.unpaidOrder(1, 1));
+        PayActivity pay = Shop.payScreen("orderId", shop.unpaidOrder(1, 1), "orderType", 0);
         Ui.tap(pay.findViewById(R.id.rv_pay_list), "余额支付（当前余额¥320.00）");
         Shop.waitForToast("余额不足");
         pay.findViewById(R.id.btn_pay).performClick();
@@ -64,7 +57,7 @@ public class PayRulesTest {
     public void theWalletWithoutAPayPasswordSendsTheUserToSetOne() {
         shop = new Shop(server, ServerRule.TEAM_MEMBER);
         shop.read("address/save_address", "name", "李四", "mobile", "13800000002", "area", "浙江省", "address", "文三路2号");
-        PayActivity pay = payScreen(shop.unpaidOrder(2, 2));
+        PayActivity pay = Shop.payScreen("orderId", shop.unpaidOrder(2, 2), "orderType", 0);
         pay.findViewById(R.id.btn_pay).performClick();
         Shop.waitForToast("请先设置支付密码");
         assertEquals(2, shop.waitForStart(SetPwdActivity.class).getIntExtra("type", 0));
@@ -74,7 +67,7 @@ public class PayRulesTest {
     public void alipayWithoutTheAlipayAppSaysSoAndSendsNothing() {
         shop = new Shop(server);
         int id = shop.unpaidOrder(3, 1);
-        PayActivity pay = payScreen(id);
+        PayActivity pay = Shop.payScreen("orderId", id, "orderType", 0);
         Ui.tap(pay.findViewById(R.id.rv_pay_list), "支付宝支付");
         pay.findViewById(R.id.btn_pay).performClick();
         Shop.waitForToast("未安装支付宝");

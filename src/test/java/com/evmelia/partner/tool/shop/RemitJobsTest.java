@@ -47,9 +47,7 @@ public class RemitJobsTest {
 
     /** The remittance screen as the pay screen opens it for "线下汇款". */
     private ConfirmRemitMoneyActivity remitScreen() {
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
-                Shop.intent(PayActivity.class, "orderId", orderId, "orderType", 0, "goodName", "港版POS 单台")).setup().get();
-        ServerRule.waitFor("the pay list", () -> Ui.find(pay.findViewById(R.id.rv_pay_list), "线下汇款") != null);
+        PayActivity pay = Shop.payScreen("orderId", orderId, "orderType", 0, "goodName", "港版POS 单台");
         Ui.tap(pay.findViewById(R.id.rv_pay_list), "线下汇款");
         pay.findViewById(R.id.btn_pay).performClick();
         Intent remit = shop.waitForStart(ConfirmRemitMoneyActivity.class);

@@ -4,10 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.ServerRule;
+import com.evmelia.partner.tool.mvp.ui.activity.OrderDetailActivity;
+import com.evmelia.partner.tool.mvp.ui.activity.PayActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
@@ -83,6 +90,32 @@ final class Shop {
 
     static void waitForToast(String text) {
         ServerRule.waitFor(text, () -> text.equals(toast()));
+    }
+
+    /** The list on the page of one status (-1 = all) of a paged screen, once it shows the text. */
+    static View page(FragmentActivity screen, Class<? extends Fragment> pageType, int listId, int status, String showing) {
+        View[] page = new View[1];
+        ServerRule.waitFor("page " + status, () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (pageType.isInstance(f) && f.getArguments().getInt("status") == status && f.getView() != null) page[0] = f.getView();
+            }
+            return page[0] != null && Ui.find(page[0], showing) != null;
+        });
+        return page[0].findViewById(listId);
+    }
+
+    /** The order detail screen, once it shows the order's status. */
+    static OrderDetailActivity orderDetail(Object... extras) {
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent(OrderDetailActivity.class, extras)).setup().get();
+        ServerRule.waitFor("the detail", () -> Ui.text(detail.findViewById(R.id.tv_status)).length() > 0);
+        return detail;
+    }
+
+    /** The pay screen for an order, once its pay list has loaded. */
+    static PayActivity payScreen(Object... extras) {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent(PayActivity.class, extras)).setup().get();
+        ServerRule.waitFor("the pay list", () -> Ui.find(pay.findViewById(R.id.rv_pay_list), "微信支付") != null);
+        return pay;
     }
 
     static View popup() {
