@@ -13,7 +13,7 @@ public final class FileDownloader {
 
     /**
      * Returns null only for a null connection or an empty path. Errors during the transfer are
-     * printed and swallowed, so a partial file is still returned.
+     * printed and thrown as an IOException.
      */
     public static File downloadToFile(HttpURLConnection conn, DownloadProgressListener listener, String toFilePath, boolean appendToExists, String sameNamePostfix) throws IOException {
 
@@ -63,6 +63,7 @@ public final class FileDownloader {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         } finally {
             if (in != null) {
                 try {
