@@ -14,7 +14,7 @@ public final class StringDownloader {
 
     /**
      * Returns null for a null connection, when the listener declines at the start, or when reading
-     * fails before the builder exists.
+     * fails.
      */
     public static String readString(HttpURLConnection conn, DownloadProgressListener listener, String charsetName) {
         if (conn == null)
@@ -49,6 +49,7 @@ public final class StringDownloader {
             }
         } catch (Exception e) {
             CommonUtils.log("StringDownloadHandler", e.getMessage(), debugLog);
+            resultBuilder = null;
         }
         if (resultBuilder != null) {
             String result = resultBuilder.toString().trim();
