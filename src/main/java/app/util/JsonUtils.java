@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
@@ -60,7 +61,11 @@ public class JsonUtils {
             throw new JSONException("json is null");
         }
         new JSONTokener(json).nextValue();
-        return GSON.fromJson(json, typeToken.getType());
+        try {
+            return GSON.fromJson(json, typeToken.getType());
+        } catch (JsonSyntaxException e) {
+            throw new JSONException(e.getMessage());
+        }
     }
 
     /**
