@@ -26,7 +26,7 @@ public class BulletPasswordTransformation extends PasswordTransformationMethod {
             return text.length();
         }
         public CharSequence subSequence(int start,int end) {
-            return text.subSequence(start, end);
+            return new MaskedSequence(text.subSequence(start, end));
         }
  }
 }
