@@ -198,11 +198,12 @@ public class ClipViewLayout extends RelativeLayout {
         return (float) Math.sqrt(x * x + y * y);
     }
 
-    /** 裁剪框：水平留白后的正方形，垂直居中 */
+    /** 裁剪框：水平留白后的正方形，边长不超过高度，居中 */
     private Rect getClipRect() {
-        int size = getWidth() - 2 * horizontalPadding;
+        int size = Math.min(getWidth() - 2 * horizontalPadding, getHeight());
+        int left = (getWidth() - size) / 2;
         int top = (getHeight() - size) / 2;
-        return new Rect(horizontalPadding, top, horizontalPadding + size, top + size);
+        return new Rect(left, top, left + size, top + size);
     }
 
     /**
