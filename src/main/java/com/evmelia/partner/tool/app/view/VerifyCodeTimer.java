@@ -39,7 +39,9 @@ public class VerifyCodeTimer {
     private void resetSendButton() {
         if (builder == null || builder.view == null) return;
         if (builder.view instanceof Button) {
-            ((Button) builder.view).setText("重新发送");
+            builder.view.setEnabled(true);
+            if (TextUtils.isEmpty(builder.text)) ((Button) builder.view).setText("重新发送");
+            else ((Button) builder.view).setText(builder.text);
         } else if (builder.view instanceof TextView) {
             builder.view.setEnabled(true);
             if (TextUtils.isEmpty(builder.text)) ((TextView) builder.view).setText("重新发送");
@@ -132,6 +134,9 @@ public class VerifyCodeTimer {
      */
     public void start() {
         if (builder != null) {
+            if (timerDisposable != null && !timerDisposable.isDisposed()) {
+                timerDisposable.dispose();
+            }
             counting = true;
             // The first tick fires immediately on the main thread. A count of 0 completes at once
             // with no ticks.
