@@ -147,8 +147,8 @@ public class DCommonProductTitleView extends LinearLayout{
             allProduct.setProductType(-1);
             allProduct.setProductTypeName("全部");
 
-            // The "全部" tab is marked from selectedProduct, not from selectedType.
-            if (selectedProduct == -1) {
+            // The "全部" tab is marked when no specific type is selected.
+            if (selectedType == -1) {
                 allProduct.setSelect(true);
             }
 
