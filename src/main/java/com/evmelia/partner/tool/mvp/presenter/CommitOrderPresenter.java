@@ -26,6 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * Description : 提交订单业务处理
  */
@@ -69,9 +71,9 @@ public class CommitOrderPresenter extends BasePresenter<RechargeModel, CommitOrd
                         if (baseJson.isSuccess()) {
                             // getData() holds the new order id as a number whose text ends in
                             // ".0"; e.g. 1207.0 becomes 1207. Null or non-integral data makes
-                            // Integer.valueOf throw.
+                            // the BigDecimal parse throw.
                             LogUtils.debugInfo("获取的订单id为： " + baseJson.getData().toString().replace(".0", ""));
-                            int id = Integer.valueOf(baseJson.getData().toString().replace(".0", ""));
+                            int id = new BigDecimal(baseJson.getData().toString()).intValueExact();
 
                             try {
                                 // payStatus in expandData goes to showCouponSelected. If the key
