@@ -94,7 +94,8 @@ public class ConfirmRemitMoneyPresenter extends BasePresenter<ExchangeRecordMode
                     @Override
                     public void onNext(Integer integer) {
                         // Guarded because of the unbound chain above.
-                        if (mRootView != null) mRootView.hideLoading();
+                        if (mRootView == null) return;
+                        mRootView.hideLoading();
                         // 0 is the value uploadToOss emits on success and -1 on failure.
                         if (integer == 0) {
                             //上传成功获取服务器返回地址
