@@ -57,6 +57,7 @@ public class LoginPresenter extends BasePresenter<LoginContract, PasswordView> {
                 .doOnSubscribe(this::showLoadingOnLogin)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
