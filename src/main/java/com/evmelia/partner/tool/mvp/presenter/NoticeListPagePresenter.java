@@ -96,8 +96,8 @@ public class NoticeListPagePresenter extends BasePresenter<WithdrawApi, NoticeLi
 
     // type 1 reports the notice as read, type 2 hands it to showNoticeDetail
     public void updateNoticeStatus(Integer page, Integer rows, final int type, final Integer noticeId) {
-        // This chain has no lifecycle binding. hideLoading is called only from onNext, and the
-        // error path goes to the handler alone.
+        // This chain has no lifecycle binding. hideLoading is called from onNext and onError, and
+        // errors are also passed to the handler.
         if (mRootView != null)
             mRootView.showLoading();
         ((WithdrawApi) this.mModel).fetchWithdrawRecords(page, rows, type)
@@ -118,6 +118,13 @@ public class NoticeListPagePresenter extends BasePresenter<WithdrawApi, NoticeLi
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (mRootView != null)
+                            mRootView.hideLoading();
                     }
                 });
     }
