@@ -81,7 +81,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     String cityJson = "";
     List<CityPickerBean.CityBean> cityChildren = null;
-    private List<CityPickerBean> cities;
+    private volatile List<CityPickerBean> cities;
 
     BottomDialog areaPicker;
 
@@ -193,7 +193,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
                     @Override
                     public Object getArg() {
-                        return p.getChildren() == null;
+                        return p.getChildren() == null || p.getChildren().isEmpty();
                     }
                 });
             }
@@ -303,6 +303,9 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         switch (view.getId()) {
             case R.id.fl_region:
                 KeyboardUtils.hideSoftInput(this);
+                if (cities == null) {
+                    loadCityData();
+                }
                 showAreaPicker();
                 break;
             case R.id.fl_default:
