@@ -285,8 +285,11 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     @Subscriber(tag = "bank_list_click_id")
     public void receiveBankInfo(BankNameListBean bankNameListBean) { //根据Tag接收,这个方法就可以接收到这条消息了,与Otto的事件注册一样
         tvBankName.setText(bankNameListBean.getName());
-        // bankId gates opening the branch list. Changing the bank leaves any branch that was
-        // already picked in place.
+        // bankId gates opening the branch list. Picking a different bank clears any branch that
+        // was already picked.
+        if (bankNameListBean.getId() != bankId) {
+            resetBranchName();
+        }
         bankId = bankNameListBean.getId();
         tvBankName.setTextColor(ArmsUtils.getColor(this, R.color.common_text_color));
         updateDoneButtonState();
