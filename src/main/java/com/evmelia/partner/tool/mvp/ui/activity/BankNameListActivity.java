@@ -284,6 +284,9 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
             branchAdapter.notifyDataSetChanged();
             return;
         }
+        if (bankAdapter == null) {
+            return;
+        }
         pageNum = 1;
         String mark = etKey.getText().toString();
         mPresenter.getBankNameList(mark, pageNum, pageSize);
@@ -434,12 +437,15 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Clearing the box restores the full branch list for type 2. All other types reload page 1
+        // Clearing the box restores the full branch list for type 2 and the full merchant-type
+        // list for type 10. All other types reload page 1
         // with a null keyword. Any non-empty text goes through filterList, so each keystroke on
         // server-searched types sends a new request.
         if (s.length() == 0) {
             if (type == 2) {
                 branchAdapter.setNewData(branchList);
+            } else if (type == 10) {
+                businessTypeAdapter.setNewData(businessTypeList);
             } else {
                 pageNum = 1;
                 mPresenter.getBankNameList(null, pageNum, pageSize);
