@@ -108,13 +108,14 @@ public class ConfirmMachineSwitchActivity extends MyBaseActivity<ConfirmMachineS
     }
 
     /**
-     * Only the no branch calls l(). After yes, the page closes from showConfirmOrder once the
+     * Both branches dismiss the dialog. After yes, the page closes from showConfirmOrder once the
      * order succeeds.
      */
     private void onTipDialogClick(DialogPlus dialog, View v) {
         int viewId = v.getId();
         switch (viewId) {
             case R.id.yes:
+                dialog.dismiss();
                 submitSwitch();
                 break;
             case R.id.no:
