@@ -492,7 +492,8 @@ public class ConfirmRemitMoneyActivity extends MyBaseActivity<ConfirmRemitMoneyP
             case R.id.tv_confirm_remit_upload:
 
                 // Joins all non-add entries with commas and drops the trailing comma, so
-                // ["a","b","add"] gives "a,b". With one entry the previous uploadPaths is kept.
+                // ["a","b","add"] gives "a,b". With one entry uploadPaths is left empty.
+                uploadPaths = "";
                 if (imgPaths.size() > 1) {
                     StringBuilder tmpUplodPaths = new StringBuilder();
                     for (String imgPath : imgPaths) {
