@@ -628,6 +628,7 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
         if (lessonId != 0) {
             for (int i = 0; i < bean.getColumn().size(); i++) {
                 if (bean.getColumn().get(i).getId() == lessonId) {
+                    currentColumn = bean.getColumn().get(i);
                     mPresenter.getLessonDetail(lessonId);
                     selectedColumnPosition = i;
                     break;
@@ -651,7 +652,6 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
             learnType = bean.getLearnType();
             if (learnType == 0) {
                 tvAddCourseLearnPlan.setText("取消收藏");
-                EventBus.getDefault().post(bean, "taf_delete_learn_plan");
             } else {
                 tvAddCourseLearnPlan.setText("加入收藏");
             }
