@@ -148,6 +148,7 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
         if (list == null || list.size() == 0) {
             if (page == 1) {
                 goods.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
             if (rvGoodList.getAdapter() == null) {
