@@ -677,12 +677,15 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
 
     /**
      * The tag must match the one used by the poster in BankNameListActivity, or the bank is never
-     * received. Changing the bank does not clear the chosen branch.
+     * received. Changing the bank clears the chosen branch.
      */
     @Subscriber(tag = "bank_list_click_id")
     public void receiveBankInfo(BankNameListBean bankNameListBean) {
         tvBankName.setText(bankNameListBean.getName());
         tvBankName.setTextColor(Color.parseColor("#333336"));
+        if (bankNameListBean.getId() != bankId) {
+            resetBranchName();
+        }
         bankId = bankNameListBean.getId();
         updateNextButtonState();
     }
