@@ -843,16 +843,20 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
         }
 
         // An empty start text means no date filter: the title goes back to the plain colour and
-        // both bounds are sent as empty strings. Otherwise both bounds are re-read from the start
-        // and end labels.
+        // both bounds are sent as empty strings. Otherwise both bounds are rebuilt from the last
+        // confirmed dates.
         if (TextUtils.isEmpty(startTimeText)) {
             tvTimeFilterTitle.setTextColor(Color.parseColor("#FF333333"));
             startTimeText = "";
             endTimeText = "";
         } else {
             tvTimeFilterTitle.setTextColor(ContextCompat.getColor(this, R.color.public_theme_color));
-            startTimeText = tvStartTimeDay.getText().toString();
-            endTimeText = tvEndTimeDay.getText().toString();
+            startTimeText = "" + savedStartYear + "-"
+                    + (String.valueOf(savedStartMonth).length() == 1 ? ("0" + savedStartMonth) : savedStartMonth) + "-"
+                    + (String.valueOf(savedStartDay).length() == 1 ? ("0" + savedStartDay) : savedStartDay);
+            endTimeText = "" + savedEndYear + "-"
+                    + (String.valueOf(savedEndMonth).length() == 1 ? ("0" + savedEndMonth) : savedEndMonth) + "-"
+                    + (String.valueOf(savedEndDay).length() == 1 ? ("0" + savedEndDay) : savedEndDay);
         }
         mPresenter.loadRecords(logType, requestTag, pageNo, pageSize, searchKeyword, startTimeText, endTimeText);
     }
