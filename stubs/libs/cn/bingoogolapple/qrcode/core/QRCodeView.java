@@ -1,7 +1,7 @@
 /* Stand-in for BGAQRCode (cn.bingoogolapple:bga-qrcode-zxing, not served; the camera is a device,
- * so plain): the scanner view opens no camera; startCamera/showScanRect/startSpotAndShowRect only
- * set its state. A picture handed to decodeQRCode is decoded by the subclass and a found code goes
- * to the Delegate. */
+ * so plain): the scanner view opens no camera; startCamera/showScanRect/startSpotAndShowRect and
+ * stopCamera/onDestroy only set its state. A picture handed to decodeQRCode is decoded by the
+ * subclass and a found code goes to the Delegate. */
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -35,6 +35,17 @@ public abstract class QRCodeView extends RelativeLayout {
 
     public void startCamera() {
         mCameraStarted = true;
+    }
+
+    public void stopCamera() {
+        mCameraStarted = false;
+        mSpotAble = false;
+        mScanRectShown = false;
+    }
+
+    public void onDestroy() {
+        stopCamera();
+        mDelegate = null;
     }
 
     public void showScanRect() {

@@ -151,6 +151,7 @@ public class LoginRegisterTest {
         InviteCodeScanActivity scan = scanner(reg);
         ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(qr("https://example.com/?id=1"));
         waitToast("无效的二维码，请重新扫描");
+        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(qr("https://example.com/?referKey"));
         assertFalse(scan.isFinishing());
         assertEquals("", text(reg, R.id.et_invite_code));
     }

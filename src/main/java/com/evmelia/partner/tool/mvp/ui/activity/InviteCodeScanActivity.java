@@ -29,17 +29,20 @@ import com.jess.arms.di.component.AppComponent;
 
 /**
  * Scans a QR code and posts its referKey value under "tag_scan_referKey", then closes. Any result
- * without "referKey" shows a prompt and scanning restarts.
+ * without "referKey=" shows a prompt and scanning restarts.
  */
 public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresenter> implements QRCodeView.Delegate, InviteCodeScanView {
     @BindView(R.id.zxingview)
     ZXingView zxingview;
+
+    private boolean mScanStarted;
 
     /**
      * Runs from the permission callback and again after each rejected result. The delegate is set
      * first so that results come back to onScanQRCodeSuccess.
      */
     private void startScan() {
+        mScanStarted = true;
         zxingview.setDelegate(this);
         zxingview.startCamera();
         zxingview.showScanRect();
@@ -47,9 +50,29 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mScanStarted) {
+            startScan();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        zxingview.stopCamera();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        zxingview.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onScanQRCodeSuccess(String result) {
         // 扫描结果需带有 referKey 参数
-        if (result.contains("referKey")) {
+        if (result.contains("referKey=")) {
             EventBusHelper.post("tag_scan_referKey", parseReferKey(result));
             finish();
         } else {
@@ -64,7 +87,7 @@ public class InviteCodeScanActivity extends MyBaseActivity<InviteCodeScanPresent
      * returned.
      */
     private String parseReferKey(String result) {
-        return result.split("referKey=")[1].split("&")[0];
+        return result.split("referKey=", -1)[1].split("&")[0];
     }
 
     @Override
