@@ -88,7 +88,7 @@ public class LessonArticleActivity extends MyBaseActivity<LessonArticlePresenter
             }
             // scrollX is always even, so an odd maxScroll is reached as maxScroll + 1. Example:
             // with maxScroll 201, the turn happens at scrollX 202.
-            if (scrollX == maxScroll || scrollX == (maxScroll + 1)) {
+            if (maxScroll > 0 && (scrollX == maxScroll || scrollX == (maxScroll + 1))) {
                 scrollForward = false;
             }
 
