@@ -560,8 +560,8 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Pas
                                     mPresenter.sendBindCode(etPhoneNumber.getText().toString(), server, token);
                                 } else {
                                     // 请求服务器接口，登录操作
-                                    mPresenter.login(etPhoneNumber.getText().toString(), etPassword.getText().toString(),
-                                        dialogPhoneCodeInput.getText().toString(), "", "", "", "", "",
+                                    mPresenter.login(etPhoneNumber.getText().toString(), loginMode == 0 ? "" : etPassword.getText().toString(),
+                                        loginMode == 0 ? etPhoneCode.getText().toString() : dialogPhoneCodeInput.getText().toString(), "", "", "", "", "",
                                         server, token);
                                 }
                             } catch (JSONException e) {
