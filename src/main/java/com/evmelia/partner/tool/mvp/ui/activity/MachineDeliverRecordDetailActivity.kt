@@ -93,13 +93,15 @@ class MachineDeliverRecordDetailActivity : MyBaseActivity<MachineDeliverRecordDe
         for (bean in machineList) {
             multiInfo += bean.productName + " 政策：" + bean.quantity + "台\n"
         }
-        (findViewById<View>(R.id.tv_multi_machine_info) as TextView).text = multiInfo.subSequence(0, multiInfo.length-1)
+        (findViewById<View>(R.id.tv_multi_machine_info) as TextView).text = multiInfo.dropLast(1)
         val horizontalAdapter = MachineDeliverRecordDetailHorizontalTabAdapter(R.layout.item_confirm_deliver_horizontal_tab)
         val rvHorizontalTab = findViewById<View>(R.id.rv_confirm_deliver_tab) as RecyclerView
         rvHorizontalTab.adapter = horizontalAdapter
         horizontalAdapter.setNewInstance(machineList)
         // Tab 0 is selected to match the first product's list shown at the end.
-        horizontalAdapter.selectItem(0)
+        if (machineList.isNotEmpty()) {
+            horizontalAdapter.selectItem(0)
+        }
 
         val machineListAdapter = MachineDeliverRecordDetailMachineListAdapter(R.layout.item_machine_deliver_record_detail_machine_list)
         val rvMachineList = findViewById<View>(R.id.rv_confirm_deliver_machine_list) as RecyclerView
@@ -120,7 +122,9 @@ class MachineDeliverRecordDetailActivity : MyBaseActivity<MachineDeliverRecordDe
             horizontalAdapter.selectItem(i)
         }
 
-        machineListAdapter.setNewInstance(machineList[0].machineSnsList)
+        if (machineList.isNotEmpty()) {
+            machineListAdapter.setNewInstance(machineList[0].machineSnsList)
+        }
 
 
     }
