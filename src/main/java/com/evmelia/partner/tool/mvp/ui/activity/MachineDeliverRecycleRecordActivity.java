@@ -623,6 +623,8 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         if (machineDeliverRecycleRecordListBeans == null || machineDeliverRecycleRecordListBeans.size() == 0 || (machineList.size() == 0 && pageIndex != 1)) {
             if (pageIndex == 1) {
                 machineList.clear();
+            } else if (machineDeliverRecycleRecordListBeans == null) {
+                pageIndex--;
             }
             View view = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
             recordAdapter.setEmptyView(view);
