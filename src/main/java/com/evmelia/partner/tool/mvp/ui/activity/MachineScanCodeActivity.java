@@ -126,6 +126,28 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The camera was stopped in onStop; resume scanning unless the error dialog is waiting.
+        if (PermissionUtils.isGranted("android.permission.CAMERA")
+                && (errorDialog == null || !errorDialog.isShowing())) {
+            startScanning();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        zxingview.stopCamera();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        zxingview.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MachineScanCodeComponent.builder()
                 .component(appComponent)
