@@ -175,6 +175,7 @@ public class MachineSwitchRecordDetailActivity extends MyBaseActivity<MachineSwi
         if (list == null || list.size() == 0 || (records.size() == 0 && pageIndex != 1)) {
             if (pageIndex == 1) {
                 records.clear();
+                adapter.notifyDataSetChanged();
             }
             // The empty view is inflated only once and then reused.
             if (!adapter.hasEmptyView()) {
