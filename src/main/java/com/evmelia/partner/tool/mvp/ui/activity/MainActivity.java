@@ -402,7 +402,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
             @Override
             public void onError(Throwable throwable) {
                 hideLoadingDialog();
-                showMessage(throwable.getMessage());
+                showMessage(throwable.getMessage() != null ? throwable.getMessage() : "下载出错，请重新下载");
             }
         }).download(updateInfoBean.getLastEdition().getDownload(), Constants.APP_FILE_PATH, appId + ".wgt");
     }
@@ -507,8 +507,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Updat
     @Subscriber(tag = "switch_to_mine")
     public void switchToMine(boolean switchToData) {
         if (switchToData) {
-            FragmentUtils.showHide(fragments.get(2), fragments);
-            switchTab(2);
+            FragmentUtils.showHide(fragments.get(3), fragments);
+            switchTab(3);
         }
     }
 
