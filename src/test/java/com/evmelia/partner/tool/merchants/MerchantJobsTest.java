@@ -303,7 +303,7 @@ public class MerchantJobsTest {
 
     @Test
     public void aMalformedIdCardIsNotSearched() {
-        MerchantSearchActivity search = searchMerchant("陈三", "44030119800101003X");
+        MerchantSearchActivity search = searchMerchant("陈三", "44030119800101003Y");
         ShadowLooper.idleMainLooper();
         assertEquals("身份证号输入有误，请重新输入", Screens.toast());
         assertFalse(search.findViewById(R.id.tv_merchant_search_empty_tip).isShown());

@@ -44,10 +44,9 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
     LinearLayout llSearchResultContainer;
 
     /**
-     * Accepts exactly 18 digits, or 17 digits followed by a lowercase x; an uppercase X does not
-     * match.
+     * Accepts exactly 18 digits, or 17 digits followed by an x in either case.
      */
-    private String idCardPattern = "^(\\d{18}|\\d{17}x)$";
+    private String idCardPattern = "^(\\d{18}|\\d{17}[xX])$";
 
     @Override
     public void afterTextChanged(Editable editable) {
