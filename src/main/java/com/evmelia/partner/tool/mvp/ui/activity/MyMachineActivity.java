@@ -1352,6 +1352,8 @@ public class MyMachineActivity extends MyBaseActivity<MyMachinePresenter> implem
             setTitle("选择补充下发机具");
             tvConfirmBtn.setText("确认补充下发");
             tvMachineSelectAllTip.setText("（单次补充下发最多 300 台）");
+            maxSelectCount = 300;
+            pageSize = 300;
             toolBarRight.setVisibility(View.GONE);
             returnTipText.setText("返回不保留未确认补充下发的机具");
             clearTipText.setText("确认清空已选补充下发列表？");
