@@ -249,8 +249,12 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
         // empty past page 1. Only a first-page empty result clears merchants; an empty later page
         // keeps the rows already loaded.
         if (merchantList == null || merchantList.size() == 0 || (merchants.size() == 0 && pageNo != 1)) {
-            if (pageNo == 1)
+            if (pageNo == 1) {
                 merchants.clear();
+                merchantAdapter.notifyDataSetChanged();
+            } else if (merchantList == null) {
+                pageNo--;
+            }
             View emptyView = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
             merchantAdapter.setEmptyView(emptyView);
             if (rvMerchantList.getAdapter() == null)
@@ -491,7 +495,7 @@ public class MyMerchantListActivity extends MyBaseActivity<MyMerchantListPresent
         // The sort values sent are tempSort*, which change only on the sort panel's confirm. Edits
         // to chooseSort* in the open panel never reach the query. Every argument is read at call
         // time, and -1 type or product ids are passed as they are.
-        mPresenter.loadMerchants(selectedProductType, selectedProductId, searchKeyword, tempSortField4AllMerchant, tempSortRank4AllMerchant, tempSelectFilterRecent, pageNo, pageSize);
+        mPresenter.loadMerchants(selectedProductType, selectedProductId, searchKeyword, tempSortField4AllMerchant, tempSortRank4AllMerchant, tempFilterRecent, pageNo, pageSize);
     }
 
     @Override
