@@ -293,6 +293,8 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
         }
         if (pageIndex == 1) {
             this.partnerList.clear();
+        } else if (partnerList == null) {
+            pageIndex--;
         }
         // The empty view is inflated again on every empty response and replaces the one set
         // before.
@@ -672,6 +674,9 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
                 break;
             case R.id.tv_reach_two:
                 updateRecentFilterState(reachTwoCode, true);
+                break;
+            case R.id.tv_reach_three:
+                updateRecentFilterState(reachThreeCode, true);
                 break;
         }
     }
