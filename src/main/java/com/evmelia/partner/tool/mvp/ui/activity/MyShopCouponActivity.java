@@ -164,6 +164,9 @@ public class MyShopCouponActivity extends MyBaseActivity<MyShopCouponPresenter> 
     public void showCoupons(List<ShopCouponBean> couponBeans) {
         srlMyShopCouponList.finishRefresh();
         srlMyShopCouponList.finishLoadMore();
+        if (couponBeans == null) {
+            couponBeans = new ArrayList<>();
+        }
         // An empty first page shows the empty view and leaves the current list as it is.
         if (pageIndex == 1 && (couponBeans == null || couponBeans.size() == 0)) {
             View emptyView = LayoutInflater.from(MyShopCouponActivity.this).inflate(R.layout.view_common_list_empty, null);
