@@ -117,6 +117,9 @@ public class MySubsidyActivity extends MyBaseActivity<MySubsidyPresenter> implem
         srlSubsidy.finishLoadMore();
         srlSubsidy.setNoMoreData(false);
         if (mySubsidyBeanList == null) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             return;
         }
         if (pageNum == 1) {
