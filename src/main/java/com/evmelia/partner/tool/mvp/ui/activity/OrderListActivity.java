@@ -214,6 +214,7 @@ public class OrderListActivity extends MyBaseActivity<OrderListPresenter> implem
             flOrderStatusFilterContainer.setVisibility(View.VISIBLE);
             filterExpanded = true;
             statusAdapter.selectType(selectedType);
+            selectedStatus = statusBeans.get(selectedType + 1);
         }
     }
 
