@@ -239,9 +239,11 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter>
 
     @Override
     public void showPartnerResults(List<PartnerSearchBean> payWaysBeans) {
-        // An empty result shows the empty view and leaves earlier items in the list. The adapter
+        // An empty result clears earlier items from the list and shows the empty view. The adapter
         // is attached lazily, and only the first result attaches one.
         if (payWaysBeans == null || payWaysBeans.size() == 0) {
+            partnerList.clear();
+            partnerAdapter.notifyDataSetChanged();
             partnerAdapter.setEmptyView(emptyView);
             if (rvPersonList.getAdapter() == null) {
                 rvPersonList.setAdapter(partnerAdapter);
@@ -260,6 +262,8 @@ public class PersonSearchActivity extends MyBaseActivity<PersonSearchPresenter>
     public void showBusinessResults(List<BusinessSearchBean> payWaysBeans) {
         // Same rules as showPartnerResults, applied to the business list.
         if (payWaysBeans == null || payWaysBeans.size() == 0) {
+            businessList.clear();
+            businessAdapter.notifyDataSetChanged();
             businessAdapter.setEmptyView(emptyView);
             if (rvPersonList.getAdapter() == null) {
                 rvPersonList.setAdapter(businessAdapter);
