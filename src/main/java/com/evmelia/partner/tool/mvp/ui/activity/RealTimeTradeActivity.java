@@ -431,10 +431,10 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         }
         if (!TextUtils.isEmpty(startDate) && dateFilterOn) {
             tvTimeFilterTitle.setTextColor(Color.parseColor("#C40C24"));
-            // Reads the dates again from the tab texts. After a tab tap without confirm, those
-            // texts can differ from the confirmed dates.
-            startDate = tvStartTimeDay.getText().toString();
-            endDate = tvEndTimeDay.getText().toString();
+            // Builds the dates from the confirmed range, not from the tab texts, which can hold
+            // unconfirmed picks after a tab tap.
+            startDate = confirmedStartYear + "-" + (String.valueOf(confirmedStartMonth).length() == 1 ? "0" + confirmedStartMonth : confirmedStartMonth) + "-" + (String.valueOf(confirmedStartDay).length() == 1 ? "0" + confirmedStartDay : confirmedStartDay);
+            endDate = confirmedEndYear + "-" + (String.valueOf(confirmedEndMonth).length() == 1 ? "0" + confirmedEndMonth : confirmedEndMonth) + "-" + (String.valueOf(confirmedEndDay).length() == 1 ? "0" + confirmedEndDay : confirmedEndDay);
         } else {
             tvTimeFilterTitle.setTextColor(ContextCompat.getColor(this, R.color.common_text_color));
             startDate = "";
@@ -456,6 +456,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         if (list == null || list.size() == 0) {
             if (pageNumber == 1) {
                 trades.clear();
+                tradeAdapter.notifyDataSetChanged();
             }
             tradeAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
             if (rvTradeList.getAdapter() == null) {
@@ -894,7 +895,7 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
                 break;
             case R.id.rl_start_time:
                 // Tapping a tab already turns the date filter on. A later reload, for example from
-                // a type change, then sends whatever the tab texts show, as long as a start date
+                // a type change, then sends the confirmed range, as long as a start date
                 // was confirmed before.
                 dateFilterOn = true;
                 pickingStart = true;
@@ -915,13 +916,17 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
      */
     void syncWheelsToPicked() {
         if(dateFilterOn) {
+            List<String> longMonthList = Arrays.asList("1", "3", "5", "7", "8", "10", "12");
+            List<String> shortMonthList = Arrays.asList("4", "6", "9", "11");
             if (pickingStart) {
                 wheelYear.setCurrentItem(pickedStartYear - minYear);
                 wheelMonth.setCurrentItem(pickedStartMonth - minMonth);
+                updateDayWheel(pickedStartYear, pickedStartMonth, minDay, 31, longMonthList, shortMonthList);
                 wheelDay.setCurrentItem(pickedStartDay - minDay);
             } else {
                 wheelYear.setCurrentItem(pickedEndYear - minYear);
                 wheelMonth.setCurrentItem(pickedEndMonth - minMonth);
+                updateDayWheel(pickedEndYear, pickedEndMonth, minDay, 31, longMonthList, shortMonthList);
                 wheelDay.setCurrentItem(pickedEndDay - minDay);
             }
         }
