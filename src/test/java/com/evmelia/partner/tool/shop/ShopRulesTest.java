@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -151,11 +152,16 @@ public class ShopRulesTest {
     }
 
     @Test
-    public void anEmptyCartShowsTheWayBackToTheShop() {
+    public void anEmptyCartShowsTheWayBackToTheShopAndItsGoodsOnceAdded() {
         shop = new Shop(server);
-        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        ActivityController<ShopCartActivity> screen = Robolectric.buildActivity(ShopCartActivity.class).setup();
+        ShopCartActivity cart = screen.get();
         ServerRule.waitFor("the empty cart", () -> cart.findViewById(R.id.ll_no_good).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.rl_card_list_container).getVisibility());
+
+        shop.read("cart/add", "goodsId", "1", "quantity", "2");
+        screen.pause().resume();
+        ServerRule.waitFor("the cart's line", () -> cart.findViewById(R.id.rl_card_list_container).getVisibility() == View.VISIBLE);
     }
 
     // ---- order (job 56) ----

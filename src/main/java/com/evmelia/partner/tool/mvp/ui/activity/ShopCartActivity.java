@@ -343,6 +343,8 @@ public class ShopCartActivity extends MyBaseActivity<ShopCartPresenter> implemen
             llNoGood.setVisibility(View.VISIBLE);
             rlCardListContainer.setVisibility(View.GONE);
         } else {
+            llNoGood.setVisibility(View.GONE);
+            rlCardListContainer.setVisibility(View.VISIBLE);
             cartItems.clear();
             //组装购物车数据列表
             for (ShopCartParentBean goodsParent : resultBean) {
