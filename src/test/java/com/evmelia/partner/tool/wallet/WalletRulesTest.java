@@ -86,11 +86,11 @@ public class WalletRulesTest extends AppFlow {
     }
 
     @Test
-    public void anAmountBelowTheMinimumIsRefusedAndCleared() {
+    public void anAmountBelowTheMinimumIsRefusedAndKeptForMoreDigits() {
         TakeMoneyActivity take = takeMoney(ServerRule.PARTNER);
         amount(take, "5");
         waitToast("最小提现金额10.00元");
-        assertEquals("", text(take, R.id.et_take_amount));
+        assertEquals("5", text(take, R.id.et_take_amount));
         assertFalse(take.findViewById(R.id.btn_take_money).isEnabled());
     }
 

@@ -208,8 +208,8 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
     }
 
     /**
-     * With a minimum of 10: "5" shows the minimum message and clears the field, and the cleared
-     * text re-enters the watcher and disables the button. "0" and empty text only disable the
+     * With a minimum of 10: "5" shows the minimum message and disables the button, keeping the
+     * typed text so more digits can follow. "0" and empty text only disable the
      * button. Amounts of 10 or more enable it.
      */
     private void checkAmountButton() {
@@ -217,7 +217,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
                 && Double.valueOf(etTakeAmount.getText().toString().trim()) < minAmount)
                 && Double.valueOf(etTakeAmount.getText().toString().trim()) > 0D) {
             showMessage("最小提现金额" + CommonUtil.formatAmount(minAmount) + "元");
-            etTakeAmount.setText("");
+            btnTakeMoney.setEnabled(false);
         } else if (TextUtils.isEmpty(etTakeAmount.getText())
                 || Double.valueOf(etTakeAmount.getText().toString().trim()) < minAmount) {
             btnTakeMoney.setEnabled(false);
