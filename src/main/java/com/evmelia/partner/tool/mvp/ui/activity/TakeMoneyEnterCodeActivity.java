@@ -160,6 +160,8 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
             return;
         }
         isCounting = false;
+        btnSendCode.setEnabled(true);
+        btnSendCode.setText("重新发送");
     }
 
     @Override
