@@ -140,10 +140,11 @@ public class DataJobsTest {
         server.loginAs(ServerRule.PARTNER);
         TransactionAmountStatisticalActivity screen = Screens.start(TransactionAmountStatisticalActivity.class, extras);
         RecyclerView list = screen.findViewById(R.id.rv_transaction_amount_list);
+        // Opening loads the team's months.
+        assertEquals(TODAY.substring(0, 7), text(row(list, 1, 0), R.id.tv_transaction_amount_page_time));
         click(screen, R.id.tv_day_btn);
-        View today = row(list, 1, 0);
-        assertEquals(TODAY, text(today, R.id.tv_transaction_amount_page_time));
-        assertEquals("16000.00元", text(today, R.id.tv_all_money));
+        ServerRule.waitFor("the days", () -> text(row(list, 1, 0), R.id.tv_transaction_amount_page_time).equals(TODAY));
+        assertEquals("16000.00元", text(row(list, 1, 0), R.id.tv_all_money));
 
         click(screen, R.id.tv_personal_trade_amount_tab);
         ServerRule.waitFor("own trade", () -> text(row(list, 1, 0), R.id.tv_all_money).equals("12000.00元"));

@@ -146,6 +146,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
             }
         });
         LogUtils.debugInfo("请求数据----"+tradeTab+"    "+dateType);
+        mPresenter.loadStatistics(productId, tradeTab, dateType, pageNum, pageSize, partnerId);
         srlTransactionAmountList.setEnableLoadMore(true);
     }
 
@@ -208,6 +209,8 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
         if (beans == null || beans.size() == 0) {
             if (pageNum == 1) {
                 transactionList.clear();
+            } else if (beans == null) {
+                pageNum--;
             }
             transactionAdapter.notifyDataSetChanged();
             transactionAdapter.setEmptyView(LayoutInflater.from(TransactionAmountStatisticalActivity.this).inflate(R.layout.view_common_list_empty, null));
