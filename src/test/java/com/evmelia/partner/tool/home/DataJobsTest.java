@@ -88,11 +88,14 @@ public class DataJobsTest {
         ServerRule.waitFor("the trade", () -> !text(tms, R.id.tv_tms_personal_trade).isEmpty());
         assertEquals("12000.00元", text(tms, R.id.tv_tms_personal_trade));
         assertEquals("16000.00元", text(tms, R.id.tv_tms_team_trade));
+        assertEquals("12000.00元", text(tms, R.id.tv_tms_trade_personal_t0));
 
         click(tms, R.id.ll_tms_title_pre);
         ServerRule.waitFor("yesterday", () -> text(tms, R.id.tv_tms_team_trade).equals("13300.00元"));
         assertEquals(LocalDate.now().minusDays(1).toString(), text(tms, R.id.tv_tms_title_time));
         assertEquals("4300.00元", text(tms, R.id.tv_tms_personal_trade));
+        assertEquals("3500.00元", text(tms, R.id.tv_tms_trade_personal_t1));
+        assertEquals("9000.00元", text(tms, R.id.tv_tms_trade_team_t0));
     }
 
     @Test

@@ -257,6 +257,7 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
                 tvMonthBtn.setTextColor(Color.parseColor("#999999"));
                 vMonthBtnLine.setVisibility(View.GONE);
                 timePicker = pickerBuilder.setType(dayTypeFlags).build();
+                calendar = Calendar.getInstance();
                 String today = selectedDate = j3(Calendar.getInstance().getTime());
                 tvTmsTitleTime.setText(today);
 
@@ -276,6 +277,7 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
                 tvMonthBtn.setTextColor(Color.parseColor("#C40C24"));
                 vMonthBtnLine.setVisibility(View.VISIBLE);
                 timePicker = pickerBuilder.setType(monthTypeFlags).build();
+                calendar = Calendar.getInstance();
                 String today = selectedDate = i3(Calendar.getInstance().getTime());
                 tvTmsTitleTime.setText(today);
                 dateMode = 1;
@@ -335,6 +337,7 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
                         selectedTimeTxt = i3(date);
                     CommonUtil.bindView(tvTmsTitleTime, selectedTimeTxt);
                     selectedDate = selectedTimeTxt;
+                    calendar.setTime(date);
 
                     h3();
                 })
@@ -447,15 +450,15 @@ public class TransactionMerchantStatisticalActivity extends MyBaseActivity<Trans
         tvTmsTeamTrade.setText(new SpanUtils()
                 .append(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamTotalAmount()))).append("元").setFontSize(12, true)
                 .create());
-        tvTmsTradeTeamT0.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamT1Amount())) + "元");
-        tvTmsTradeTeamT1.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamT0Amount())) + "元");
+        tvTmsTradeTeamT0.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamT0Amount())) + "元");
+        tvTmsTradeTeamT1.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamT1Amount())) + "元");
         tvTmsTradeTeamOther.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTeamOtherAmount())) + "元");
 
         tvTmsPersonalTrade.setText(new SpanUtils()
                 .append(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getTotalAmount()))).append("元").setFontSize(12, true)
                 .create());
-        tvTmsTradePersonalT0.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getT1Amount())) + "元");
-        tvTmsTradePersonalT1.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getT0Amount())) + "元");
+        tvTmsTradePersonalT0.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getT0Amount())) + "元");
+        tvTmsTradePersonalT1.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getT1Amount())) + "元");
         tvTmsTradePersonalOther.setText(CommonUtil.formatAmount(Double.valueOf(tmsTradeBean.getOtherAmount())) + "元");
     }
 
