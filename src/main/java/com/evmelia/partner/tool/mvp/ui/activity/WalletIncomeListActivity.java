@@ -447,6 +447,9 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         srlWalletIncomeList.finishLoadMore();
         srlWalletIncomeList.setNoMoreData(false);
         if (data == null) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             return;
         }
         if (pageNum == 1) {
