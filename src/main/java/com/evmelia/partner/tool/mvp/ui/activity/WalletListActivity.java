@@ -64,6 +64,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
      * The year is dropped, so the same month in different years produces the same header text.
      */
     public static final DateFormat monthFormat = new SimpleDateFormat("MM月");
+    private static final DateFormat yearMonthFormat = new SimpleDateFormat("yyyyMM");
     @BindView(R.id.rv_wallet_list)
     RecyclerView rvWalletList;
     @BindView(R.id.srl_wallet_list)
@@ -162,6 +163,9 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
             if (pageNum == 1) {
                 takeMoneyList.clear();
                 headerMonths.clear();
+                adapter.notifyDataSetChanged();
+            } else if (data == null) {
+                pageNum--;
             }
 
             adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
@@ -197,10 +201,11 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
         // headers. Example: on page 1, months 03,03,02 give [H03,a,b,c], then [H03,a,b,H02,c].
         for (int i = startIndex; i < data.size()+startIndex; i++) {
             String month = formatMonth(data.get(i - startIndex).getCreateTime());
+            String yearMonth = TimeUtils.millis2String(TimeUtils.string2Millis(data.get(i - startIndex).getCreateTime()), yearMonthFormat);
             LogUtils.debugInfo("解析的月份为：" + month);
-            // A month counts as already present when its text appears anywhere in the JSON string
-            // of headerMonths.
-            if (JsonUtils.toJson(headerMonths).contains(month)) {// 该月份状态存在。
+            // A month counts as already present when its year-month key appears anywhere in the
+            // JSON string of headerMonths.
+            if (JsonUtils.toJson(headerMonths).contains(yearMonth)) {// 该月份状态存在。
 
             } else {
                 TakeMoneyListBean headerBean = new TakeMoneyListBean();
@@ -213,7 +218,7 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
                     takeMoneyList.get(i + monthsRecord.size() - 1).setHasBottomLine(false);
                 }
                 takeMoneyList.add(i + monthsRecord.size(), headerBean);
-                headerMonths.add(month);
+                headerMonths.add(yearMonth);
                 monthsRecord.add(month);
             }
         }
