@@ -71,6 +71,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter>(), WorkAreaView {
                 // The old city belongs to the previous province, so it is cleared. Confirm is
                 // blocked until a city from the new list is chosen.
                 selectedCityId = -1
+                cityPicker = null
                 CommonUtil.bindView(findViewById<TextView>(R.id.tv_work_area_city), "请选择市级")
                 findViewById<TextView>(R.id.tv_work_area_city).text = "请选择市级"
                 findViewById<TextView>(R.id.tv_work_area_city).setTextColor(Color.parseColor("#999999"))
