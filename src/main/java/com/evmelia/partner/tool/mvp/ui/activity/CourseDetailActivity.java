@@ -298,6 +298,10 @@ public class CourseDetailActivity extends MyBaseActivity<CourseDetailPresenter> 
 
     @Override
     protected void onDestroy() {
+        // Taking the adapter off the list stops its title marquee.
+        if (rvColumn != null) {
+            rvColumn.setAdapter(null);
+        }
         super.onDestroy();
         // This pairs with the registerReceiver in initPlayer.
         unregisterReceiver(networkReceiver);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -69,16 +70,16 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
             LogUtils.debugInfo("文字长度为--->" + needScrollWidth);
             LogUtils.debugInfo("可用长度为---->" + screenW);
 
+            // Only one marquee runs per adapter. Any earlier loop is cancelled, and the shared
+            // offset restarts at 0 before the new one is posted.
+            if (scrollRunnable != null) {
+                handler.removeCallbacks(scrollRunnable);
+                scrollRunnable = null;
+            }
             if (needScrollWidth > screenW) {
                 tv_lesson_name.setVisibility(View.GONE);
                 hsl_tv_container.setVisibility(View.VISIBLE);
 
-                // Only one marquee runs per adapter. Any earlier loop is cancelled, and the shared
-                // offset restarts at 0 before the new one is posted.
-                if (scrollRunnable != null) {
-                    handler.removeCallbacks(scrollRunnable);
-                    scrollRunnable = null;
-                }
                 scrollX = 0;
                 scrollRunnable = new Runnable() {
                     @SuppressLint("NewApi")
@@ -102,8 +103,8 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
                             hsl_tv_container.scrollBy(-1, 0);
                             scrollX--;
                         }
-                        // Reschedules itself every 25 ms with no end condition. It stops only when
-                        // a later bind of a playing, overflowing row removes it.
+                        // Reschedules itself every 25 ms. It stops when a later bind of a playing
+                        // row, a change of playing position or detaching from the list removes it.
                         handler.postDelayed(this, 25);
 
                     }
@@ -146,6 +147,13 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
         return true;
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        handler.removeCallbacksAndMessages(null);
+        scrollRunnable = null;
+    }
+
     /**
      * Marks only the row at position as playing and clears every other row. Passing -1 or an
      * out-of-range position clears all rows. Every row is then rebound.
@@ -158,6 +166,8 @@ public class CourseColumnListAdapter extends BaseQuickAdapter<CourseDetailBean.C
                 getData().get(i).setPlaying(false);
             }
         }
+        handler.removeCallbacksAndMessages(null);
+        scrollRunnable = null;
         notifyDataSetChanged();
     }
 }
