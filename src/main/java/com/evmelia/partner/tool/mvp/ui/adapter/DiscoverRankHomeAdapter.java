@@ -35,9 +35,16 @@ public class DiscoverRankHomeAdapter extends BaseQuickAdapter<DiscoverRankHomeBe
         TextView tv_item_discover_rank_home_name_3 = baseViewHolder.getView(R.id.tv_item_discover_rank_home_name_3);
         TextView tv_item_discover_rank_home_key_3 = baseViewHolder.getView(R.id.tv_item_discover_rank_home_key_3);
 
+        tv_item_discover_rank_home_name_1.setText("");
+        tv_item_discover_rank_home_key_1.setText("");
+        tv_item_discover_rank_home_name_2.setText("");
+        tv_item_discover_rank_home_key_2.setText("");
+        tv_item_discover_rank_home_name_3.setText("");
+        tv_item_discover_rank_home_key_3.setText("");
+
         // Any failure here is swallowed and only logged: fewer than three entries, a null list, or
         // an amount Double.valueOf rejects. Texts set before the failure keep their new values,
-        // and the rest keep what the recycled holder showed.
+        // and the names and keys not reached stay blank.
         try {
             tv_item_discover_rank_home_title.setText(discoverRankHomeBean.getProduct());
             tv_item_discover_rank_home_des.setText(discoverRankHomeBean.getDescribe());
