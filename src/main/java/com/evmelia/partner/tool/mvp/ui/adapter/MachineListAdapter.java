@@ -55,8 +55,8 @@ public class MachineListAdapter extends BaseQuickAdapter<MachineBean, BaseViewHo
                 .setFontSize(14, true)
                 .setTypeface(ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_bold));
         helper.setText(R.id.tv_machine_no, spanUtils.create());
-        // Only unbound machines set the select icon here; bound and activated rows keep the icon
-        // their recycled view already had.
+        // Only unbound machines show a select icon; bound and activated rows show none.
+        ivSelectStatus.setImageDrawable(null);
         if (item.getStatus() == 2) {
             tvActiveStatus.setText("已激活");
         } else if (item.getStatus() == 1) {
