@@ -146,6 +146,7 @@ public class MyShopCouponListAdapter extends BaseQuickAdapter<ShopCouponBean, Ba
             //useFlag ==1 的时候 可以继续使用
             if (item.getUseFlag() == 1) {
                 //还是可以使用的
+                tvUseReason.setText("");
                 tvArrowStatus.setVisibility(View.VISIBLE);
                 ivArrow.setVisibility(View.VISIBLE);
 
