@@ -321,6 +321,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
             // just below.
             mPresenter.loadMoneyChart(productId, productType, 0);
             mPresenter.loadPersonChart(productId, productType, 0);
+            moneyChartPeriod = 0;
+            teamChartPeriod = 0;
             tvMoneySixMonthBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color));
             tvMoneySixMonthBtn.setBackgroundColor(Color.argb(0, 0, 0, 0));
             tvMoneySevenDayBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
@@ -340,7 +342,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements Partn
     @Override
     @SuppressLint("SetTextI18n")
     public void showPartnerDetail(PartnerDetailBean partnerDetailBean, PartnerDetailExpandDataBean partnerDetailExpandDataBean) {
-        srlDataFragment.finishLoadMore();
+        srlDataFragment.finishRefresh();
         // This timestamp drives both the 3000 ms pull-to-refresh throttle and the "never loaded"
         // check in onHiddenChanged. It is set only here, so it stays 0 until a detail result has
         // arrived.
