@@ -779,6 +779,9 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
         if(images == null || images.size() == 0 || (shares.size() == 0 && page != 1)) {
             if(page == 1){
                 shares.clear();
+                adapter.notifyDataSetChanged();
+            } else if (images == null) {
+                page--;
             }
             //显示无数据view
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);
