@@ -113,6 +113,9 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
     @Override
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        // A request that outlives the view must not dismiss a dialog whose window is gone.
+        hideLoadingDialog();
+        loadingDialog = null;
         if (unbinder != null && unbinder != Unbinder.EMPTY) {
             unbinder.unbind();
         }

@@ -38,6 +38,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -318,9 +319,11 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
     public void onFinishDownload(File targetFile) {
         hideLoading();
         showToastMessage("下载完成");
-        ContentResolver mContentResolver = getActivity().getContentResolver();
+        // The download outlives the screen, so a detached fragment uses the app's context.
+        Context context = getActivity() != null ? getActivity() : Utils.getApp();
+        ContentResolver mContentResolver = context.getContentResolver();
         // Registers the finished file with MediaStore so it shows up among the device's videos.
-        ContentValues mContentValues = buildVideoContentValues(getActivity(), targetFile,
+        ContentValues mContentValues = buildVideoContentValues(context, targetFile,
                 System.currentTimeMillis());
         mContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mContentValues);
         shareView.setVisibility(View.GONE);
@@ -382,6 +385,8 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
         }
         if (page == 1) {
             videoList.clear();
+        } else if (list == null) {
+            page--;
         }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);
         ((TextView) view.findViewById(R.id.tv_common_list_empty)).setText("视频制作中...");
