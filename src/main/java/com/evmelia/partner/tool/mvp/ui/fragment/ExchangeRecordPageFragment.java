@@ -691,6 +691,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             // shown stay. A null result never reaches t().
             if (pageIndex == 1) {
                 recordList.clear();
+                recordAdapter.notifyDataSetChanged();
             }
             recordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             //少于一页
