@@ -210,7 +210,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>  implements Bene
                 .append(gradeName)
                 .setForegroundColor(Color.parseColor("#C40C24"))
                 .append(" 分润标签后，有效期至：")
-                .append(expireDate)
+                .append(TextUtils.isEmpty(expireDate) ? "无" : expireDate)
                 .setForegroundColor(Color.parseColor("#C40C24"))
                 .append("；\n5、确认使用 ")
                 .append(gradeName)
