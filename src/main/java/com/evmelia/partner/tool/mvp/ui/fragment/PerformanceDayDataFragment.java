@@ -160,6 +160,9 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
         }
         if (page == 1) {
             dayItems.clear();
+            adapter.notifyDataSetChanged();
+        } else if (performanceDayBeans == null) {
+            page--;
         }
         // This path is reached for a null or empty result. Page 1 clears any earlier rows first;
         // later pages keep them.
