@@ -161,6 +161,9 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
         // Null or empty results land here. On page 1, earlier rows are cleared as well.
         if (page == 1) {
             monthItems.clear();
+            adapter.notifyDataSetChanged();
+        } else if (performanceDayBeans == null) {
+            page--;
         }
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);
         // A fresh empty view is inflated and set on every pass through this path.
