@@ -128,6 +128,12 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
         srlMyShopCouponList.finishRefresh();
         srlMyShopCouponList.finishLoadMore();
         if (couponBeans == null || couponBeans.size() == 0) {
+            if (pageNumber == 1) {
+                coupons.clear();
+                shopCouponListAdapter.notifyDataSetChanged();
+            } else if (couponBeans == null) {
+                pageNumber--;
+            }
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);
             shopCouponListAdapter.setEmptyView(view);
         } else {
