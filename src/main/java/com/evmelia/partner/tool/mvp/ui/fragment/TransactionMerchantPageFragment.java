@@ -24,7 +24,9 @@ import app.di.TransactionMerchantPageComponent2;
 import app.mvp.contract.TransactionView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -45,6 +47,7 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
     private TransactionMerchantPageAdapter merchantAdapter;
 
     private List<TransactionMerchantBean> merchants = new ArrayList<>();
+    private final Map<Integer, TransactionMerchantBean> pendingProductMerchants = new HashMap<>();
     private int pageNumber = 1;
     private int pageSize = 10;
 
@@ -91,6 +94,7 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
             if (merchantBean.getProductBeans().size() == 0) {
                 // Products are keyed by the merchant's day when timeType is 0 and by its month
                 // otherwise. The reply reaches showMerchantProducts with this position.
+                pendingProductMerchants.put(position, merchantBean);
                 mPresenter.loadMerchantProducts(position, timeType, timeType == 0 ? merchantBean.getDay() : merchantBean.getMonth());
                 return;
             }
@@ -127,8 +131,12 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
 
     @Override
     public void showMerchantProducts(int position, List<TransactionMerchantProductBean> products) {
-        merchants.get(position).setProductBeans(products);
-        merchants.get(position).setExpand(true);
+        TransactionMerchantBean merchantBean = pendingProductMerchants.remove(position);
+        if (merchantBean == null) {
+            return;
+        }
+        merchantBean.setProductBeans(products);
+        merchantBean.setExpand(true);
         merchantAdapter.notifyDataSetChanged();
     }
 
@@ -140,6 +148,8 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
         if (merchants == null || merchants.size() == 0) {
             if (pageNumber == 1) {
                 this.merchants.clear();
+            } else if (merchants == null) {
+                pageNumber--;
             }
             merchantAdapter.notifyDataSetChanged();
             merchantAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
