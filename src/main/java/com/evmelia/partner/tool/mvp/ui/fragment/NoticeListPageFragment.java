@@ -144,6 +144,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
         if (noticeBeanList == null || noticeBeanList.size() == 0) {
             if (pageNum == 1) {
                 noticeList.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             if (noticeBeanList != null && noticeBeanList.size() < 10) {
