@@ -257,6 +257,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
         if (orderListBeans == null || orderListBeans.size() == 0) {
             if (page == 1) {
                 orderList.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             if (rvOrderList.getAdapter() == null) {
