@@ -329,6 +329,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
             case R.id.yes:
                 // selectedPosition was set before the dialog opened. The position goes to the
                 // presenter with the id so the success callback can update that row.
+                dialog.dismiss();
                 mPresenter.cancelSwitchRecord(selectedPosition, records.get(selectedPosition).getId());
                 break;
             case R.id.no:
@@ -361,6 +362,7 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
         if (list == null || list.size() == 0 || (records.size() == 0 && pageIndex != 1)) {
             if (pageIndex == 1) {
                 records.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_machine_switch_record_empty, null));
             if (rvMachineSwitchRecordList.getAdapter() == null) {
