@@ -351,6 +351,7 @@ public class MachineExchangeActivity extends MyBaseActivity<MachineExchangePrese
                 // 3 × 150. When delivery is off the address is sent as 0. When delivery is on, the
                 // confirm-button checks have already ensured addressId is not null, so unboxing it
                 // here does not fail.
+                dialog.dismiss();
                 mPresenter.exchange(personId, quantity, productId, "" + quantity * pointPerUnit, expressSelected ? addressId : 0);
                 break;
         }
