@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the app's start, from the manifest's launcher to the main screen. */
+/** The app's start, from the manifest's launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule

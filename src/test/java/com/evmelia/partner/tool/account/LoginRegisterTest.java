@@ -54,7 +54,7 @@ public class LoginRegisterTest {
         return login;
     }
 
-    // ---- job 1: log in ----
+    // ---- log in ----
 
     @Test
     public void codeModeRefusesToLogInBeforeACodeWasSent() {
@@ -94,7 +94,7 @@ public class LoginRegisterTest {
         assertNull(server.server.codeFor("1380000000"));
     }
 
-    // ---- job 2: register ----
+    // ---- register ----
 
     private RegisterActivity register(String mobile) {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -182,7 +182,7 @@ public class LoginRegisterTest {
         waitToast("请先获取验证码");
     }
 
-    // ---- job 3: forgotten password ----
+    // ---- forgotten password ----
 
     private ForgetPwdActivity forget(String pwd, String confirm) {
         ForgetPwdActivity f = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
@@ -225,7 +225,7 @@ public class LoginRegisterTest {
         assertOk(PartnerServerAnswers.login(server, ServerRule.TEAM_MEMBER, ServerRule.PASSWORD));
     }
 
-    // ---- job 4: WeChat login, bind a mobile ----
+    // ---- WeChat login, bind a mobile ----
 
     @Test
     public void bindAMobileAfterWeChatLoginCreatesTheAccount() {

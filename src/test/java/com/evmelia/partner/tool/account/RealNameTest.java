@@ -116,7 +116,7 @@ public class RealNameTest {
         return id;
     }
 
-    // ---- job 5: real-name verification ----
+    // ---- real-name verification ----
 
     @Test
     public void verifyTheRealNameWithIdCardPhotosAndABankCard() {
@@ -167,7 +167,7 @@ public class RealNameTest {
         assertFalse(id.findViewById(R.id.toolbar_right).isShown());
     }
 
-    // ---- job 6: bank-card verification ----
+    // ---- bank-card verification ----
 
     private IdentifyBankActivity bankScreen(String mobile) {
         server.loginAs(mobile);

@@ -73,7 +73,7 @@ public class SettingsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // ---- job 7: settings / profile ----
+    // ---- settings / profile ----
 
     @Test
     public void settingsShowTheProfile() {
@@ -160,7 +160,7 @@ public class SettingsTest {
         ServerRule.waitFor("the server to end the session", () -> call(server, "partner/info", token).code == 401);
     }
 
-    // ---- job 8: change the bound phone ----
+    // ---- change the bound phone ----
 
     private ChangePhoneActivity changePhone(String idCard, String mobile) {
         ChangePhoneActivity c = open(settings(ServerRule.PARTNER), R.id.fl_mobile, ChangePhoneActivity.class);
@@ -189,7 +189,7 @@ public class SettingsTest {
         assertEquals(ServerRule.PARTNER, me().get("mobile").getAsString());
     }
 
-    // ---- job 9: change the login password ----
+    // ---- change the login password ----
 
     private ChangePwdActivity changePwd(String pwd, String confirm) {
         ChangePwdActivity c = open(settings(ServerRule.PARTNER), R.id.fl_change_pwd, ChangePwdActivity.class);
@@ -217,7 +217,7 @@ public class SettingsTest {
         assertOk(PartnerServerAnswers.login(server, ServerRule.PARTNER, ServerRule.PASSWORD));
     }
 
-    // ---- job 10: set the payment password ----
+    // ---- set the payment password ----
 
     @Test
     public void setThePaymentPassword() {
@@ -245,7 +245,7 @@ public class SettingsTest {
         assertEquals("0", me().get("payWord").getAsString());
     }
 
-    // ---- job 11: cancel the account ----
+    // ---- cancel the account ----
 
     @Test
     public void cancelAnAccountWithoutRealName() {
@@ -313,7 +313,7 @@ public class SettingsTest {
         assertEquals(1, me().get("outStatus").getAsInt());
     }
 
-    // ---- job 12: WeChat guide and unbind, notification switches ----
+    // ---- WeChat guide and unbind, notification switches ----
 
     @Test
     public void unbindWeChatFromTheGuide() {
@@ -348,7 +348,7 @@ public class SettingsTest {
         assertEquals(1, me().get("realnameNotice").getAsInt());
     }
 
-    // ---- job 13: work area ----
+    // ---- work area ----
 
     private static void confirmPicker(Activity a) {
         View ok = a.getWindow().getDecorView().findViewById(R.id.tv_common_pickerview_submit);

@@ -56,7 +56,7 @@ public class DataJobsTest {
         return chart.getData() == null ? 0 : chart.getData().getDataSetByIndex(0).getEntryCount();
     }
 
-    // ---- job 17: business-data tab ----
+    // ---- business-data tab ----
 
     @Test
     public void theDataTabShowsTodaysTradeAndTheTeamsPartnersMerchantsAndMachines() {
@@ -78,7 +78,7 @@ public class DataJobsTest {
         ServerRule.waitFor("the six months", () -> bars(chart) == 6);
     }
 
-    // ---- job 18: statistics detail ----
+    // ---- statistics detail ----
 
     @Test
     public void theTradeTileOpensTheTradeStatisticsAndThePreviousDayButtonStepsBack() {
@@ -134,7 +134,7 @@ public class DataJobsTest {
         assertEquals("", text(tms, R.id.tv_tms_team_merchant));
     }
 
-    // ---- job 19: transaction amounts ----
+    // ---- transaction amounts ----
 
     @Test
     public void transactionStatisticsListTheTeamsDaysAndThePartnersOwn() {
@@ -172,7 +172,7 @@ public class DataJobsTest {
         assertEquals("12000.00元", text(row(list, 1, 0), R.id.tv_all_money));
     }
 
-    // ---- job 20: income detail ----
+    // ---- income detail ----
 
     @Test
     public void theIncomeTileShowsTheDaysOfTheMonthAndARowOpensItsBreakdown() {
@@ -198,7 +198,7 @@ public class DataJobsTest {
         });
     }
 
-    // ---- job 21: income waiting to be granted ----
+    // ---- income waiting to be granted ----
 
     @Test
     public void theLookMoneyTipListsTheIncomeWaitingToBeGranted() {
@@ -214,7 +214,7 @@ public class DataJobsTest {
         assertEquals("7.60元", text(list.getChildAt(1), R.id.tv_money));
     }
 
-    // ---- job 22: profit detail by day / month ----
+    // ---- profit detail by day / month ----
 
     @Test
     public void theDayProfitScreenShowsTheDaysBenefitByProductType() {
@@ -254,7 +254,7 @@ public class DataJobsTest {
                 R.id.tv_data_home_income_money).equals(own));
     }
 
-    // ---- job 23: performance panels ----
+    // ---- performance panels ----
 
     @Test
     public void thePerformancePanelsListOwnAndTeamTradeByDayAndByMonth() {

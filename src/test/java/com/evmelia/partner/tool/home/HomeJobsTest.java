@@ -84,7 +84,7 @@ public class HomeJobsTest {
         return main.getWindow().getDecorView().findViewById(id);
     }
 
-    // ---- job 15: home dashboard ----
+    // ---- home dashboard ----
 
     @Test
     public void homeTabsShowTheTeamsTradeNewMerchantsAndIncomeOfTheLastSevenDays() {
@@ -169,7 +169,7 @@ public class HomeJobsTest {
         assertFalse(main.findViewById(R.id.srl_data_fragment).isShown());
     }
 
-    // ---- job 16: notices ----
+    // ---- notices ----
 
     private static List<NoticeListPageFragment> pages(NoticeListActivity notices) {
         List<NoticeListPageFragment> out = new ArrayList<>();
@@ -247,7 +247,7 @@ public class HomeJobsTest {
         assertEquals("通知10", text(row(list, 13, 12), R.id.tv_notification_type)); // the oldest
     }
 
-    // ---- job 75: app update ----
+    // ---- app update ----
 
     private MainActivity mainWithNewerEdition(boolean force) {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
@@ -310,7 +310,7 @@ public class HomeJobsTest {
         assertTrue(new File(Constants.APP_FILE_PATH, "appupdate_1.2.0.apk").isFile());
     }
 
-    // ---- job 76: mini program ----
+    // ---- mini program ----
 
     @Test
     public void theMainScreenDownloadsAndReleasesTheMiniProgram() {

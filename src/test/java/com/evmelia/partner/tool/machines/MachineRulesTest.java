@@ -79,7 +79,7 @@ public class MachineRulesTest {
                 "moveInfo", "[{\"productId\":1,\"machineSns\":\"" + sn + "\",\"quantity\":1}]");
     }
 
-    // ---- job 35/40: my machines, workbench rows ----
+    // ---- my machines, workbench rows ----
 
     @Test
     public void theWorkbenchActivatedRowListsOnlyActivatedMachines() {
@@ -109,7 +109,7 @@ public class MachineRulesTest {
         assertNull(Screens.nextStarted());
     }
 
-    // ---- job 36: scan / search a machine ----
+    // ---- scan / search a machine ----
 
     @Test
     public void anUnknownMachineNumberShowsNotFound() {
@@ -145,7 +145,7 @@ public class MachineRulesTest {
         assertFalse(scanner.isFinishing());
     }
 
-    // ---- job 37: transfer ----
+    // ---- transfer ----
 
     @Test
     public void confirmingATransferNeedsAPartner() {
@@ -173,7 +173,7 @@ public class MachineRulesTest {
         assertFalse(confirm.isFinishing());
     }
 
-    // ---- job 38: records, receive ----
+    // ---- records, receive ----
 
     @Test
     public void aTransferTheReceiverAlreadyTookCannotBeCancelled() {
@@ -201,7 +201,7 @@ public class MachineRulesTest {
         assertTrue(Screens.call(server.server, "machine_move/list", "type", "1").contains("\"status\":0"));
     }
 
-    // ---- job 39: product switch ----
+    // ---- product switch ----
 
     @Test
     public void aProductWithNothingToSwitchToCannotBeConfirmed() {
@@ -212,7 +212,7 @@ public class MachineRulesTest {
         Screens.toastShows("请先选择业务线");
     }
 
-    // ---- job 41: exchange for points ----
+    // ---- exchange for points ----
 
     @Test
     public void anExchangeNeedsAPartnerAndADeliveryAddress() {
@@ -244,7 +244,7 @@ public class MachineRulesTest {
         assertEquals("确认兑换 (1/2)", text(select, R.id.tv_confirm_exchange_count));
     }
 
-    // ---- job 42: exchange records ----
+    // ---- exchange records ----
 
     @Test
     public void ignoringARequestRefusesItAndTheApplicantCanCancelAnotherWithPointsBack() {
@@ -269,7 +269,7 @@ public class MachineRulesTest {
         ServerRule.waitFor("the refusal", () -> Screens.joined(asks).contains("已拒绝"));
     }
 
-    // ---- job 43: substitution ----
+    // ---- substitution ----
 
     @Test
     public void anUnknownSubstitutionShowsTheServersMessage() {

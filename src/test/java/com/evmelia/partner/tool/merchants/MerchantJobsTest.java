@@ -87,7 +87,7 @@ public class MerchantJobsTest {
         ShadowLooper.idleMainLooper(); // ButterKnife takes the next click once the looper ran
     }
 
-    // ---- job 44: merchant list, detail, remark ----
+    // ---- merchant list, detail, remark ----
 
     @Test
     public void theMerchantListOpensAMerchantsDetailWithItsTrades() {
@@ -149,7 +149,7 @@ public class MerchantJobsTest {
         assertTrue(read("merchant/details", "merchantId", "1").contains("\"remark\":\"\""));
     }
 
-    // ---- job 45: real-time trades ----
+    // ---- real-time trades ----
 
     private RealTimeTradeActivity tradesOfNanshan() {
         MerchantDetailActivity detail = detailOf("南山便利店");
@@ -187,7 +187,7 @@ public class MerchantJobsTest {
         ServerRule.waitFor("today's trades", () -> total.getText().toString().equals("总计交易:12000.00元"));
     }
 
-    // ---- job 46: move a same-name merchant ----
+    // ---- move a same-name merchant ----
 
     private TransferMerchantActivity transferScreen() {
         MerchantDetailActivity detail = detailOf("南山便利店");
@@ -233,7 +233,7 @@ public class MerchantJobsTest {
         assertEquals("未找到可转移的同名商户", message.getText().toString());
     }
 
-    // ---- job 47: change a merchant's product ----
+    // ---- change a merchant's product ----
 
     @Test
     public void theChangeProductRowOpensTheChangeScreenForTheMerchantsProduct() {
@@ -246,7 +246,7 @@ public class MerchantJobsTest {
         assertTrue(change.isFinishing());
     }
 
-    // job 44 (legacy detail)
+    // legacy detail
     @Test
     public void aMerchantMovedToAnotherProductLineOpensItsLegacyDetail() {
         MerchantDetailActivity detail = detailOf("天河餐厅");
@@ -259,7 +259,7 @@ public class MerchantJobsTest {
         assertEquals("天河餐厅", ((TextView) old.findViewById(R.id.tv_user_info)).getText().toString());
     }
 
-    // ---- job 48: transfer a merchant to another partner ----
+    // ---- transfer a merchant to another partner ----
 
     @Test
     public void aMerchantTransferredToATeamMemberBelongsToThem() {
@@ -273,7 +273,7 @@ public class MerchantJobsTest {
         assertFalse(read("merchant/list", "pageNum", "1", "pageSize", "10").contains("福田水果店"));
     }
 
-    // ---- job 49: search a merchant by ID card ----
+    // ---- search a merchant by ID card ----
 
     private MerchantSearchActivity searchMerchant(String name, String idCard) {
         MerchantSearchActivity search = Robolectric.buildActivity(MerchantSearchActivity.class).setup().get();
@@ -309,7 +309,7 @@ public class MerchantJobsTest {
         assertFalse(search.findViewById(R.id.tv_merchant_search_empty_tip).isShown());
     }
 
-    // ---- job 50: merchant upgrade ----
+    // ---- merchant upgrade ----
 
     private MerchantUpgradeActivity upgradeScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantUpgradeActivity.class).putExtra("id", 1);

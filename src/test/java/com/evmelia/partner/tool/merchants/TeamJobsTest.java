@@ -43,7 +43,6 @@ public class TeamJobsTest {
         ServerRule.cacheProducts();
     }
 
-    // job 51
     @Test
     public void myPartnersListTheTeamAndOpenAPartnersFigures() {
         MyPartnerActivity partners = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
@@ -82,7 +81,6 @@ public class TeamJobsTest {
         ServerRule.waitFor("the least first", () -> Screens.texts(list.getChildAt(0)).contains("138****0003"));
     }
 
-    // job 52
     @Test
     public void theInviteCardShowsTheReferKeyAndCopiesIt() {
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
@@ -96,7 +94,6 @@ public class TeamJobsTest {
         assertEquals("复制成功", Screens.toast());
     }
 
-    // job 52
     @Test
     public void aSubAgentRegisteredFaceToFaceJoinsThePartnersTeam() {
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
@@ -150,7 +147,6 @@ public class TeamJobsTest {
         return search;
     }
 
-    // job 53
     @Test
     public void searchingPartnersListsTheTeamMembersThatMatch() {
         PersonSearchActivity search = search(0, "李四");
@@ -158,7 +154,6 @@ public class TeamJobsTest {
         ServerRule.waitFor("the partner", () -> Screens.texts(list).contains("李四|13800000002"));
     }
 
-    // job 53
     @Test
     public void searchingMerchantsListsThePartnersMerchantsThatMatch() {
         PersonSearchActivity search = search(1, "南山");

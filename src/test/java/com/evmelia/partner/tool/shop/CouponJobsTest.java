@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 60 (my coupons, coupon history) and the coupon choice of job 56. */
+/** My coupons, the coupon history, and the coupon choice of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobsTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 56: place an order (one good or the cart). */
+/** Placing an order (one good or the cart). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 59: the order list (6 status pages) and the order detail. */
+/** The order list (6 status pages) and the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListJobsTest {
     @Rule

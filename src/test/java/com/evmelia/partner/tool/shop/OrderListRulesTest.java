@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
-/** The rules job 59 rests on: list pages and filter, the detail's states and what it tells the list. */
+/** The rules the order list rests on: list pages and filter, the detail's states and what it tells the list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListRulesTest {
     @Rule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules jobs 57 and 58 rest on: the pay screen's checks and the remittance screen's. */
+/** The rules paying rests on: the pay screen's checks and the remittance screen's. */
 @RunWith(RobolectricTestRunner.class)
 public class PayRulesTest {
     @Rule

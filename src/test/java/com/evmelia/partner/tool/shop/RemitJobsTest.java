@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 58: pay by offline remittance with a proof photo. */
+/** Paying by offline remittance with a proof photo. */
 @RunWith(RobolectricTestRunner.class)
 public class RemitJobsTest {
     @Rule

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 54: browse the shop and its goods. */
+/** Browsing the shop and its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     @Rule

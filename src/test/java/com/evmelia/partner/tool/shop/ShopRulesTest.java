@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
-/** The rules jobs 54-56 rest on: the goods screen, the cart and the order screen. */
+/** The rules the shop rests on: the goods screen, the cart and the order screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRulesTest {
     @Rule
@@ -47,7 +47,7 @@ public class ShopRulesTest {
         return Ui.text(Ui.row(cart.findViewById(R.id.rv_cart_list), good).findViewById(R.id.et_quantity));
     }
 
-    // ---- goods (job 54) ----
+    // ---- goods ----
 
     @Test
     public void buyingBeforeAGoodIsPickedAsksForOne() {
@@ -103,7 +103,7 @@ public class ShopRulesTest {
         ServerRule.waitFor("the cart icon", () -> full.findViewById(R.id.iv_shop_cart).getVisibility() == View.VISIBLE);
     }
 
-    // ---- cart (job 55) ----
+    // ---- cart ----
 
     @Test
     public void theCartDoesNotGoBelowTheGoodsMinimum() {
@@ -164,7 +164,7 @@ public class ShopRulesTest {
         ServerRule.waitFor("the cart's line", () -> cart.findViewById(R.id.rl_card_list_container).getVisibility() == View.VISIBLE);
     }
 
-    // ---- order (job 56) ----
+    // ---- order ----
 
     private CommitOrderActivity order(int goodId, int quantity) {
         CommitOrderActivity screen = Robolectric.buildActivity(CommitOrderActivity.class,

@@ -40,11 +40,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules, branches and error answers jobs 30-34 and 70 rest on. */
+/** The rules, branches and error answers the mine tab's screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRulesTest extends AppFlow {
 
-    // ---- job 30: mine tab ----
+    // ---- mine tab ----
 
     @Test
     public void aPartnerWithoutRealNameSeesTheMobileMarkedAndNoLevel() {
@@ -92,7 +92,7 @@ public class MineRulesTest extends AppFlow {
                 text(main, R.id.tv_standard_title_time));
     }
 
-    // ---- job 31: addresses ----
+    // ---- addresses ----
 
     private MyAddressListActivity addresses(Intent intent) {
         return Robolectric.buildActivity(MyAddressListActivity.class, intent).setup().get();
@@ -198,7 +198,7 @@ public class MineRulesTest extends AppFlow {
         assertEquals("科技园1号", picked.getAddress());
     }
 
-    // ---- job 32: certificate ----
+    // ---- certificate ----
 
     @Test
     public void theCertificateIsSavedToTheGallery() {
@@ -209,7 +209,7 @@ public class MineRulesTest extends AppFlow {
         waitToast("保存成功");
     }
 
-    // ---- job 33: about ----
+    // ---- about ----
 
     private void publishEdition(String number, boolean forced) {
         JsonObject edition = new JsonObject();
@@ -233,7 +233,7 @@ public class MineRulesTest extends AppFlow {
         assertEquals("修复已知问题", text(about, R.id.tv_update_content));
     }
 
-    // ---- job 34: FAQ ----
+    // ---- FAQ ----
 
     private CustomServiceActivity faq() {
         login(ServerRule.PARTNER);
@@ -265,7 +265,7 @@ public class MineRulesTest extends AppFlow {
         assertEquals("", text(qa, R.id.et_content));
     }
 
-    // ---- job 70: update screen ----
+    // ---- update screen ----
 
     private UpdateActivity updateScreen(boolean forced) {
         publishEdition("9.9.9", forced);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules, branches and error answers jobs 24-29 rest on. */
+/** The rules, branches and error answers the wallet's screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRulesTest extends AppFlow {
 
@@ -67,7 +67,7 @@ public class WalletRulesTest extends AppFlow {
         return false;
     }
 
-    // ---- job 24: withdraw ----
+    // ---- withdraw ----
 
     @Test
     public void aPartnerWithoutRealNameIsSentToVerificationInsteadOfWithdrawing() {
@@ -149,7 +149,7 @@ public class WalletRulesTest extends AppFlow {
         assertFalse(take.isFinishing());
     }
 
-    // ---- job 25: wallet log ----
+    // ---- wallet log ----
 
     private WalletIncomeListActivity walletLog() {
         login(ServerRule.PARTNER);
@@ -211,7 +211,7 @@ public class WalletRulesTest extends AppFlow {
         assertEquals(View.GONE, log.findViewById(R.id.ll_time_filter).getVisibility());
     }
 
-    // ---- job 26: withdrawal records ----
+    // ---- withdrawal records ----
 
     @Test
     public void noWithdrawalsShowTheEmptyList() {
@@ -234,7 +234,7 @@ public class WalletRulesTest extends AppFlow {
         assertEquals("银行卡已注销", text(detail, R.id.tv_wallet_failed));
     }
 
-    // ---- job 27: bonus detail ----
+    // ---- bonus detail ----
 
     @Test
     public void anotherPartnersBonusIsRefusedWithTheServersMessage() {
@@ -245,7 +245,7 @@ public class WalletRulesTest extends AppFlow {
         assertEquals("", text(detail, R.id.tv_money));
     }
 
-    // ---- job 28: subsidy wallet ----
+    // ---- subsidy wallet ----
 
     @Test
     public void noSubsidyShowsAZeroBalanceAndAnEmptyList() {
@@ -255,7 +255,7 @@ public class WalletRulesTest extends AppFlow {
         assertTrue(hasEmptyView(findList(subsidy.getWindow().getDecorView())));
     }
 
-    // ---- job 29: bank card ----
+    // ---- bank card ----
 
     @Test
     public void theBranchNeedsTheRegionFirst() {
