@@ -42,12 +42,12 @@ public final class CourseLearnPlanComponent implements CourseLearnPlanComponentI
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * appManagerProvider wraps appComponent.imageLoader() and imageLoaderProvider wraps appComponent.appManager(), so
+   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager(), so
    * go by those calls, not the field names.
    */
-  private ChangePhoneProvider appManagerProvider;
+  private ChangePhoneProvider imageLoaderProvider;
 
-  private ClockProvider imageLoaderProvider;
+  private ClockProvider appManagerProvider;
 
   // Builds the model and presenter providers from the app component and the given view.
   private void initialize(final Builder builder) {
@@ -62,8 +62,8 @@ public final class CourseLearnPlanComponent implements CourseLearnPlanComponentI
     // The view comes straight from the builder, and build() has already rejected a null one.
     this.learnPlanViewProvider = InstanceFactory.create(builder.learnPlanView);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.appManagerProvider = new ChangePhoneProvider(builder.appComponent);
-    this.imageLoaderProvider = new ClockProvider(builder.appComponent);
+    this.imageLoaderProvider = new ChangePhoneProvider(builder.appComponent);
+    this.appManagerProvider = new ClockProvider(builder.appComponent);
     // The presenter takes the model provider directly, with no module-built contract in between.
     this.courseLearnPlanPresenterProvider =
         DoubleCheck.provider(
@@ -72,8 +72,8 @@ public final class CourseLearnPlanComponent implements CourseLearnPlanComponentI
                 learnPlanViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

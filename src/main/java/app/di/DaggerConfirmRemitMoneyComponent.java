@@ -41,10 +41,10 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
   private ErrorHandlerProvider errorHandler;
 
   /**
-   * The field is named imageLoader but holds a ShopProvider, which returns
+   * The field is named appManager but holds a ShopProvider, which returns
    * appComponent.appManager(). The ImageLoader2 comes from userInfoProvider.
    */
-  private ShopProvider imageLoader;
+  private ShopProvider appManager;
 
   private UserInfoProvider userInfoProvider;
 
@@ -70,15 +70,15 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoader = new ShopProvider(builder.appComponent);
+    this.appManager = new ShopProvider(builder.appComponent);
 
     this.userInfoProvider = new UserInfoProvider(builder.appComponent);
 
     // Arguments must follow ConfirmRemitMoneyPresenterFactory.create's parameter order. Here
-    // imageLoader supplies the AppManager and userInfoProvider supplies the ImageLoader2, so
+    // appManager supplies the AppManager and userInfoProvider supplies the ImageLoader2, so
     // swapping them would hand over the wrong types.
     this.presenter = DoubleCheck.provider(
-        ConfirmRemitMoneyPresenterFactory.create((Provider) model, view, errorHandler, application, userInfoProvider, imageLoader));
+        ConfirmRemitMoneyPresenterFactory.create((Provider) model, view, errorHandler, application, userInfoProvider, appManager));
   }
 
   /**

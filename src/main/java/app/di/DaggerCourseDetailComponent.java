@@ -41,10 +41,10 @@ public final class DaggerCourseDetailComponent implements CourseDetailComponent 
   private ErrorHandlerProvider errorHandler;
 
   /**
-   * Named imageLoader but holds a ShopProvider, which returns appComponent.appManager(). The
+   * Named appManager but holds a ShopProvider, which returns appComponent.appManager(). The
    * ImageLoader2 comes from userInfoProvider.
    */
-  private ShopProvider imageLoader;
+  private ShopProvider appManager;
 
   private UserInfoProvider userInfoProvider;
 
@@ -69,14 +69,14 @@ public final class DaggerCourseDetailComponent implements CourseDetailComponent 
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoader = new ShopProvider(builder.appComponent);
+    this.appManager = new ShopProvider(builder.appComponent);
 
     this.userInfoProvider = new UserInfoProvider(builder.appComponent);
 
-    // Arguments follow the factory's parameter order. imageLoader supplies the AppManager and
+    // Arguments follow the factory's parameter order. appManager supplies the AppManager and
     // userInfoProvider the ImageLoader2.
     this.presenter = DoubleCheck.provider(
-        CourseDetailPresenterFactory.create(model, view, errorHandler, application, imageLoader, userInfoProvider));
+        CourseDetailPresenterFactory.create(model, view, errorHandler, application, appManager, userInfoProvider));
   }
 
   /**

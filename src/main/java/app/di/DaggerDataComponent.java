@@ -87,12 +87,12 @@ public final class DaggerDataComponent implements DataFragmentComponent {
                 Preconditions.checkNotNull(
                         appComponent.application(),
                         "Cannot return null from a non-@Nullable component method"));
-        DataPresenterInjector.injectImageLoader(
+        DataPresenterInjector.injectAppManager(
                 instance,
                 Preconditions.checkNotNull(
                         appComponent.appManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        DataPresenterInjector.injectAppManager(
+        DataPresenterInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         appComponent.imageLoader(),

@@ -41,10 +41,10 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
   private ErrorHandlerProvider errorHandler;
 
   /**
-   * The field is named imageLoader but holds a ShopProvider, which returns
+   * The field is named appManager but holds a ShopProvider, which returns
    * appComponent.appManager(). userInfoProvider is the source of the ImageLoader2.
    */
-  private ShopProvider imageLoader;
+  private ShopProvider appManager;
 
   private UserInfoProvider userInfoProvider;
 
@@ -69,14 +69,14 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoader = new ShopProvider(builder.appComponent);
+    this.appManager = new ShopProvider(builder.appComponent);
 
     this.userInfoProvider = new UserInfoProvider(builder.appComponent);
 
-    // Arguments must follow the factory's parameter order. Here imageLoader carries the AppManager
+    // Arguments must follow the factory's parameter order. Here appManager carries the AppManager
     // and userInfoProvider the ImageLoader2, so swapping them breaks the types.
     this.presenter = DoubleCheck.provider(
-        LessonArticlePresenterFactory.create((Provider) model, view, errorHandler, application, userInfoProvider, imageLoader));
+        LessonArticlePresenterFactory.create((Provider) model, view, errorHandler, application, userInfoProvider, appManager));
   }
 
   /**

@@ -46,10 +46,10 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
   private ErrorHandlerProvider errorHandler;
 
   /**
-   * Named imageLoader but holds a ShopProvider, which returns appComponent.appManager(). The
+   * Named appManager but holds a ShopProvider, which returns appComponent.appManager(). The
    * ImageLoader2 comes from userInfoProvider.
    */
-  private ShopProvider imageLoader;
+  private ShopProvider appManager;
 
   private UserInfoProvider userInfoProvider;
 
@@ -78,15 +78,15 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoader = new ShopProvider(builder.appComponent);
+    this.appManager = new ShopProvider(builder.appComponent);
 
     this.userInfoProvider = new UserInfoProvider(builder.appComponent);
 
     // The presenter gets merchantHome and noticeRed rather than model directly, in
-    // NoticeListPresenterFactory.create's parameter order. imageLoader supplies the AppManager
+    // NoticeListPresenterFactory.create's parameter order. appManager supplies the AppManager
     // here.
     this.presenter = DoubleCheck.provider(
-        NoticeListPresenterFactory.create(merchantHome, noticeRed, errorHandler, application, imageLoader, userInfoProvider));
+        NoticeListPresenterFactory.create(merchantHome, noticeRed, errorHandler, application, appManager, userInfoProvider));
   }
 
   /**

@@ -41,10 +41,10 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
   private ErrorHandlerProvider errorHandler;
 
   /**
-   * Named imageLoader but holds a ShopProvider, which returns appComponent.appManager().
+   * Named appManager but holds a ShopProvider, which returns appComponent.appManager().
    * userInfoProvider supplies the ImageLoader2.
    */
-  private ShopProvider imageLoader;
+  private ShopProvider appManager;
 
   private UserInfoProvider userInfoProvider;
 
@@ -69,14 +69,14 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoader = new ShopProvider(builder.appComponent);
+    this.appManager = new ShopProvider(builder.appComponent);
 
     this.userInfoProvider = new UserInfoProvider(builder.appComponent);
 
-    // Arguments follow the factory's parameter order. imageLoader carries the AppManager and
+    // Arguments follow the factory's parameter order. appManager carries the AppManager and
     // userInfoProvider the ImageLoader2, and swapping them would mismatch types.
     this.presenter = DoubleCheck.provider(
-        ShopCouponOrderPresenterFactory.create(model, view, errorHandler, application, imageLoader, userInfoProvider));
+        ShopCouponOrderPresenterFactory.create(model, view, errorHandler, application, appManager, userInfoProvider));
   }
 
   /**

@@ -51,12 +51,12 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * appManagerProvider wraps appComponent.imageLoader() and imageLoaderProvider wraps appComponent.appManager(), so
+   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager(), so
    * go by those calls, not the field names.
    */
-  private ChangePhoneProvider appManagerProvider;
+  private ChangePhoneProvider imageLoaderProvider;
 
-  private ClockProvider imageLoaderProvider;
+  private ClockProvider appManagerProvider;
 
   // Builds the model, module and presenter providers from the app component and the login module.
   private void initialize(final Builder builder) {
@@ -76,8 +76,8 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
     this.passwordViewProvider =
         DoubleCheck.provider(PasswordViewFactory.create(builder.loginModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.appManagerProvider = new ChangePhoneProvider(builder.appComponent);
-    this.imageLoaderProvider = new ClockProvider(builder.appComponent);
+    this.imageLoaderProvider = new ChangePhoneProvider(builder.appComponent);
+    this.appManagerProvider = new ClockProvider(builder.appComponent);
     // This one is built last because it takes six providers assigned above.
     this.loginPresenterProvider =
         DoubleCheck.provider(
@@ -86,8 +86,8 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
                 passwordViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private LoginActivityComponent(Builder builder) {

@@ -48,12 +48,12 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * appManagerProvider wraps appComponent.imageLoader() and imageLoaderProvider wraps appComponent.appManager(), so
+   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager(), so
    * go by those calls, not the field names.
    */
-  private ChangePhoneProvider appManagerProvider;
+  private ChangePhoneProvider imageLoaderProvider;
 
-  private ClockProvider imageLoaderProvider;
+  private ClockProvider appManagerProvider;
 
   // Builds the model, module and presenter providers from the app component and the module.
   private void initialize(final Builder builder) {
@@ -77,8 +77,8 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
     this.machineDeliverRecordDetailViewProvider =
         DoubleCheck.provider(MachineDeliverRecordChildFactory2.create(builder.machineModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.appManagerProvider = new ChangePhoneProvider(builder.appComponent);
-    this.imageLoaderProvider = new ClockProvider(builder.appComponent);
+    this.imageLoaderProvider = new ChangePhoneProvider(builder.appComponent);
+    this.appManagerProvider = new ClockProvider(builder.appComponent);
     // Built last because it takes six providers assigned above.
     this.machineDeliverRecordDetailPresenterProvider =
         DoubleCheck.provider(
@@ -87,8 +87,8 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
                 machineDeliverRecordDetailViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

@@ -42,12 +42,12 @@ public final class NoticeListPageComponent implements NoticeListPageFragmentComp
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * appManagerProvider wraps appComponent.imageLoader() and imageLoaderProvider wraps appComponent.appManager(), so
+   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager(), so
    * go by those calls, not the field names.
    */
-  private ChangePhoneProvider appManagerProvider;
+  private ChangePhoneProvider imageLoaderProvider;
 
-  private ClockProvider imageLoaderProvider;
+  private ClockProvider appManagerProvider;
 
   // Builds the model and presenter providers from the app component and the given view.
   private void initialize(final Builder builder) {
@@ -62,8 +62,8 @@ public final class NoticeListPageComponent implements NoticeListPageFragmentComp
     // The view comes straight from the builder, and build() has already rejected a null one.
     this.noticeListViewProvider = InstanceFactory.create(builder.noticeListView);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.appManagerProvider = new ChangePhoneProvider(builder.appComponent);
-    this.imageLoaderProvider = new ClockProvider(builder.appComponent);
+    this.imageLoaderProvider = new ChangePhoneProvider(builder.appComponent);
+    this.appManagerProvider = new ClockProvider(builder.appComponent);
     // Unlike the login component, the presenter takes the model provider directly, with no
     // module-built contract in between.
     this.noticeListPagePresenterProvider =
@@ -73,8 +73,8 @@ public final class NoticeListPageComponent implements NoticeListPageFragmentComp
                 noticeListViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

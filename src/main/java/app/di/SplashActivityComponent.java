@@ -42,12 +42,12 @@ public final class SplashActivityComponent implements SplashActivityComponent2 {
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * appManagerProvider wraps appComponent.imageLoader() and imageLoaderProvider wraps appComponent.appManager(), so
+   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager(), so
    * go by those calls, not the field names.
    */
-  private ChangePhoneProvider appManagerProvider;
+  private ChangePhoneProvider imageLoaderProvider;
 
-  private ClockProvider imageLoaderProvider;
+  private ClockProvider appManagerProvider;
 
   // Builds the model and presenter providers from the app component and the given view.
   private void initialize(final Builder builder) {
@@ -62,8 +62,8 @@ public final class SplashActivityComponent implements SplashActivityComponent2 {
     // The view comes from the builder, and build() has already rejected a null one.
     this.bannerViewProvider = InstanceFactory.create(builder.bannerView);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.appManagerProvider = new ChangePhoneProvider(builder.appComponent);
-    this.imageLoaderProvider = new ClockProvider(builder.appComponent);
+    this.imageLoaderProvider = new ChangePhoneProvider(builder.appComponent);
+    this.appManagerProvider = new ClockProvider(builder.appComponent);
     // Built last because it takes the model and view providers plus four app component wrappers.
     this.splashPresenterProvider =
         DoubleCheck.provider(
@@ -72,8 +72,8 @@ public final class SplashActivityComponent implements SplashActivityComponent2 {
                 bannerViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private SplashActivityComponent(Builder builder) {

@@ -47,9 +47,9 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
         AddAndChangeBankPresenter instance = new AddAndChangeBankPresenter(model.get(), rootView.get());
         AddAndChangeBankPresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         AddAndChangeBankPresenter_MembersInjector.injectApplication(instance, application.get());
-        // Values are paired by type: the ImageLoader from imageLoader feeds injectAppManager, and the AppManager
+        // Values are paired by type: the ImageLoader from imageLoader feeds injectImageLoader, and the AppManager
         // from appManager feeds injectRepositoryManager.
-        AddAndChangeBankPresenter_MembersInjector.injectAppManager(instance, imageLoader.get());
+        AddAndChangeBankPresenter_MembersInjector.injectImageLoader(instance, imageLoader.get());
         AddAndChangeBankPresenter_MembersInjector.injectRepositoryManager(instance, appManager.get());
         return instance;
     }

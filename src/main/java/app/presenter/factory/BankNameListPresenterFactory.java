@@ -31,9 +31,9 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps references only and fetches nothing. A null source goes unnoticed until get() throws a
@@ -41,43 +41,43 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
    */
   public BankNameListPresenterFactory(Provider<BankTransferApi> modelProvider,
       Provider<BankListView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public BankNameListPresenter get() {
     // Each call produces a new presenter and asks every source again. No instance is reused.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static BankNameListPresenter provideInstance(Provider<BankTransferApi> modelProvider,
       Provider<BankListView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Java evaluates arguments left to right, so the model is fetched before the view. The fields
     // injected below remain unset while the constructor runs.
     BankNameListPresenter instance =
         new BankNameListPresenter(modelProvider.get(), dataSourceProvider.get());
     BankNameListPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     BankNameListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BankNameListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    BankNameListPresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+    BankNameListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    BankNameListPresenter_MembersInjector.injectRepositoryManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static BankNameListPresenterFactory create(Provider<BankTransferApi> modelProvider,
       Provider<BankListView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new BankNameListPresenterFactory(modelProvider, dataSourceProvider,
-        rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -30,9 +30,9 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * The six sources are kept as passed, null included. Nothing fails until get().
@@ -42,14 +42,14 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
             Provider<CertificateView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     public static CertificatePresenter createPresenter(
@@ -57,8 +57,8 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
             Provider<CertificateView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // The constructor takes model and view only. The remaining four fields are filled in after
         // construction, so code in CertificatePresenter's constructor sees them as null.
         final CertificatePresenter instance = new CertificatePresenter(modelProvider.get(), rootViewProvider.get());
@@ -66,8 +66,8 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
         // fields directly.
         CertificatePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         CertificatePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        CertificatePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         CertificatePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        CertificatePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -76,16 +76,16 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
             Provider<CertificateView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Same effect as calling the constructor.
         return new CertificatePresenterFactory(
                 modelProvider,
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 }

@@ -24,49 +24,49 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ChangePhonePresenterFactory(Provider<LoginModel2> modelProvider,
       Provider<ProgressView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Nothing is validated here; a null provider is only noticed when createPresenter calls get()
     // on it.
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public ChangePhonePresenter get() {
     // Each call creates another presenter and reads all six providers again.
-    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static ChangePhonePresenter createPresenter(Provider<LoginModel2> modelProvider,
       Provider<ProgressView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Construction must come first because the injector methods below take the built instance.
     ChangePhonePresenter instance = new ChangePhonePresenter(modelProvider.get(), rootViewProvider.get());
     // These run after the constructor returns, so the constructor cannot use the values they set.
     // If one provider throws, the partly set instance is dropped.
     ChangePhonePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ChangePhonePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    ChangePhonePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    ChangePhonePresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+    ChangePhonePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ChangePhonePresenter_MembersInjector.injectRepositoryManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static ChangePhonePresenterFactory create(Provider<LoginModel2> modelProvider,
       Provider<ProgressView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new ChangePhonePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new ChangePhonePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

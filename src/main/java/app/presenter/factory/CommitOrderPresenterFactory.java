@@ -75,9 +75,9 @@ public final class CommitOrderPresenterFactory implements Factory<CommitOrderPre
     // on them.
     CommitOrderPresenter_MembersInjector.injectErrorHandler(commitOrderPresenter, rxErrorHandlerProvider.get());
     CommitOrderPresenter_MembersInjector.injectApplication(commitOrderPresenter, applicationProvider.get());
-    // Despite the field names, the ImageLoader value feeds injectAppManager and the AppManager value feeds
+    // Despite the field names, the ImageLoader value feeds injectImageLoader and the AppManager value feeds
     // injectRepositoryManager.
-    CommitOrderPresenter_MembersInjector.injectAppManager(commitOrderPresenter, imageLoaderProvider.get());
+    CommitOrderPresenter_MembersInjector.injectImageLoader(commitOrderPresenter, imageLoaderProvider.get());
     CommitOrderPresenter_MembersInjector.injectRepositoryManager(commitOrderPresenter, mAppManagerProvider.get());
     return commitOrderPresenter;
   }

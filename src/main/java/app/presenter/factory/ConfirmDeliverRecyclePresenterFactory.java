@@ -47,8 +47,8 @@ public final class ConfirmDeliverRecyclePresenterFactory implements Factory<Conf
         ConfirmDeliverRecyclePresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectApplication(instance, application.get());
         // Pairing follows types, not field names: the ImageLoader from imageLoader goes into
-        // injectAppManager, and the AppManager from appManager into injectRepositoryManager.
-        ConfirmDeliverRecyclePresenter_MembersInjector.injectAppManager(instance, imageLoader.get());
+        // injectImageLoader, and the AppManager from appManager into injectRepositoryManager.
+        ConfirmDeliverRecyclePresenter_MembersInjector.injectImageLoader(instance, imageLoader.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectRepositoryManager(instance, appManager.get());
         return instance;
     }

@@ -30,9 +30,9 @@ public final class ConfirmMachineSwitchPresenterFactory implements Factory<Confi
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * No argument is checked. A null source fails only when get() calls through it.
@@ -42,14 +42,14 @@ public final class ConfirmMachineSwitchPresenterFactory implements Factory<Confi
             Provider<MachineSwitchConfirmView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -60,8 +60,8 @@ public final class ConfirmMachineSwitchPresenterFactory implements Factory<Confi
             Provider<MachineSwitchConfirmView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Only model and view reach the constructor. The four injections below run on the
         // constructed object, so those fields are null while the constructor executes.
         final ConfirmMachineSwitchPresenter instance = new ConfirmMachineSwitchPresenter(modelProvider.get(), rootViewProvider.get());
@@ -71,10 +71,10 @@ public final class ConfirmMachineSwitchPresenterFactory implements Factory<Confi
                 instance, errorHandlerProvider.get());
         ConfirmMachineSwitchPresenterInjector.injectApplication(
                 instance, applicationProvider.get());
-        ConfirmMachineSwitchPresenterInjector.injectAppManager(
-                instance, appManagerProvider.get());
         ConfirmMachineSwitchPresenterInjector.injectImageLoader(
                 instance, imageLoaderProvider.get());
+        ConfirmMachineSwitchPresenterInjector.injectAppManager(
+                instance, appManagerProvider.get());
         return instance;
     }
 
@@ -83,16 +83,16 @@ public final class ConfirmMachineSwitchPresenterFactory implements Factory<Confi
             Provider<MachineSwitchConfirmView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Nothing beyond the constructor.
         return new ConfirmMachineSwitchPresenterFactory(
                 modelProvider,
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ConfirmMachineSwitchPresenterFactory implements Factory<Confi
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 }

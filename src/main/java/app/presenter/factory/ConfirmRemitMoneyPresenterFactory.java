@@ -24,41 +24,41 @@ public final class ConfirmRemitMoneyPresenterFactory implements Factory<ConfirmR
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ConfirmRemitMoneyPresenterFactory(Provider<ExchangeRecordModel2> modelProvider,
       Provider<ExchangeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // References are stored as given, without a null check, and read again on every get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public ConfirmRemitMoneyPresenter get() {
     // A new presenter per call; callers needing one shared instance must keep the result
     // themselves.
-    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static ConfirmRemitMoneyPresenter createPresenter(
       Provider<ExchangeRecordModel2> modelProvider, Provider<ExchangeRecordView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The model provider is read before the view provider, and both before the injected values. If
     // a get() throws, no presenter is returned and later providers are not read.
     ConfirmRemitMoneyPresenter instance = new ConfirmRemitMoneyPresenter(modelProvider.get(), rootViewProvider.get());
     ConfirmRemitMoneyPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ConfirmRemitMoneyPresenterInjector.injectApplication(instance, applicationProvider.get());
-    ConfirmRemitMoneyPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     ConfirmRemitMoneyPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ConfirmRemitMoneyPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -68,7 +68,7 @@ public final class ConfirmRemitMoneyPresenterFactory implements Factory<ConfirmR
   public static ConfirmRemitMoneyPresenterFactory create(
       Provider<ExchangeRecordModel2> modelProvider, Provider<ExchangeRecordView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
-    return new ConfirmRemitMoneyPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new ConfirmRemitMoneyPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -31,21 +31,21 @@ public final class CustomServicePresenterFactory implements Factory<CustomServic
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CustomServicePresenterFactory(Provider<CategoryApi> modelProvider,
       Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only the references are saved; no lookup happens at this point.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -54,27 +54,27 @@ public final class CustomServicePresenterFactory implements Factory<CustomServic
    */
   @Override
   public CustomServicePresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static CustomServicePresenterFactory create(Provider<CategoryApi> modelProvider,
       Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new CustomServicePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CustomServicePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static CustomServicePresenter newInstance(Provider<CategoryApi> modelProvider,
       Provider<QAView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only the model and the view are available inside the constructor. The other four fields are
     // set after it finishes.
     CustomServicePresenter instance = new CustomServicePresenter(modelProvider.get(), viewProvider.get());
     CustomServicePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CustomServicePresenterInjector.injectApplication(instance, applicationProvider.get());
-    CustomServicePresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    CustomServicePresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+    CustomServicePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CustomServicePresenterInjector.injectAppManager(instance, appManagerProvider.get());
     // Nothing here checks for null before assigning. Each provider is invoked once per build.
     return instance;
   }

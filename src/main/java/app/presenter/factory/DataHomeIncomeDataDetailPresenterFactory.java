@@ -31,9 +31,9 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores references only and calls none of them. A null source is noticed only when get()
@@ -42,13 +42,13 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
   public DataHomeIncomeDataDetailPresenterFactory(Provider<ProfileApi> modelProvider,
       Provider<IncomeDetailView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
@@ -56,29 +56,29 @@ public final class DataHomeIncomeDataDetailPresenterFactory implements Factory<D
     // There is no caching. Each call returns a distinct presenter built from fresh values of all
     // six sources.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static DataHomeIncomeDataDetailPresenter provideInstance(
       Provider<ProfileApi> modelProvider, Provider<IncomeDetailView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The model is fetched before the view because of left-to-right argument evaluation. The
     // remaining values arrive after construction, so the constructor must not depend on them.
     DataHomeIncomeDataDetailPresenter instance =
         new DataHomeIncomeDataDetailPresenter(modelProvider.get(), dataSourceProvider.get());
-    DataHomeIncomeDataDetailPresenterInjector.injectAppManager(instance, rxErrorHandlerProvider.get());
+    DataHomeIncomeDataDetailPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     DataHomeIncomeDataDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    DataHomeIncomeDataDetailPresenterInjector.injectErrorHandler(instance, appManagerProvider.get());
     DataHomeIncomeDataDetailPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    DataHomeIncomeDataDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static DataHomeIncomeDataDetailPresenterFactory create(
       Provider<ProfileApi> modelProvider, Provider<IncomeDetailView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new DataHomeIncomeDataDetailPresenterFactory(modelProvider, dataSourceProvider,
-        rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

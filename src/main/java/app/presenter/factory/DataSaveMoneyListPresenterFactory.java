@@ -31,9 +31,9 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the sources unchecked. Passing null here is accepted and surfaces as a
@@ -44,14 +44,14 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
             Provider<SaveMoneyView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     public static DataSaveMoneyListPresenter createPresenter(
@@ -59,8 +59,8 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
             Provider<SaveMoneyView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // The constructor only receives model and view. Error handler, application, app manager
         // and image loader are set afterwards by DataSaveMoneyListPresenterInjector, so they are
         // null while the constructor runs.
@@ -70,8 +70,8 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
         DataSaveMoneyListPresenterInjector.injectApplication(
                 instance, applicationProvider.get());
         // Each source's get() is called once per presenter, in the order written here.
-        DataSaveMoneyListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         DataSaveMoneyListPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        DataSaveMoneyListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -80,16 +80,16 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
             Provider<SaveMoneyView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Adds nothing beyond the constructor.
         return new DataSaveMoneyListPresenterFactory(
                 modelProvider,
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class DataSaveMoneyListPresenterFactory implements Factory<DataSave
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 }

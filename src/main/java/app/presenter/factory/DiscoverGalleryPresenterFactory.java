@@ -24,48 +24,48 @@ public final class DiscoverGalleryPresenterFactory implements Factory<DiscoverGa
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public DiscoverGalleryPresenterFactory(Provider<TeamModel> modelProvider,
       Provider<DiscoverShareView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Saved unchecked, so a null here surfaces later as a NullPointerException from get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public DiscoverGalleryPresenter get() {
     // Takes the same path as the static createPresenter, so a presenter from get() and one built
     // directly are set up the same. Each call gives a new one.
-    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static DiscoverGalleryPresenter createPresenter(Provider<TeamModel> modelProvider,
       Provider<DiscoverShareView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The instance is built first because the injector calls need it as their target.
     DiscoverGalleryPresenter instance = new DiscoverGalleryPresenter(modelProvider.get(), rootViewProvider.get());
     // These run only after construction, so the constructor body sees these fields unset.
     DiscoverGalleryPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     DiscoverGalleryPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    DiscoverGalleryPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     DiscoverGalleryPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    DiscoverGalleryPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static DiscoverGalleryPresenterFactory create(Provider<TeamModel> modelProvider,
       Provider<DiscoverShareView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
-    return new DiscoverGalleryPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new DiscoverGalleryPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -80,8 +80,8 @@ public final class DiscoverRankHomePresenterFactory implements Factory<DiscoverR
         DiscoverRankHomePresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get
                 ());
         DiscoverRankHomePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        DiscoverRankHomePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        DiscoverRankHomePresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        DiscoverRankHomePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+        DiscoverRankHomePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
 
         return instance;
     }

@@ -31,21 +31,21 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public DiscoverSharePresenterFactory(Provider<ReportApi2> modelProvider,
       Provider<DiscoverShareTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Construction only records the providers and does not call any of them.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -54,27 +54,27 @@ public final class DiscoverSharePresenterFactory implements Factory<DiscoverShar
    */
   @Override
   public DiscoverSharePresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static DiscoverSharePresenterFactory create(Provider<ReportApi2> modelProvider,
       Provider<DiscoverShareTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new DiscoverSharePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new DiscoverSharePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static DiscoverSharePresenter newInstance(Provider<ReportApi2> modelProvider,
       Provider<DiscoverShareTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor receives just the model and the view. The remaining four dependencies are
     // injected afterwards, so code in the constructor cannot use them.
     DiscoverSharePresenter instance = new DiscoverSharePresenter(modelProvider.get(), viewProvider.get());
     DiscoverSharePresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     DiscoverSharePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    DiscoverSharePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    DiscoverSharePresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    DiscoverSharePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    DiscoverSharePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     // Injected values go in unchecked, and each provider is called a single time for this
     // presenter.
     return instance;

@@ -47,10 +47,10 @@ public final class DisplaceDetailPresenterFactory implements Factory<DisplaceDet
     DisplaceDetailPresenter instance = new DisplaceDetailPresenter(model.get(), rootView.get());
     DisplaceDetailPresenterMembersInjector.setRxErrorHandler(instance, errorHandler.get());
     DisplaceDetailPresenterMembersInjector.setApplication(instance, application.get());
-    // The ImageLoader from imageLoader goes to setAppManager, and the AppManager from appManager goes to
-    // setImageLoader. Keep the types aligned when editing either line.
-    DisplaceDetailPresenterMembersInjector.setAppManager(instance, imageLoader.get());
-    DisplaceDetailPresenterMembersInjector.setImageLoader(instance, appManager.get());
+    // The ImageLoader from imageLoader goes to setImageLoader, and the AppManager from appManager goes to
+    // setAppManager. Keep the types aligned when editing either line.
+    DisplaceDetailPresenterMembersInjector.setImageLoader(instance, imageLoader.get());
+    DisplaceDetailPresenterMembersInjector.setAppManager(instance, appManager.get());
     return instance;
   }
 

@@ -20,25 +20,25 @@ import javax.inject.Provider;
 public final class DisplaceDetailPresenterMembersInjector implements MembersInjector<DisplaceDetailPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader> appManagerProvider;
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public DisplaceDetailPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public void injectMembers(DisplaceDetailPresenter instance) {
     setRxErrorHandler(instance, rxErrorHandlerProvider.get());
     setApplication(instance, applicationProvider.get());
-    setAppManager(instance, appManagerProvider.get());
     setImageLoader(instance, imageLoaderProvider.get());
+    setAppManager(instance, appManagerProvider.get());
   }
 
   public static void setRxErrorHandler(DisplaceDetailPresenter instance,
@@ -50,11 +50,11 @@ public final class DisplaceDetailPresenterMembersInjector implements MembersInje
     instance.mApplication = application;
   }
 
-  public static void setAppManager(DisplaceDetailPresenter instance, ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void setImageLoader(DisplaceDetailPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void setImageLoader(DisplaceDetailPresenter instance, AppManager imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void setAppManager(DisplaceDetailPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

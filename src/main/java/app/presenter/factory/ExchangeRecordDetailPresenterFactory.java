@@ -30,9 +30,9 @@ public final class ExchangeRecordDetailPresenterFactory implements Factory<Excha
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only records the sources and fetches none of them. A null source surfaces as a
@@ -41,13 +41,13 @@ public final class ExchangeRecordDetailPresenterFactory implements Factory<Excha
   public ExchangeRecordDetailPresenterFactory(Provider<ExchangeRecordApi> modelProvider,
       Provider<ExchangeRecordDetailView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
@@ -55,22 +55,22 @@ public final class ExchangeRecordDetailPresenterFactory implements Factory<Excha
     // There is no caching. Every call returns a separate presenter built from fresh values of each
     // source.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static ExchangeRecordDetailPresenter provideInstance(
       Provider<ExchangeRecordApi> modelProvider,
       Provider<ExchangeRecordDetailView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The model is fetched before the view because of left-to-right argument evaluation. The four
     // injected values are set after construction, so the constructor must not rely on them.
     ExchangeRecordDetailPresenter instance =
         new ExchangeRecordDetailPresenter(modelProvider.get(), dataSourceProvider.get());
    ExchangeRecordDetailPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
    ExchangeRecordDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-   ExchangeRecordDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
    ExchangeRecordDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+   ExchangeRecordDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -78,8 +78,8 @@ public final class ExchangeRecordDetailPresenterFactory implements Factory<Excha
       Provider<ExchangeRecordApi> modelProvider,
       Provider<ExchangeRecordDetailView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ExchangeRecordDetailPresenterFactory(modelProvider, dataSourceProvider,
-        rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

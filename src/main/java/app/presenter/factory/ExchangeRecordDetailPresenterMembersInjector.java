@@ -19,31 +19,31 @@ import javax.inject.Provider;
  */
 public final class ExchangeRecordDetailPresenterMembersInjector
         implements MembersInjector<ExchangeRecordDetailPresenter> {
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public ExchangeRecordDetailPresenterMembersInjector(Provider<AppManager> imageLoaderProvider,
+    public ExchangeRecordDetailPresenterMembersInjector(Provider<AppManager> appManagerProvider,
             Provider<Application> applicationProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<ImageLoader> appManagerProvider) {
-        this.imageLoaderProvider = imageLoaderProvider;
+            Provider<ImageLoader> imageLoaderProvider) {
+        this.appManagerProvider = appManagerProvider;
         this.applicationProvider = applicationProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
     @Override
     public void injectMembers(ExchangeRecordDetailPresenter instance) {
-        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
     }
 
-    public static void injectImageLoader(ExchangeRecordDetailPresenter instance, AppManager imageLoader) {
-        instance.mAppManager = imageLoader;
+    public static void injectAppManager(ExchangeRecordDetailPresenter instance, AppManager appManager) {
+        instance.mAppManager = appManager;
     }
 
     public static void injectApplication(ExchangeRecordDetailPresenter instance, Application application) {
@@ -54,7 +54,7 @@ public final class ExchangeRecordDetailPresenterMembersInjector
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(ExchangeRecordDetailPresenter instance, ImageLoader appManager) {
-        instance.mImageLoader = appManager;
+    public static void injectImageLoader(ExchangeRecordDetailPresenter instance, ImageLoader imageLoader) {
+        instance.mImageLoader = imageLoader;
     }
 }

@@ -31,21 +31,21 @@ public final class GoodListPresenterFactory implements Factory<GoodListPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public GoodListPresenterFactory(Provider<PayModel2> modelProvider,
       Provider<GoodListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Stores the provider references without resolving any of them.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -53,27 +53,27 @@ public final class GoodListPresenterFactory implements Factory<GoodListPresenter
    */
   @Override
   public GoodListPresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static GoodListPresenterFactory create(Provider<PayModel2> modelProvider,
       Provider<GoodListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new GoodListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new GoodListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static GoodListPresenter newInstance(Provider<PayModel2> modelProvider,
       Provider<GoodListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view are handed to the constructor. The error handler, application and the last
     // two fields are set after it returns, so the constructor must not use them.
     GoodListPresenter instance = new GoodListPresenter(modelProvider.get(), viewProvider.get());
     GoodListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     GoodListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    GoodListPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    GoodListPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    GoodListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    GoodListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     // No null checks are made on these values. Each provider is queried exactly once per
     // presenter.
     return instance;

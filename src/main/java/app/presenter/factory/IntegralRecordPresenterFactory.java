@@ -75,8 +75,8 @@ public final class IntegralRecordPresenterFactory implements Factory<IntegralRec
     // not use the error handler, application or managers.
     IntegralRecordPresenter_MembersInjector.injectErrorHandler(integralRecordPresenter, errorHandlerProvider.get());
     IntegralRecordPresenter_MembersInjector.injectApplication(integralRecordPresenter, applicationProvider.get());
-    // The ImageLoader value feeds injectAppManager and the AppManager value feeds injectRepositoryManager.
-    IntegralRecordPresenter_MembersInjector.injectAppManager(integralRecordPresenter, mManagerProvider.get());
+    // The ImageLoader value feeds injectImageLoader and the AppManager value feeds injectRepositoryManager.
+    IntegralRecordPresenter_MembersInjector.injectImageLoader(integralRecordPresenter, mManagerProvider.get());
     IntegralRecordPresenter_MembersInjector.injectRepositoryManager(integralRecordPresenter, mRepositoryManagerProvider.get());
     return integralRecordPresenter;
   }

@@ -75,8 +75,8 @@ public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeS
     // injected member.
     InviteCodeScanPresenter_MembersInjector.injectErrorHandler(inviteCodeScanPresenter, errorHandlerProvider.get());
     InviteCodeScanPresenter_MembersInjector.injectApplication(inviteCodeScanPresenter, applicationProvider.get());
-    // The ImageLoader value feeds injectAppManager and the AppManager value feeds injectRepositoryManager.
-    InviteCodeScanPresenter_MembersInjector.injectAppManager(inviteCodeScanPresenter, mManagerProvider.get());
+    // The ImageLoader value feeds injectImageLoader and the AppManager value feeds injectRepositoryManager.
+    InviteCodeScanPresenter_MembersInjector.injectImageLoader(inviteCodeScanPresenter, mManagerProvider.get());
     InviteCodeScanPresenter_MembersInjector.injectRepositoryManager(inviteCodeScanPresenter, mRepositoryManagerProvider.get());
     return inviteCodeScanPresenter;
   }

@@ -46,9 +46,9 @@ public final class InvitePresenterFactory implements Factory<InvitePresenter> {
         InvitePresenter instance = new InvitePresenter(model.get(), rootView.get());
         InvitePresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         InvitePresenter_MembersInjector.injectApplication(instance, application.get());
-        // The ImageLoader from imageLoader is passed to injectAppManager, and the AppManager from appManager to
+        // The ImageLoader from imageLoader is passed to injectImageLoader, and the AppManager from appManager to
         // injectRepositoryManager.
-        InvitePresenter_MembersInjector.injectAppManager(instance, imageLoader.get());
+        InvitePresenter_MembersInjector.injectImageLoader(instance, imageLoader.get());
         InvitePresenter_MembersInjector.injectRepositoryManager(instance, appManager.get());
         return instance;
     }

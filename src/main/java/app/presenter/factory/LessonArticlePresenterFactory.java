@@ -31,9 +31,9 @@ public final class LessonArticlePresenterFactory implements Factory<LessonArticl
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the sources without fetching from them. A null source therefore fails later in get()
@@ -41,43 +41,43 @@ public final class LessonArticlePresenterFactory implements Factory<LessonArticl
    */
   public LessonArticlePresenterFactory(Provider<RecycleOrderModel> modelProvider,
       Provider<RecycleOrderView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public LessonArticlePresenter get() {
     // Builds a new presenter on every call and asks each source again. No result is reused.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static LessonArticlePresenter provideInstance(Provider<RecycleOrderModel> modelProvider,
       Provider<RecycleOrderView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model is fetched before the view because Java evaluates arguments left to right. The
     // four injected values are set only after this constructor returns.
     LessonArticlePresenter instance =
         new LessonArticlePresenter(modelProvider.get(), dataSourceProvider.get());
     LessonArticlePresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     LessonArticlePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    LessonArticlePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    LessonArticlePresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+    LessonArticlePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    LessonArticlePresenter_MembersInjector.injectRepositoryManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static LessonArticlePresenterFactory create(Provider<RecycleOrderModel> modelProvider,
       Provider<RecycleOrderView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LessonArticlePresenterFactory(modelProvider, dataSourceProvider,
-        rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

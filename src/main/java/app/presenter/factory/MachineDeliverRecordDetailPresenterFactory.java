@@ -24,44 +24,44 @@ public final class MachineDeliverRecordDetailPresenterFactory implements Factory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MachineDeliverRecordDetailPresenterFactory(
       Provider<MachineDeliverRecordDetailContract> modelProvider,
       Provider<MachineDeliverRecordDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // No argument is checked; a null provider fails only when get() or createPresenter
     // dereferences it.
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public MachineDeliverRecordDetailPresenter get() {
     // Delegates to the static builder with the stored providers, so both paths set the presenter
     // up the same way and each call yields a fresh instance.
-    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MachineDeliverRecordDetailPresenter createPresenter(
       Provider<MachineDeliverRecordDetailContract> modelProvider,
       Provider<MachineDeliverRecordDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     MachineDeliverRecordDetailPresenter instance = new MachineDeliverRecordDetailPresenter(modelProvider.get(), rootViewProvider.get());
     // The instance must exist before these calls. Until they run, its errorHandler, application,
     // appManager and imageLoader fields are unset, including during the constructor.
     MachineDeliverRecordDetailPresenter_MembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
     MachineDeliverRecordDetailPresenter_MembersInjector.setApplication(instance, applicationProvider.get());
-    MachineDeliverRecordDetailPresenter_MembersInjector.setAppManager(instance, appManagerProvider.get());
     MachineDeliverRecordDetailPresenter_MembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    MachineDeliverRecordDetailPresenter_MembersInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -72,7 +72,7 @@ public final class MachineDeliverRecordDetailPresenterFactory implements Factory
       Provider<MachineDeliverRecordDetailContract> modelProvider,
       Provider<MachineDeliverRecordDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
-    return new MachineDeliverRecordDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new MachineDeliverRecordDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

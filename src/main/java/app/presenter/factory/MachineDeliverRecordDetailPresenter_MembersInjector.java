@@ -13,32 +13,32 @@ import javax.inject.Provider;
  * class is in another package, these fields must stay public for the assignments to compile.
  */
 public final class MachineDeliverRecordDetailPresenter_MembersInjector implements MembersInjector<MachineDeliverRecordDetailPresenter> {
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  public MachineDeliverRecordDetailPresenter_MembersInjector(Provider<AppManager> imageLoaderProvider,
+  public MachineDeliverRecordDetailPresenter_MembersInjector(Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<ImageLoader> appManagerProvider) {
-    this.imageLoaderProvider = imageLoaderProvider;
+      Provider<ImageLoader> imageLoaderProvider) {
+    this.appManagerProvider = appManagerProvider;
     this.applicationProvider = applicationProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   @Override
   public void injectMembers(MachineDeliverRecordDetailPresenter instance) {
-    setImageLoader(instance, imageLoaderProvider.get());
+    setAppManager(instance, appManagerProvider.get());
     setApplication(instance, applicationProvider.get());
     setErrorHandler(instance, errorHandlerProvider.get());
-    setAppManager(instance, appManagerProvider.get());
+    setImageLoader(instance, imageLoaderProvider.get());
   }
 
-  public static void setImageLoader(MachineDeliverRecordDetailPresenter instance,
-      AppManager imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void setAppManager(MachineDeliverRecordDetailPresenter instance,
+      AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void setApplication(MachineDeliverRecordDetailPresenter instance,
@@ -51,8 +51,8 @@ public final class MachineDeliverRecordDetailPresenter_MembersInjector implement
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void setAppManager(MachineDeliverRecordDetailPresenter instance,
-      ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void setImageLoader(MachineDeliverRecordDetailPresenter instance,
+      ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 }

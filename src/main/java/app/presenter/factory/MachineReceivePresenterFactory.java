@@ -64,8 +64,8 @@ public final class MachineReceivePresenterFactory implements Factory<MachineRece
         MachineReceivePresenter instance = new MachineReceivePresenter(modelProvider.get(), viewProvider.get());
         MachineReceivePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MachineReceivePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        MachineReceivePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        MachineReceivePresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        MachineReceivePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        MachineReceivePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 }

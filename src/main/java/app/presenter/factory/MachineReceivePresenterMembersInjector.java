@@ -20,25 +20,25 @@ import javax.inject.Provider;
 public final class MachineReceivePresenterMembersInjector implements MembersInjector<MachineReceivePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<AppManager> imageLoaderProvider;
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public MachineReceivePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   @Override
   public void injectMembers(MachineReceivePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectImageLoader(instance, imageLoaderProvider.get());
     injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
   }
 
   public static void injectErrorHandler(MachineReceivePresenter instance, RxErrorHandler errorHandler) {
@@ -49,11 +49,11 @@ public final class MachineReceivePresenterMembersInjector implements MembersInje
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(MachineReceivePresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectAppManager(MachineReceivePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
-  public static void injectAppManager(MachineReceivePresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(MachineReceivePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

@@ -30,9 +30,9 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * No argument is checked. A null source is only noticed when get() calls through it.
@@ -42,14 +42,14 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
             Provider<MachineSearchResultView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -61,8 +61,8 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
             Provider<MachineSearchResultView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Only model and view are available inside the presenter's constructor. The four
         // injections below run afterwards, so those fields are still null until this method
         // returns.
@@ -72,9 +72,9 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
                 instance, errorHandlerProvider.get());
         MachineSearchResultPresenterMembersInjector.injectApplication(
                 instance, applicationProvider.get());
-        MachineSearchResultPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-        MachineSearchResultPresenterMembersInjector.injectImageLoader(
-                instance, imageLoaderProvider.get());
+        MachineSearchResultPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        MachineSearchResultPresenterMembersInjector.injectAppManager(
+                instance, appManagerProvider.get());
         return instance;
     }
 
@@ -83,16 +83,16 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
             Provider<MachineSearchResultView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Plain wrapper around the constructor.
         return new MachineSearchResultPresenterFactory(
                 modelProvider,
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class MachineSearchResultPresenterFactory implements Factory<Machin
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 }

@@ -25,42 +25,42 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MachineSwitchRecordDetailPresenterFactory(Provider<RewardApi> modelProvider,
       Provider<MachineSwitchDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Stored without a null check and read on every get(), so a provider can hand out a different
     // value on each call.
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public MachineSwitchRecordDetailPresenter get() {
     // Each call returns a new presenter built by createPresenter from the stored providers.
-    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MachineSwitchRecordDetailPresenter createPresenter(
       Provider<RewardApi> modelProvider, Provider<MachineSwitchDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Construction comes first because the injector calls below write into this instance.
     MachineSwitchRecordDetailPresenter instance = new MachineSwitchRecordDetailPresenter(modelProvider.get(), rootViewProvider.get());
     // These run after construction, in a fixed order. If a provider throws partway, the partly set
     // presenter is discarded.
     MachineSwitchRecordDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MachineSwitchRecordDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    MachineSwitchRecordDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     MachineSwitchRecordDetailPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MachineSwitchRecordDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -70,7 +70,7 @@ public final class MachineSwitchRecordDetailPresenterFactory implements Factory<
   public static MachineSwitchRecordDetailPresenterFactory create(
       Provider<RewardApi> modelProvider, Provider<MachineSwitchDetailView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
-    return new MachineSwitchRecordDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new MachineSwitchRecordDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -44,7 +44,7 @@ public final class MachineTransactionPresenterMembersInjector implements Members
 
     public static void injectImageLoader(MachineTransactionPresenter instance, ImageLoader
             imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectApplication(MachineTransactionPresenter instance, Application application) {
@@ -56,6 +56,6 @@ public final class MachineTransactionPresenterMembersInjector implements Members
     }
 
     public static void injectAppManager(MachineTransactionPresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 }

@@ -31,9 +31,9 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the sources and fetches nothing, so a null source goes unnoticed until get()
@@ -41,27 +41,27 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
    */
   public MerchantSearchPresenterFactory(Provider<PasswordApi> modelProvider,
       Provider<ShareView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public MerchantSearchPresenter get() {
     // No caching: every call builds a new presenter and asks each source for a fresh value.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MerchantSearchPresenter provideInstance(Provider<PasswordApi> modelProvider,
       Provider<ShareView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model is fetched before the view because Java evaluates arguments left to right. The
     // remaining values are set only after the constructor returns, so the constructor must not
     // read them.
@@ -69,16 +69,16 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
         new MerchantSearchPresenter(modelProvider.get(), dataSourceProvider.get());
     MerchantSearchPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     MerchantSearchPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MerchantSearchPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    MerchantSearchPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    MerchantSearchPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MerchantSearchPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static MerchantSearchPresenterFactory create(Provider<PasswordApi> modelProvider,
       Provider<ShareView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MerchantSearchPresenterFactory(modelProvider, dataSourceProvider,
-        rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -76,8 +76,8 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
         // The error handler is injected first, before the other three.
         MinePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MinePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        MinePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        MinePresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        MinePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+        MinePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
 
         return instance;
     }

@@ -31,21 +31,21 @@ public final class MyAddressListPresenterFactory implements Factory<MyAddressLis
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MyAddressListPresenterFactory(Provider<BankModel> modelProvider,
       Provider<AddressListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor just stores the providers and triggers no lookups.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -54,27 +54,27 @@ public final class MyAddressListPresenterFactory implements Factory<MyAddressLis
    */
   @Override
   public MyAddressListPresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MyAddressListPresenterFactory create(Provider<BankModel> modelProvider,
       Provider<AddressListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new MyAddressListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MyAddressListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MyAddressListPresenter newInstance(Provider<BankModel> modelProvider,
       Provider<AddressListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor takes only the model and the view. The remaining fields are injected after
     // it returns and stay unset while it runs.
     MyAddressListPresenter instance = new MyAddressListPresenter(modelProvider.get(), viewProvider.get());
     MyAddressListPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     MyAddressListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MyAddressListPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    MyAddressListPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    MyAddressListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MyAddressListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     // No null checks are made on injected values. Each provider is called exactly once per
     // presenter.
     return instance;

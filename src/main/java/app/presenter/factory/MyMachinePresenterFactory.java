@@ -31,9 +31,9 @@ public final class MyMachinePresenterFactory implements Factory<MyMachinePresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only saves the sources. Because nothing is fetched here, a null source goes unreported until
@@ -41,43 +41,43 @@ public final class MyMachinePresenterFactory implements Factory<MyMachinePresent
    */
   public MyMachinePresenterFactory(Provider<ProductModel> modelProvider,
       Provider<MachineView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public MyMachinePresenter get() {
     // Each call returns a new presenter and queries all six sources afresh. Nothing is cached.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MyMachinePresenter provideInstance(Provider<ProductModel> modelProvider,
       Provider<MachineView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Left-to-right argument evaluation fetches the model before the view. The values set below do
     // not exist yet while the constructor runs.
     MyMachinePresenter instance =
         new MyMachinePresenter(modelProvider.get(), dataSourceProvider.get());
     MyMachinePresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     MyMachinePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MyMachinePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    MyMachinePresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    MyMachinePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MyMachinePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static MyMachinePresenterFactory create(Provider<ProductModel> modelProvider,
       Provider<MachineView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyMachinePresenterFactory(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -31,9 +31,9 @@ public final class MyMerchantListPresenterFactory implements Factory<MyMerchantL
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * The sources are stored unchecked. A null source surfaces as a NullPointerException when
@@ -44,14 +44,14 @@ public final class MyMerchantListPresenterFactory implements Factory<MyMerchantL
             Provider<MerchantListView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     public static MyMerchantListPresenter createPresenter(
@@ -59,8 +59,8 @@ public final class MyMerchantListPresenterFactory implements Factory<MyMerchantL
             Provider<MerchantListView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Only model and view reach the constructor. Error handler, application, app manager and
         // image loader are assigned afterwards, so they are null while it runs.
         final MyMerchantListPresenter instance = new MyMerchantListPresenter(modelProvider.get(), rootViewProvider.get());
@@ -68,8 +68,8 @@ public final class MyMerchantListPresenterFactory implements Factory<MyMerchantL
         MyMerchantListPresenter_MembersInjector.injectErrorHandler(
                 instance, errorHandlerProvider.get());
         MyMerchantListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        MyMerchantListPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        MyMerchantListPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        MyMerchantListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        MyMerchantListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -78,16 +78,16 @@ public final class MyMerchantListPresenterFactory implements Factory<MyMerchantL
             Provider<MerchantListView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Nothing beyond the constructor.
         return new MyMerchantListPresenterFactory(
                 modelProvider,
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class MyMerchantListPresenterFactory implements Factory<MyMerchantL
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 }

@@ -31,21 +31,21 @@ public final class OldMerchantDetailPresenterFactory implements Factory<OldMerch
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public OldMerchantDetailPresenterFactory(Provider<LearnApiBase> modelProvider,
       Provider<MerchantChartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Assignment only. Resolving any provider is deferred until get().
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -54,27 +54,27 @@ public final class OldMerchantDetailPresenterFactory implements Factory<OldMerch
    */
   @Override
   public OldMerchantDetailPresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static OldMerchantDetailPresenterFactory create(Provider<LearnApiBase> modelProvider,
       Provider<MerchantChartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new OldMerchantDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new OldMerchantDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static OldMerchantDetailPresenter newInstance(Provider<LearnApiBase> modelProvider,
       Provider<MerchantChartView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor receives only the model and the view. Error handler, application and app
     // manager are set afterwards, so the constructor cannot rely on them.
     OldMerchantDetailPresenter instance = new OldMerchantDetailPresenter(modelProvider.get(), viewProvider.get());
     OldMerchantDetailPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     OldMerchantDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    OldMerchantDetailPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    OldMerchantDetailPresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+    OldMerchantDetailPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    OldMerchantDetailPresenter_MembersInjector.injectRepositoryManager(instance, appManagerProvider.get());
     // Values from the providers are stored without null checks. Each provider is called once for
     // this instance.
     return instance;

@@ -31,9 +31,9 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Assigns the sources and fetches nothing. A null source is caught only when get() uses it and
@@ -41,43 +41,43 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
    */
   public OrderDetailPresenterFactory(Provider<AccountApi> modelProvider,
       Provider<OrderDetailView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public OrderDetailPresenter get() {
     // No caching: each call produces a distinct presenter from fresh source values.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static OrderDetailPresenter provideInstance(Provider<AccountApi> modelProvider,
       Provider<OrderDetailView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model is obtained before the view because of Java's left-to-right argument order. Fields
     // injected next are still unset during construction, so the constructor must not read them.
     OrderDetailPresenter instance =
         new OrderDetailPresenter(modelProvider.get(), dataSourceProvider.get());
     OrderDetailPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     OrderDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    OrderDetailPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    OrderDetailPresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+    OrderDetailPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    OrderDetailPresenter_MembersInjector.injectRepositoryManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static OrderDetailPresenterFactory create(Provider<AccountApi> modelProvider,
       Provider<OrderDetailView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new OrderDetailPresenterFactory(modelProvider, dataSourceProvider,
-        rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

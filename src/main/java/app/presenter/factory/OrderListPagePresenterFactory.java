@@ -31,9 +31,9 @@ public final class OrderListPagePresenterFactory implements Factory<OrderListPag
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * There are no checks on the sources. Null is accepted here and fails at the first get().
@@ -43,14 +43,14 @@ public final class OrderListPagePresenterFactory implements Factory<OrderListPag
             Provider<OrderListView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     public static OrderListPagePresenter createPresenter(
@@ -58,8 +58,8 @@ public final class OrderListPagePresenterFactory implements Factory<OrderListPag
             Provider<OrderListView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // The constructor only sees model and view. The four setters after it run on the finished
         // object, so the presenter must not read those fields during construction.
         final OrderListPagePresenter instance = new OrderListPagePresenter(modelProvider.get(), rootViewProvider.get());
@@ -68,8 +68,8 @@ public final class OrderListPagePresenterFactory implements Factory<OrderListPag
         OrderListPagePresenter_MembersInjector.injectErrorHandler(
                 instance, errorHandlerProvider.get());
         OrderListPagePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        OrderListPagePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         OrderListPagePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        OrderListPagePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -78,16 +78,16 @@ public final class OrderListPagePresenterFactory implements Factory<OrderListPag
             Provider<OrderListView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Same as calling the constructor.
         return new OrderListPagePresenterFactory(
                 modelProvider,
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class OrderListPagePresenterFactory implements Factory<OrderListPag
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 }

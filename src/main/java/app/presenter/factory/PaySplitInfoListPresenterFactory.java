@@ -79,8 +79,8 @@ public final class PaySplitInfoListPresenterFactory implements Factory<PaySplitI
                 ());
         PaySplitInfoListPresenterInjector.injectApplication(instance, applicationProvider.get
                 ());
-        PaySplitInfoListPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-        PaySplitInfoListPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+        PaySplitInfoListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+        PaySplitInfoListPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
 
         return instance;
     }

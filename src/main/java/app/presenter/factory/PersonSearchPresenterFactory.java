@@ -31,9 +31,9 @@ public final class PersonSearchPresenterFactory implements Factory<PersonSearchP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the sources without calling them. A null source therefore only fails once get()
@@ -42,13 +42,13 @@ public final class PersonSearchPresenterFactory implements Factory<PersonSearchP
   public PersonSearchPresenterFactory(Provider<PartnerSearchModel> modelProvider,
       Provider<SearchResultView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
@@ -56,29 +56,29 @@ public final class PersonSearchPresenterFactory implements Factory<PersonSearchP
     // Each call creates a new presenter and pulls new values from all six sources. Nothing is
     // remembered between calls.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static PersonSearchPresenter provideInstance(Provider<PartnerSearchModel> modelProvider,
       Provider<SearchResultView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The model is fetched first because Java evaluates arguments left to right. The four later
     // values are assigned only after the constructor has finished.
     PersonSearchPresenter instance =
         new PersonSearchPresenter(modelProvider.get(), dataSourceProvider.get());
     PersonSearchPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     PersonSearchPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    PersonSearchPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    PersonSearchPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    PersonSearchPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PersonSearchPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static PersonSearchPresenterFactory create(Provider<PartnerSearchModel> modelProvider,
       Provider<SearchResultView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PersonSearchPresenterFactory(modelProvider, dataSourceProvider,
-        rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

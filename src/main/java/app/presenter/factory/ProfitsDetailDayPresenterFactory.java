@@ -30,9 +30,9 @@ public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDe
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stored as given. A null source is not caught here and throws when get() reaches it.
@@ -42,14 +42,14 @@ public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDe
             Provider<ProfitDayView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -61,16 +61,16 @@ public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDe
             Provider<ProfitDayView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Model and view are passed to the constructor. The other four fields are set after it
         // returns and are null inside it.
         final ProfitsDetailDayPresenter instance = new ProfitsDetailDayPresenter(modelProvider.get(), rootViewProvider.get());
         ProfitsDetailDayPresenter_MembersInjector.injectErrorHandler(
                 instance, errorHandlerProvider.get());
         ProfitsDetailDayPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        ProfitsDetailDayPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         ProfitsDetailDayPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        ProfitsDetailDayPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -79,16 +79,16 @@ public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDe
             Provider<ProfitDayView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Only wraps the constructor.
         return new ProfitsDetailDayPresenterFactory(
                 modelProvider,
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ProfitsDetailDayPresenterFactory implements Factory<ProfitsDe
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 }

@@ -24,41 +24,41 @@ public final class ProfitsDetailMonthPresenterFactory implements Factory<Profits
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ProfitsDetailMonthPresenterFactory(Provider<TradeApi> modelProvider,
       Provider<ProfitMonthView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Providers are kept, not their values, so each get() reads them again. No null check is made,
     // so a null provider fails with a NullPointerException only when get() runs.
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public ProfitsDetailMonthPresenter get() {
     // Every call returns a new presenter, since createPresenter always constructs one.
-    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static ProfitsDetailMonthPresenter createPresenter(Provider<TradeApi> modelProvider,
       Provider<ProfitMonthView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     ProfitsDetailMonthPresenter instance = new ProfitsDetailMonthPresenter(modelProvider.get(), rootViewProvider.get());
     // These are assigned after the constructor returns, so the constructor body still sees these
     // four fields unset.
     ProfitsDetailMonthPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     ProfitsDetailMonthPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    ProfitsDetailMonthPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     ProfitsDetailMonthPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ProfitsDetailMonthPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -67,8 +67,8 @@ public final class ProfitsDetailMonthPresenterFactory implements Factory<Profits
    */
   public static ProfitsDetailMonthPresenterFactory create(Provider<TradeApi> modelProvider,
       Provider<ProfitMonthView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new ProfitsDetailMonthPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new ProfitsDetailMonthPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -64,8 +64,8 @@ public final class RegisterAgentPresenterFactory implements Factory<RegisterAgen
         RegisterAgentPresenter instance = new RegisterAgentPresenter(modelProvider.get(), viewProvider.get());
         RegisterAgentPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         RegisterAgentPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        RegisterAgentPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-        RegisterAgentPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        RegisterAgentPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        RegisterAgentPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 }

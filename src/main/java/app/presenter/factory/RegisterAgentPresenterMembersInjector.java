@@ -20,25 +20,25 @@ import javax.inject.Provider;
 public final class RegisterAgentPresenterMembersInjector implements MembersInjector<RegisterAgentPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<AppManager> imageLoaderProvider;
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public RegisterAgentPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   @Override
   public void injectMembers(RegisterAgentPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectImageLoader(instance, imageLoaderProvider.get());
     injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
   }
 
   public static void injectErrorHandler(RegisterAgentPresenter instance, RxErrorHandler errorHandler) {
@@ -49,11 +49,11 @@ public final class RegisterAgentPresenterMembersInjector implements MembersInjec
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(RegisterAgentPresenter instance, AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectAppManager(RegisterAgentPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
-  public static void injectAppManager(RegisterAgentPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(RegisterAgentPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 }

@@ -30,9 +30,9 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Arguments are stored without checks. A null one fails on the first get().
@@ -42,14 +42,14 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
             Provider<LoadingView2> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     public static SetPwdPresenter createPresenter(
@@ -57,8 +57,8 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
             Provider<LoadingView2> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Model and view are constructor arguments. The four injections after this line happen
         // once the constructor has returned, so the constructor cannot rely on them.
         final SetPwdPresenter instance = new SetPwdPresenter(modelProvider.get(), rootViewProvider.get());
@@ -66,8 +66,8 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
         // factories, so a line copied from them will not compile here.
         SetPwdPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
         SetPwdPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        SetPwdPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         SetPwdPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        SetPwdPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -76,16 +76,16 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
             Provider<LoadingView2> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Only wraps the constructor.
         return new SetPwdPresenterFactory(
                 modelProvider,
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
                 rootViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                appManagerProvider,
-                imageLoaderProvider);
+                imageLoaderProvider,
+                appManagerProvider);
     }
 }

@@ -30,21 +30,21 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SettingPresenterFactory(Provider<FinanceModel> modelProvider,
       Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Nothing is fetched during construction; the providers are only kept.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -53,27 +53,27 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
    */
   @Override
   public SettingPresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static SettingPresenterFactory create(Provider<FinanceModel> modelProvider,
       Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new SettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new SettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static SettingPresenter newInstance(Provider<FinanceModel> modelProvider,
       Provider<UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only the model and the view reach the constructor. The remaining four fields are injected
     // after it returns, so they are unset while the constructor runs.
     SettingPresenter instance = new SettingPresenter(modelProvider.get(), viewProvider.get());
     SettingPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     SettingPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    SettingPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    SettingPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    SettingPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SettingPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     // No value is checked for null before being stored. Each provider is invoked once per
     // presenter.
     return instance;

@@ -24,34 +24,34 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ShopCartPresenterFactory(Provider<AddressModel> modelProvider,
       Provider<ShopCartView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Stored unchecked, so a null provider surfaces as a NullPointerException on the first get(),
     // not here.
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public ShopCartPresenter get() {
     // Nothing is cached: each call builds a separate presenter and asks every provider again.
-    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static ShopCartPresenter createPresenter(Provider<AddressModel> modelProvider,
       Provider<ShopCartView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Providers are read in a fixed order: model, view, then the four injected values. Any side
     // effects of their get() happen in that order.
     ShopCartPresenter instance = new ShopCartPresenter(modelProvider.get(), rootViewProvider.get());
@@ -59,15 +59,15 @@ public final class ShopCartPresenterFactory implements Factory<ShopCartPresenter
     // rely on them.
     ShopCartPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShopCartPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    ShopCartPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    ShopCartPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    ShopCartPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ShopCartPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static ShopCartPresenterFactory create(Provider<AddressModel> modelProvider,
       Provider<ShopCartView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new ShopCartPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new ShopCartPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -31,21 +31,21 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SplashPresenterFactory(Provider<PartnerApi> modelProvider,
       Provider<BannerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The providers are stored as given, and none is invoked yet.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -54,27 +54,27 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
    */
   @Override
   public SplashPresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static SplashPresenterFactory create(Provider<PartnerApi> modelProvider,
       Provider<BannerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new SplashPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new SplashPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static SplashPresenter newInstance(Provider<PartnerApi> modelProvider,
       Provider<BannerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Constructor arguments are limited to the model and the view. The other members are injected
     // afterwards, so the constructor body must not depend on them.
     SplashPresenter instance = new SplashPresenter(modelProvider.get(), viewProvider.get());
     SplashPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SplashPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    SplashPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    SplashPresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+    SplashPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SplashPresenter_MembersInjector.injectRepositoryManager(instance, appManagerProvider.get());
     // Provider results are passed through unchecked. Each provider is called exactly once for this
     // presenter.
     return instance;

@@ -47,9 +47,9 @@ public final class StrategyDetailPresenterFactory implements Factory<StrategyDet
         StrategyDetailPresenter instance = new StrategyDetailPresenter(model.get(), rootView.get());
         StrategyDetailPresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         StrategyDetailPresenter_MembersInjector.injectApplication(instance, application.get());
-        // The ImageLoader from imageLoader goes to injectAppManager, and the AppManager from appManager goes to
+        // The ImageLoader from imageLoader goes to injectImageLoader, and the AppManager from appManager goes to
         // injectRepositoryManager. Keep the types matched when editing either line.
-        StrategyDetailPresenter_MembersInjector.injectAppManager(instance, imageLoader.get());
+        StrategyDetailPresenter_MembersInjector.injectImageLoader(instance, imageLoader.get());
         StrategyDetailPresenter_MembersInjector.injectRepositoryManager(instance, appManager.get());
         return instance;
     }

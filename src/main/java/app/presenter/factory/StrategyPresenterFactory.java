@@ -31,9 +31,9 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the sources without asking any of them for a value. A null source therefore fails only
@@ -41,14 +41,14 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
    */
   public StrategyPresenterFactory(Provider<TransferApi> modelProvider,
       Provider<StrategyListView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
@@ -56,29 +56,29 @@ public final class StrategyPresenterFactory implements Factory<StrategyPresenter
     // Each call creates a separate presenter and pulls a new value from every source. Nothing is
     // cached here.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static StrategyPresenter provideInstance(Provider<TransferApi> modelProvider,
       Provider<StrategyListView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Java evaluates arguments left to right, so the model is fetched before the view. Fields set
     // below are still unset while the constructor runs.
     StrategyPresenter instance =
         new StrategyPresenter(modelProvider.get(), dataSourceProvider.get());
     StrategyPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     StrategyPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    StrategyPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    StrategyPresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider.get());
+    StrategyPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    StrategyPresenter_MembersInjector.injectRepositoryManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static StrategyPresenterFactory create(Provider<TransferApi> modelProvider,
       Provider<StrategyListView> dataSourceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new StrategyPresenterFactory(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -70,8 +70,8 @@ public final class TakeMoneyResultPresenterFactory implements Factory<TakeMoneyR
         // The error handler and the application are injected first.
         TakeMoneyResultPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         TakeMoneyResultPresenterInjector.injectApplication(instance, applicationProvider.get());
-        TakeMoneyResultPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-        TakeMoneyResultPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+        TakeMoneyResultPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+        TakeMoneyResultPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
 
         return instance;
     }

@@ -31,21 +31,21 @@ public final class TransactionAmountStatisticalPresenterFactory implements Facto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public TransactionAmountStatisticalPresenterFactory(Provider<PosModel> modelProvider,
       Provider<TransactionListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // No provider is called during construction. The fields only keep the references.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -54,27 +54,27 @@ public final class TransactionAmountStatisticalPresenterFactory implements Facto
    */
   @Override
   public TransactionAmountStatisticalPresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static TransactionAmountStatisticalPresenterFactory create(
       Provider<PosModel> modelProvider, Provider<TransactionListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> imageLoaderProvider) {
-    return new TransactionAmountStatisticalPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new TransactionAmountStatisticalPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static TransactionAmountStatisticalPresenter newInstance(Provider<PosModel> modelProvider,
       Provider<TransactionListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view are constructor arguments. The error handler, application and the other two
     // fields are injected only after construction, so the constructor must not use them.
     TransactionAmountStatisticalPresenter instance = new TransactionAmountStatisticalPresenter(modelProvider.get(), viewProvider.get());
     TransactionAmountStatisticalPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TransactionAmountStatisticalPresenterInjector.injectApplication(instance, applicationProvider.get());
-    TransactionAmountStatisticalPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    TransactionAmountStatisticalPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+    TransactionAmountStatisticalPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TransactionAmountStatisticalPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     // Injected values are stored without null checks, and each provider is queried exactly once
     // for this instance.
     return instance;

@@ -31,22 +31,22 @@ public final class UnregisterPresenterFactory implements Factory<UnregisterPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public UnregisterPresenterFactory(Provider<MessageApi> modelProvider,
       Provider<TimeSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only the providers are stored here. No get() is called while the factory is being
     // constructed.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -55,27 +55,27 @@ public final class UnregisterPresenterFactory implements Factory<UnregisterPrese
    */
   @Override
   public UnregisterPresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static UnregisterPresenterFactory create(Provider<MessageApi> modelProvider,
       Provider<TimeSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new UnregisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new UnregisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static UnregisterPresenter newInstance(Provider<MessageApi> modelProvider,
       Provider<TimeSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view are passed to the constructor. The other four fields are assigned only after
     // it returns, so the constructor must not use them.
     UnregisterPresenter instance = new UnregisterPresenter(modelProvider.get(), viewProvider.get());
     UnregisterPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     UnregisterPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    UnregisterPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    UnregisterPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    UnregisterPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    UnregisterPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     // There are no null checks here. Whatever each provider yields is stored as is, and each
     // provider is queried exactly once per build.
     return instance;

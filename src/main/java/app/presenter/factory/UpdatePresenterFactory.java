@@ -31,21 +31,21 @@ public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public UpdatePresenterFactory(Provider<LearnView> modelProvider,
       Provider<StrategyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only references are kept here; nothing is resolved at this point.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   /**
@@ -53,27 +53,27 @@ public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
    */
   @Override
   public UpdatePresenter get() {
-    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static UpdatePresenterFactory create(Provider<LearnView> modelProvider,
       Provider<StrategyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new UpdatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new UpdatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static UpdatePresenter newInstance(Provider<LearnView> modelProvider,
       Provider<StrategyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model and the view go through the constructor. The error handler, application and the
     // last two fields are assigned after it, so the constructor cannot see them.
     UpdatePresenter instance = new UpdatePresenter(modelProvider.get(), viewProvider.get());
     UpdatePresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     UpdatePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    UpdatePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    UpdatePresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    UpdatePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    UpdatePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     // Whatever the providers return, including null, is stored unchanged. Each provider is queried
     // once.
     return instance;

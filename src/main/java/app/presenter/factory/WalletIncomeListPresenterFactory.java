@@ -24,33 +24,33 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WalletIncomeListPresenterFactory(Provider<ReportModel> modelProvider,
       Provider<IncomeListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Holding providers rather than values defers every lookup to get(). No null check is done.
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public WalletIncomeListPresenter get() {
     // Returns a new WalletIncomeListPresenter on every call; nothing is cached.
-    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return createPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static WalletIncomeListPresenter createPresenter(Provider<ReportModel> modelProvider,
       Provider<IncomeListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view are read once per call, model first. An exception from either leaves no
     // instance.
     WalletIncomeListPresenter instance = new WalletIncomeListPresenter(modelProvider.get(), rootViewProvider.get());
@@ -58,15 +58,15 @@ public final class WalletIncomeListPresenterFactory implements Factory<WalletInc
     // on them.
     WalletIncomeListPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     WalletIncomeListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    WalletIncomeListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     WalletIncomeListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WalletIncomeListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static WalletIncomeListPresenterFactory create(Provider<ReportModel> modelProvider,
       Provider<IncomeListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new WalletIncomeListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new WalletIncomeListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

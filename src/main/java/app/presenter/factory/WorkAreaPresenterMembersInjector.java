@@ -49,12 +49,12 @@ public final class WorkAreaPresenterMembersInjector implements MembersInjector<W
         instance.application = application;
     }
 
-    public static void injectImageLoader(WorkAreaPresenter instance, ImageLoader appManager) {
-        instance.cacheManager = appManager;
+    public static void injectImageLoader(WorkAreaPresenter instance, ImageLoader imageLoader) {
+        instance.cacheManager = imageLoader;
     }
 
     public static void injectAppManager(WorkAreaPresenter instance, AppManager cacheManager) {
-        instance.imageLoader = cacheManager;
+        instance.appManager = cacheManager;
     }
 
 }

@@ -31,9 +31,9 @@ public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only assigns the sources. No value is fetched here, so a null source shows up as a
@@ -41,14 +41,14 @@ public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPre
    */
   public WxBindLearnPresenterFactory(Provider<ConfigApi> modelProvider,
       Provider<StatusView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
@@ -56,29 +56,29 @@ public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPre
     // Every call builds a new presenter and asks all six sources again. Nothing is kept between
     // calls.
     return provideInstance(modelProvider, dataSourceProvider, rxErrorHandlerProvider,
-        applicationProvider, appManagerProvider, imageLoaderProvider);
+        applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static WxBindLearnPresenter provideInstance(Provider<ConfigApi> modelProvider,
       Provider<StatusView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Arguments run left to right, so the model is fetched first. The four values injected
     // afterwards are absent while the constructor runs.
     WxBindLearnPresenter instance =
         new WxBindLearnPresenter(modelProvider.get(), dataSourceProvider.get());
     WxBindLearnPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     WxBindLearnPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    WxBindLearnPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    WxBindLearnPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    WxBindLearnPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WxBindLearnPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static WxBindLearnPresenterFactory create(Provider<ConfigApi> modelProvider,
       Provider<StatusView> dataSourceProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new WxBindLearnPresenterFactory(modelProvider, dataSourceProvider,
-        rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

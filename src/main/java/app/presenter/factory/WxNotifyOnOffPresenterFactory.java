@@ -30,9 +30,9 @@ public final class WxNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOf
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the six sources as given, with no null check. A null source only fails later, when
@@ -43,14 +43,14 @@ public final class WxNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOf
             Provider<WXNotifyOnOffView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     public static WXNotifyOnOffPresenter createPresenter(
@@ -58,16 +58,16 @@ public final class WxNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOf
             Provider<WXNotifyOnOffView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Model and view go through the constructor. The four values below are assigned after it
         // returns, so the presenter's constructor must not read them, because they are still null
         // there.
         final WXNotifyOnOffPresenter instance = new WXNotifyOnOffPresenter(modelProvider.get(), rootViewProvider.get());
         WxNotifyOnOffPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         WxNotifyOnOffPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        WxNotifyOnOffPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         WxNotifyOnOffPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        WxNotifyOnOffPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -76,16 +76,16 @@ public final class WxNotifyOnOffPresenterFactory implements Factory<WXNotifyOnOf
             Provider<WXNotifyOnOffView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Same as the constructor, but callable through a static method.
         return new WxNotifyOnOffPresenterFactory(
-                modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public WXNotifyOnOffPresenter get() {
         return createPresenter(
-                modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+                modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -19,31 +19,31 @@ import javax.inject.Provider;
  */
 public final class WxNotifyOnOffPresenterMembersInjector
         implements MembersInjector<WXNotifyOnOffPresenter> {
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public WxNotifyOnOffPresenterMembersInjector(Provider<AppManager> imageLoaderProvider,
+    public WxNotifyOnOffPresenterMembersInjector(Provider<AppManager> appManagerProvider,
             Provider<Application> applicationProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<ImageLoader> appManagerProvider) {
-        this.imageLoaderProvider = imageLoaderProvider;
+            Provider<ImageLoader> imageLoaderProvider) {
+        this.appManagerProvider = appManagerProvider;
         this.applicationProvider = applicationProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
     @Override
     public void injectMembers(WXNotifyOnOffPresenter instance) {
-        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
     }
 
-    public static void injectImageLoader(WXNotifyOnOffPresenter instance, AppManager imageLoader) {
-        instance.imageLoader = imageLoader;
+    public static void injectAppManager(WXNotifyOnOffPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
     public static void injectApplication(WXNotifyOnOffPresenter instance, Application application) {
@@ -54,7 +54,7 @@ public final class WxNotifyOnOffPresenterMembersInjector
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(WXNotifyOnOffPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+    public static void injectImageLoader(WXNotifyOnOffPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

@@ -23,8 +23,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class AboutPresenter extends BasePresenter<UserInfoModel, UpdateInfoView> {
     RxErrorHandler rxErrorHandler;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AboutPresenter(UserInfoModel model, UpdateInfoView rootView) {
@@ -61,8 +61,8 @@ public class AboutPresenter extends BasePresenter<UserInfoModel, UpdateInfoView>
         super.onDestroy();
         // Drops these references once the base presenter has been torn down.
         this.rxErrorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

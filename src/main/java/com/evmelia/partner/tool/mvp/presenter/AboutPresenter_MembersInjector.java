@@ -37,11 +37,11 @@ public final class AboutPresenter_MembersInjector implements MembersInjector<Abo
     }
 
     public static void injectAppManager(AboutPresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(AboutPresenter instance, ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectApplication(AboutPresenter instance, Application application) {

@@ -24,8 +24,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class AddAddressPresenter extends BasePresenter<ShopApi, AddressView> {
     RxErrorHandler rxErrorHandler;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddAddressPresenter(ShopApi model, AddressView rootView) {
@@ -109,8 +109,8 @@ public class AddAddressPresenter extends BasePresenter<ShopApi, AddressView> {
         super.onDestroy();
         // Releases the references held by this presenter after super.onDestroy().
         this.rxErrorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -38,11 +38,11 @@ public final class AddAddressPresenter_MembersInjector implements MembersInjecto
     }
 
     public static void injectAppManager(AddAddressPresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(AddAddressPresenter instance, ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectApplication(AddAddressPresenter instance, Application application) {

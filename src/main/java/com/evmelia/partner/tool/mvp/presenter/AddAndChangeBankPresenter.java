@@ -23,8 +23,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class AddAndChangeBankPresenter extends BasePresenter<LoginApi, LoadingView> {
     RxErrorHandler rxErrorHandler;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddAndChangeBankPresenter(LoginApi model2, LoadingView rootView) {
@@ -61,8 +61,8 @@ public class AddAndChangeBankPresenter extends BasePresenter<LoginApi, LoadingVi
     public void onDestroy() {
         super.onDestroy();
         this.rxErrorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

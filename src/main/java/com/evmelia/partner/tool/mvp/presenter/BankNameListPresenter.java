@@ -30,8 +30,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class BankNameListPresenter extends BasePresenter<BankTransferApi, BankListView> {
     RxErrorHandler rxErrorHandler;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public BankNameListPresenter(BankTransferApi model, BankListView rootView) {
@@ -42,8 +42,8 @@ public class BankNameListPresenter extends BasePresenter<BankTransferApi, BankLi
     public void onDestroy() {
         super.onDestroy();
         this.rxErrorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -29,8 +29,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class ChangePhonePresenter extends BasePresenter<LoginModel2, ProgressView> {
     RxErrorHandler rxErrorHandler;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public ChangePhonePresenter(LoginModel2 model2, ProgressView rootView) {
@@ -60,7 +60,7 @@ public class ChangePhonePresenter extends BasePresenter<LoginModel2, ProgressVie
                             UserEntity.setToken("");
                             EventBus.getDefault().post(false, "login_status");
                             ActivityNavigator.finishActivity(LoginActivity.class);
-                            imageLoader.killAll(LoginActivity.class, MainActivity.class);
+                            appManager.killAll(LoginActivity.class, MainActivity.class);
                         } else {
                             // On failure the token and screens are left untouched.
                             mRootView.showMessage(response.getRtnInfo());
@@ -74,8 +74,8 @@ public class ChangePhonePresenter extends BasePresenter<LoginModel2, ProgressVie
         super.onDestroy();
         // Releases these references once the base presenter is torn down.
         this.rxErrorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -14,25 +14,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ChangePhonePresenter_MembersInjector implements MembersInjector<ChangePhonePresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public ChangePhonePresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
     public void injectMembers(ChangePhonePresenter instance) {
         injectErrorHandler(instance, rxErrorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
-        injectRepositoryManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectRepositoryManager(instance, appManagerProvider.get());
     }
 
     /**
@@ -46,14 +46,14 @@ public final class ChangePhonePresenter_MembersInjector implements MembersInject
         instance.application = application;
     }
 
-    public static void injectAppManager(ChangePhonePresenter instance, ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+    public static void injectImageLoader(ChangePhonePresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     /**
-     * Stores the AppManager in imageLoader.
+     * Stores the AppManager in appManager.
      */
     public static void injectRepositoryManager(ChangePhonePresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 }

@@ -31,7 +31,7 @@ public final class CommitOrderPresenter_MembersInjector implements MembersInject
     public void injectMembers(CommitOrderPresenter instance) {
         injectErrorHandler(instance, mErrorHandlerProvider.get());
         injectApplication(instance, mApplicationProvider.get());
-        injectAppManager(instance, mImageLoaderProvider.get());
+        injectImageLoader(instance, mImageLoaderProvider.get());
         injectRepositoryManager(instance, mAppManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class CommitOrderPresenter_MembersInjector implements MembersInject
     /**
      * Stores the ImageLoader in mImageLoader.
      */
-    public static void injectAppManager(CommitOrderPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(CommitOrderPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 

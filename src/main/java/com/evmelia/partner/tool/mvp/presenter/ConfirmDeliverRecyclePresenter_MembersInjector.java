@@ -31,7 +31,7 @@ public final class ConfirmDeliverRecyclePresenter_MembersInjector implements Mem
     public void injectMembers(ConfirmDeliverRecyclePresenter instance) {
         injectErrorHandler(instance, mErrorHandlerProvider.get());
         injectApplication(instance, mApplicationProvider.get());
-        injectAppManager(instance, mImageLoaderProvider.get());
+        injectImageLoader(instance, mImageLoaderProvider.get());
         injectRepositoryManager(instance, mAppManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class ConfirmDeliverRecyclePresenter_MembersInjector implements Mem
     /**
      * Stores the ImageLoader in mImageLoader.
      */
-    public static void injectAppManager(ConfirmDeliverRecyclePresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(ConfirmDeliverRecyclePresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 

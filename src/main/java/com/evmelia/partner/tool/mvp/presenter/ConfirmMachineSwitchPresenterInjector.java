@@ -31,8 +31,8 @@ public final class ConfirmMachineSwitchPresenterInjector implements MembersInjec
     public void injectMembers(ConfirmMachineSwitchPresenter instance) {
         injectErrorHandler(instance, mErrorHandlerProvider.get());
         injectApplication(instance, mApplicationProvider.get());
-        injectAppManager(instance, mImageLoaderProvider.get());
-        injectImageLoader(instance, mAppManagerProvider.get());
+        injectImageLoader(instance, mImageLoaderProvider.get());
+        injectAppManager(instance, mAppManagerProvider.get());
     }
 
     public static void injectErrorHandler(ConfirmMachineSwitchPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class ConfirmMachineSwitchPresenterInjector implements MembersInjec
     /**
      * Stores the ImageLoader in mImageLoader.
      */
-    public static void injectAppManager(ConfirmMachineSwitchPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(ConfirmMachineSwitchPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 
     /**
      * Stores the AppManager in mAppManager.
      */
-    public static void injectImageLoader(ConfirmMachineSwitchPresenter instance, AppManager appManager) {
+    public static void injectAppManager(ConfirmMachineSwitchPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 }

@@ -31,8 +31,8 @@ public final class ConfirmRemitMoneyPresenterInjector implements MembersInjector
     public void injectMembers(ConfirmRemitMoneyPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(ConfirmRemitMoneyPresenter instance, RxErrorHandler errorHandler) {
@@ -46,7 +46,7 @@ public final class ConfirmRemitMoneyPresenterInjector implements MembersInjector
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(ConfirmRemitMoneyPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(ConfirmRemitMoneyPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -54,6 +54,6 @@ public final class ConfirmRemitMoneyPresenterInjector implements MembersInjector
      * ConfirmRemitMoneyPresenter keeps no AppManager member (appManager is declared as an
      * ImageLoader), so the value is not stored.
      */
-    public static void injectImageLoader(ConfirmRemitMoneyPresenter instance, AppManager appManager) {
+    public static void injectAppManager(ConfirmRemitMoneyPresenter instance, AppManager appManager) {
     }
 }

@@ -29,16 +29,16 @@ public final class DataHomeIncomeDataDetailPresenterInjector implements MembersI
 
     @Override
     public void injectMembers(DataHomeIncomeDataDetailPresenter instance) {
-        injectAppManager(instance, errorHandlerProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectErrorHandler(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     /**
      * Stores the RxErrorHandler in errorHandler.
      */
-    public static void injectAppManager(DataHomeIncomeDataDetailPresenter instance, RxErrorHandler errorHandler) {
+    public static void injectErrorHandler(DataHomeIncomeDataDetailPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
@@ -49,7 +49,7 @@ public final class DataHomeIncomeDataDetailPresenterInjector implements MembersI
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectErrorHandler(DataHomeIncomeDataDetailPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(DataHomeIncomeDataDetailPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -57,6 +57,6 @@ public final class DataHomeIncomeDataDetailPresenterInjector implements MembersI
      * DataHomeIncomeDataDetailPresenter keeps no AppManager member (appManager is declared as an
      * ImageLoader), so the value is not stored.
      */
-    public static void injectImageLoader(DataHomeIncomeDataDetailPresenter instance, AppManager appManager) {
+    public static void injectAppManager(DataHomeIncomeDataDetailPresenter instance, AppManager appManager) {
     }
 }

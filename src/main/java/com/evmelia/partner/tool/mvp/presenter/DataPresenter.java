@@ -32,7 +32,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class DataPresenter extends BasePresenter<CouponApi, PartnerDetailView> {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     ImageLoader cacheHelper;
     Application application;
 
@@ -124,7 +124,7 @@ public class DataPresenter extends BasePresenter<CouponApi, PartnerDetailView> {
         // presenter no longer keeps them reachable.
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.cacheHelper = null;
         this.application = null;
     }

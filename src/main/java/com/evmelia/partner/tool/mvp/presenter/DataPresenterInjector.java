@@ -31,8 +31,8 @@ public final class DataPresenterInjector implements MembersInjector<DataPresente
     public void injectMembers(DataPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
-        injectAppManager(instance, cacheHelperProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, cacheHelperProvider.get());
     }
 
     public static void injectErrorHandler(DataPresenter instance, RxErrorHandler errorHandler) {
@@ -44,16 +44,16 @@ public final class DataPresenterInjector implements MembersInjector<DataPresente
     }
 
     /**
-     * DataPresenter keeps no AppManager member (appManager is declared as an ImageLoader), so the
+     * DataPresenter keeps no AppManager member (imageLoader is declared as an ImageLoader), so the
      * value is not stored.
      */
-    public static void injectImageLoader(DataPresenter instance, AppManager appManager) {
+    public static void injectAppManager(DataPresenter instance, AppManager appManager) {
     }
 
     /**
      * Stores the ImageLoader in cacheHelper.
      */
-    public static void injectAppManager(DataPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(DataPresenter instance, ImageLoader imageLoader) {
         instance.cacheHelper = imageLoader;
     }
 }

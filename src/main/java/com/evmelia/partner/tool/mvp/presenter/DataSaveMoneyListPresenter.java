@@ -29,7 +29,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class DataSaveMoneyListPresenter extends BasePresenter<ProfileModel, SaveMoneyView> {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     ImageLoader cacheHelper;
     Application application;
 
@@ -76,7 +76,7 @@ public class DataSaveMoneyListPresenter extends BasePresenter<ProfileModel, Save
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.cacheHelper = null;
         this.application = null;
     }

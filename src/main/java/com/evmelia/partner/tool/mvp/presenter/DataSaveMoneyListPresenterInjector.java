@@ -31,8 +31,8 @@ public final class DataSaveMoneyListPresenterInjector implements MembersInjector
     public void injectMembers(DataSaveMoneyListPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, cacheHelperProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, cacheHelperProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(DataSaveMoneyListPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class DataSaveMoneyListPresenterInjector implements MembersInjector
     /**
      * Stores the ImageLoader in cacheHelper.
      */
-    public static void injectAppManager(DataSaveMoneyListPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(DataSaveMoneyListPresenter instance, ImageLoader imageLoader) {
         instance.cacheHelper = imageLoader;
     }
 
     /**
-     * DataSaveMoneyListPresenter keeps no AppManager member (appManager is declared as an
+     * DataSaveMoneyListPresenter keeps no AppManager member (imageLoader is declared as an
      * ImageLoader), so the value is not stored.
      */
-    public static void injectImageLoader(DataSaveMoneyListPresenter instance, AppManager appManager) {
+    public static void injectAppManager(DataSaveMoneyListPresenter instance, AppManager appManager) {
     }
 }

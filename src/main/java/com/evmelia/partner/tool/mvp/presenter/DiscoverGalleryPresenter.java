@@ -31,7 +31,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class DiscoverGalleryPresenter extends BasePresenter<TeamModel, DiscoverShareView> {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     ImageLoader cacheHelper;
     Application application;
 
@@ -204,7 +204,7 @@ public class DiscoverGalleryPresenter extends BasePresenter<TeamModel, DiscoverS
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.cacheHelper = null;
         this.application = null;
     }

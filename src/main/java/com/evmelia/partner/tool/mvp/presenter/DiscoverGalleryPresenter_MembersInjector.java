@@ -31,8 +31,8 @@ public final class DiscoverGalleryPresenter_MembersInjector implements MembersIn
     public void injectMembers(DiscoverGalleryPresenter instance) {
         injectRxErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, cacheHelperProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, cacheHelperProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectRxErrorHandler(DiscoverGalleryPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class DiscoverGalleryPresenter_MembersInjector implements MembersIn
     /**
      * Stores the ImageLoader in cacheHelper.
      */
-    public static void injectAppManager(DiscoverGalleryPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(DiscoverGalleryPresenter instance, ImageLoader imageLoader) {
         instance.cacheHelper = imageLoader;
     }
 
     /**
-     * DiscoverGalleryPresenter keeps no AppManager member (appManager is declared as an
+     * DiscoverGalleryPresenter keeps no AppManager member (imageLoader is declared as an
      * ImageLoader), so the value is not stored.
      */
-    public static void injectImageLoader(DiscoverGalleryPresenter instance, AppManager appManager) {
+    public static void injectAppManager(DiscoverGalleryPresenter instance, AppManager appManager) {
     }
 }

@@ -26,7 +26,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class DiscoverPresenter extends BasePresenter<ReportApi2, ShareView2> {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     ImageLoader cacheHelper;
     Application application;
 
@@ -86,7 +86,7 @@ public class DiscoverPresenter extends BasePresenter<ReportApi2, ShareView2> {
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.cacheHelper = null;
         this.application = null;
     }

@@ -44,7 +44,7 @@ public final class DiscoverPresenter_MembersInjector implements MembersInjector<
     }
 
     /**
-     * DiscoverPresenter keeps no AppManager member (appManager is declared as an ImageLoader), so
+     * DiscoverPresenter keeps no AppManager member (imageLoader is declared as an ImageLoader), so
      * the value is not stored.
      */
     public static void injectAppManager(DiscoverPresenter instance, AppManager appManager) {

@@ -29,7 +29,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class DiscoverRankHomePresenter extends BasePresenter<DataApi, DiscoverRankListView> {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     ImageLoader cacheHelper;
     Application application;
 
@@ -95,7 +95,7 @@ public class DiscoverRankHomePresenter extends BasePresenter<DataApi, DiscoverRa
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.cacheHelper = null;
         this.application = null;
     }

@@ -31,8 +31,8 @@ public final class DiscoverRankHomePresenter_MembersInjector implements MembersI
     public void injectMembers(DiscoverRankHomePresenter instance) {
         injectRxErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
-        injectAppManager(instance, cacheHelperProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, cacheHelperProvider.get());
     }
 
     public static void injectRxErrorHandler(DiscoverRankHomePresenter instance, RxErrorHandler errorHandler) {
@@ -44,16 +44,16 @@ public final class DiscoverRankHomePresenter_MembersInjector implements MembersI
     }
 
     /**
-     * DiscoverRankHomePresenter keeps no AppManager member (appManager is declared as an
+     * DiscoverRankHomePresenter keeps no AppManager member (imageLoader is declared as an
      * ImageLoader), so the value is not stored.
      */
-    public static void injectImageLoader(DiscoverRankHomePresenter instance, AppManager appManager) {
+    public static void injectAppManager(DiscoverRankHomePresenter instance, AppManager appManager) {
     }
 
     /**
      * Stores the ImageLoader in cacheHelper.
      */
-    public static void injectAppManager(DiscoverRankHomePresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(DiscoverRankHomePresenter instance, ImageLoader imageLoader) {
         instance.cacheHelper = imageLoader;
     }
 }

@@ -29,7 +29,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
  */
 public class DiscoverRankPresenter extends BasePresenter<ClaimModel, DiscoverRankHomeView> {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     ImageLoader cacheHelper;
     Application application;
 
@@ -103,7 +103,7 @@ public class DiscoverRankPresenter extends BasePresenter<ClaimModel, DiscoverRan
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.cacheHelper = null;
         this.application = null;
     }

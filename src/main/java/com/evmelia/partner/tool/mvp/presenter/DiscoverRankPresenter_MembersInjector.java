@@ -51,7 +51,7 @@ public final class DiscoverRankPresenter_MembersInjector implements MembersInjec
     }
 
     /**
-     * DiscoverRankPresenter keeps no AppManager member (appManager is declared as an ImageLoader),
+     * DiscoverRankPresenter keeps no AppManager member (imageLoader is declared as an ImageLoader),
      * so the value is not stored.
      */
     public static void injectAppManager(DiscoverRankPresenter instance, AppManager appManager) {

@@ -26,7 +26,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 public class DiscoverSharePresenter extends BasePresenter<ReportApi2, DiscoverShareTypeView> {
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     ImageLoader cacheHelper;
     Application application;
 
@@ -95,7 +95,7 @@ public class DiscoverSharePresenter extends BasePresenter<ReportApi2, DiscoverSh
         // Drops the held references after the base class has torn down.
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.cacheHelper = null;
         this.application = null;
     }

@@ -51,7 +51,7 @@ public final class DiscoverSharePresenter_MembersInjector implements MembersInje
     }
 
     /**
-     * DiscoverSharePresenter keeps no AppManager member (appManager is declared as an ImageLoader),
+     * DiscoverSharePresenter keeps no AppManager member (imageLoader is declared as an ImageLoader),
      * so the value is not stored.
      */
     public static void injectAppManager(DiscoverSharePresenter instance, AppManager appManager) {

@@ -31,7 +31,7 @@ public final class IdentifyBankPresenter_MembersInjector implements MembersInjec
     public void injectMembers(IdentifyBankPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectRepositoryManager(instance, appManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class IdentifyBankPresenter_MembersInjector implements MembersInjec
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(IdentifyBankPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(IdentifyBankPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

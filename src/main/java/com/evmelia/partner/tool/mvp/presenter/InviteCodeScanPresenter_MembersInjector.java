@@ -31,7 +31,7 @@ public final class InviteCodeScanPresenter_MembersInjector implements MembersInj
     public void injectMembers(InviteCodeScanPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectRepositoryManager(instance, appManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class InviteCodeScanPresenter_MembersInjector implements MembersInj
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(InviteCodeScanPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(InviteCodeScanPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

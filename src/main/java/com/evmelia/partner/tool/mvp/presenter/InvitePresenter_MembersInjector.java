@@ -31,7 +31,7 @@ public final class InvitePresenter_MembersInjector implements MembersInjector<In
     public void injectMembers(InvitePresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectRepositoryManager(instance, appManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class InvitePresenter_MembersInjector implements MembersInjector<In
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(InvitePresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(InvitePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

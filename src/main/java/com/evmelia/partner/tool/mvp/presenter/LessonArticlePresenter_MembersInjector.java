@@ -31,7 +31,7 @@ public final class LessonArticlePresenter_MembersInjector implements MembersInje
     public void injectMembers(LessonArticlePresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectRepositoryManager(instance, appManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class LessonArticlePresenter_MembersInjector implements MembersInje
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(LessonArticlePresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(LessonArticlePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

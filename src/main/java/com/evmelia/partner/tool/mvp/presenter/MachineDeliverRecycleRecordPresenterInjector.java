@@ -31,8 +31,8 @@ public final class MachineDeliverRecycleRecordPresenterInjector implements Membe
     public void injectMembers(MachineDeliverRecycleRecordPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(MachineDeliverRecycleRecordPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class MachineDeliverRecycleRecordPresenterInjector implements Membe
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(MachineDeliverRecycleRecordPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(MachineDeliverRecycleRecordPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
      * Stores the AppManager in appManager.
      */
-    public static void injectImageLoader(MachineDeliverRecycleRecordPresenter instance, AppManager appManager) {
+    public static void injectAppManager(MachineDeliverRecycleRecordPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

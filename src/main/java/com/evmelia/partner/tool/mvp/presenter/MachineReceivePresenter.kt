@@ -22,9 +22,9 @@ class MachineReceivePresenter(model: MachineReceiveModel2, rootView: MachineRece
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     /**
      * 机器收货

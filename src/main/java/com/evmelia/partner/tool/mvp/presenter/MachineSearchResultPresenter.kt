@@ -23,9 +23,9 @@ class MachineSearchResultPresenter(model: MachineSearchResultContract, rootView:
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     /**
      * 根据机器编号搜索机器

@@ -31,8 +31,8 @@ public final class MachineSwitchRecordDetailPresenterInjector implements Members
     public void injectMembers(MachineSwitchRecordDetailPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(MachineSwitchRecordDetailPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class MachineSwitchRecordDetailPresenterInjector implements Members
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(MachineSwitchRecordDetailPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(MachineSwitchRecordDetailPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
      * Stores the AppManager in appManager.
      */
-    public static void injectImageLoader(MachineSwitchRecordDetailPresenter instance, AppManager appManager) {
+    public static void injectAppManager(MachineSwitchRecordDetailPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -26,10 +26,10 @@ class MachineTransactionPresenter(model: MachineTransactionModel2, rootView: Mac
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
 
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     /**
      * 获取机器流水信息

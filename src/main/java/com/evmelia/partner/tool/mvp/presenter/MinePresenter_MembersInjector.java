@@ -31,8 +31,8 @@ public final class MinePresenter_MembersInjector implements MembersInjector<Mine
     public void injectMembers(MinePresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectImageLoader(instance, cacheProvider.get());
-        injectAppManager(instance, dataManagerProvider.get());
+        injectAppManager(instance, cacheProvider.get());
+        injectImageLoader(instance, dataManagerProvider.get());
     }
 
     public static void injectErrorHandler(MinePresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class MinePresenter_MembersInjector implements MembersInjector<Mine
     /**
      * Stores the AppManager in cache.
      */
-    public static void injectImageLoader(MinePresenter instance, AppManager appManager) {
+    public static void injectAppManager(MinePresenter instance, AppManager appManager) {
         instance.cache = appManager;
     }
 
     /**
      * Stores the ImageLoader in dataManager.
      */
-    public static void injectAppManager(MinePresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(MinePresenter instance, ImageLoader imageLoader) {
         instance.dataManager = imageLoader;
     }
 }

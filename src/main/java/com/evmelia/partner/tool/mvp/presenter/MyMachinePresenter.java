@@ -38,8 +38,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 public class MyMachinePresenter extends BasePresenter<ProductModel, MachineView> {
 
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
     Application application;
 
     public MyMachinePresenter(ProductModel model, MachineView rootView) {
@@ -54,8 +54,8 @@ public class MyMachinePresenter extends BasePresenter<ProductModel, MachineView>
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
         this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 

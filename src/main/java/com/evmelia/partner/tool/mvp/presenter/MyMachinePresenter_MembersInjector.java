@@ -38,11 +38,11 @@ public final class MyMachinePresenter_MembersInjector implements MembersInjector
     }
 
     public static void injectAppManager(MyMachinePresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(MyMachinePresenter instance, ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectApplication(MyMachinePresenter instance, Application application) {

@@ -36,8 +36,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 public class MyMerchantListPresenter extends BasePresenter<AgentModel, MerchantListView> {
 
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
     Application application;
 
     public MyMerchantListPresenter(AgentModel model, MerchantListView rootView) {
@@ -120,8 +120,8 @@ public class MyMerchantListPresenter extends BasePresenter<AgentModel, MerchantL
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
         this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 

@@ -38,11 +38,11 @@ public final class MyMerchantListPresenter_MembersInjector implements MembersInj
     }
 
     public static void injectAppManager(MyMerchantListPresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 
     public static void injectImageLoader(MyMerchantListPresenter instance, ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectApplication(MyMerchantListPresenter instance, Application application) {

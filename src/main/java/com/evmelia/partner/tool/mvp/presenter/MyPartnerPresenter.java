@@ -36,8 +36,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 public class MyPartnerPresenter extends BasePresenter<PagedOrderApi, PartnerListView2> {
 
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
     Application application;
 
     public MyPartnerPresenter(PagedOrderApi model, PartnerListView2 rootView) {
@@ -123,8 +123,8 @@ public class MyPartnerPresenter extends BasePresenter<PagedOrderApi, PartnerList
 	public void onDestroy() {
 		super.onDestroy();
 		this.errorHandler = null;
-		this.appManager = null;
 		this.imageLoader = null;
+		this.appManager = null;
 		this.application = null;
 	}
 

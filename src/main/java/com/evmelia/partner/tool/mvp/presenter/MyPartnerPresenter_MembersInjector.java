@@ -44,16 +44,16 @@ public final class MyPartnerPresenter_MembersInjector implements MembersInjector
     }
 
     /**
-     * Stores the ImageLoader in appManager.
+     * Stores the ImageLoader in imageLoader.
      */
     public static void injectImageLoader(MyPartnerPresenter instance, ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     /**
-     * Stores the AppManager in imageLoader.
+     * Stores the AppManager in appManager.
      */
     public static void injectAppManager(MyPartnerPresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 }

@@ -37,8 +37,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 public class MyShopCouponPresenter extends BasePresenter<MachineApi, ShopCouponView2> {
     
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
     Application application;
 
     public MyShopCouponPresenter(MachineApi model, ShopCouponView2 rootView) {
@@ -130,8 +130,8 @@ public class MyShopCouponPresenter extends BasePresenter<MachineApi, ShopCouponV
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
         this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 

@@ -14,25 +14,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyShopCouponPresenter_MembersInjector implements MembersInjector<MyShopCouponPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<AppManager> imageLoaderProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     public MyShopCouponPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<AppManager> imageLoaderProvider,
-            Provider<ImageLoader> appManagerProvider) {
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
     @Override
     public void injectMembers(MyShopCouponPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
     }
 
     public static void injectErrorHandler(MyShopCouponPresenter instance, RxErrorHandler errorHandler) {
@@ -44,16 +44,16 @@ public final class MyShopCouponPresenter_MembersInjector implements MembersInjec
     }
 
     /**
-     * Stores the AppManager in imageLoader.
+     * Stores the AppManager in appManager.
      */
     public static void injectAppManager(MyShopCouponPresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 
     /**
-     * Stores the ImageLoader in appManager.
+     * Stores the ImageLoader in imageLoader.
      */
     public static void injectImageLoader(MyShopCouponPresenter instance, ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

@@ -35,8 +35,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 public class MySubsidyPresenter extends BasePresenter<TrendApi, SubsidyView> {
 
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
     Application application;
 
     public MySubsidyPresenter(TrendApi model, SubsidyView rootView) {
@@ -108,8 +108,8 @@ public class MySubsidyPresenter extends BasePresenter<TrendApi, SubsidyView> {
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
         this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 

@@ -14,25 +14,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MySubsidyPresenter_MembersInjector implements MembersInjector<MySubsidyPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public MySubsidyPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<AppManager> imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
     public void injectMembers(MySubsidyPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(MySubsidyPresenter instance, RxErrorHandler errorHandler) {
@@ -44,16 +44,16 @@ public final class MySubsidyPresenter_MembersInjector implements MembersInjector
     }
 
     /**
-     * Stores the ImageLoader in appManager.
+     * Stores the ImageLoader in imageLoader.
      */
     public static void injectImageLoader(MySubsidyPresenter instance, ImageLoader imageLoader) {
-        instance.appManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     /**
-     * Stores the AppManager in imageLoader.
+     * Stores the AppManager in appManager.
      */
     public static void injectAppManager(MySubsidyPresenter instance, AppManager appManager) {
-        instance.imageLoader = appManager;
+        instance.appManager = appManager;
     }
 }

@@ -35,8 +35,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 public class NoticeListPagePresenter extends BasePresenter<WithdrawApi, NoticeListView> {
 
     RxErrorHandler errorHandler;
-    ImageLoader appManager;
-    AppManager imageLoader;
+    ImageLoader imageLoader;
+    AppManager appManager;
     Application application;
 
     public NoticeListPagePresenter(WithdrawApi model, NoticeListView rootView) {
@@ -47,8 +47,8 @@ public class NoticeListPagePresenter extends BasePresenter<WithdrawApi, NoticeLi
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.appManager = null;
         this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 

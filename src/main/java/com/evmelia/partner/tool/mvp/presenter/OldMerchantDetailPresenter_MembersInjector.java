@@ -31,7 +31,7 @@ public final class OldMerchantDetailPresenter_MembersInjector implements Members
     public void injectMembers(OldMerchantDetailPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectRepositoryManager(instance, appManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class OldMerchantDetailPresenter_MembersInjector implements Members
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(OldMerchantDetailPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(OldMerchantDetailPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -31,7 +31,7 @@ public final class OrderDetailPresenter_MembersInjector implements MembersInject
     public void injectMembers(OrderDetailPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectRepositoryManager(instance, appManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class OrderDetailPresenter_MembersInjector implements MembersInject
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(OrderDetailPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(OrderDetailPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

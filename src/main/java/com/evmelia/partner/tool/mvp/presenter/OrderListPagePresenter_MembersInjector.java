@@ -31,8 +31,8 @@ public final class OrderListPagePresenter_MembersInjector implements MembersInje
     public void injectMembers(OrderListPagePresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(OrderListPagePresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class OrderListPagePresenter_MembersInjector implements MembersInje
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(OrderListPagePresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(OrderListPagePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
      * Stores the AppManager in appManager.
      */
-    public static void injectImageLoader(OrderListPagePresenter instance, AppManager appManager) {
+    public static void injectAppManager(OrderListPagePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

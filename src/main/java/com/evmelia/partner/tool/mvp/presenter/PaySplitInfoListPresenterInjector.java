@@ -31,8 +31,8 @@ public final class PaySplitInfoListPresenterInjector implements MembersInjector<
     public void injectMembers(PaySplitInfoListPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
     }
 
     public static void injectErrorHandler(PaySplitInfoListPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class PaySplitInfoListPresenterInjector implements MembersInjector<
     /**
      * Stores the AppManager in appManager.
      */
-    public static void injectImageLoader(PaySplitInfoListPresenter instance, AppManager appManager) {
+    public static void injectAppManager(PaySplitInfoListPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(PaySplitInfoListPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(PaySplitInfoListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -31,8 +31,8 @@ public final class ProfitsDetailDayPresenter_MembersInjector implements MembersI
     public void injectMembers(ProfitsDetailDayPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectErrorHandler(ProfitsDetailDayPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class ProfitsDetailDayPresenter_MembersInjector implements MembersI
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(ProfitsDetailDayPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(ProfitsDetailDayPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
      * Stores the AppManager in appManager.
      */
-    public static void injectImageLoader(ProfitsDetailDayPresenter instance, AppManager appManager) {
+    public static void injectAppManager(ProfitsDetailDayPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

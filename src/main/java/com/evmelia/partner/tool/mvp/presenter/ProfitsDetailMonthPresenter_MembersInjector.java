@@ -31,8 +31,8 @@ public final class ProfitsDetailMonthPresenter_MembersInjector implements Member
     public void injectMembers(ProfitsDetailMonthPresenter instance) {
         injectRxErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectRxErrorHandler(ProfitsDetailMonthPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class ProfitsDetailMonthPresenter_MembersInjector implements Member
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(ProfitsDetailMonthPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(ProfitsDetailMonthPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
      * Stores the AppManager in appManager.
      */
-    public static void injectImageLoader(ProfitsDetailMonthPresenter instance, AppManager appManager) {
+    public static void injectAppManager(ProfitsDetailMonthPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -25,9 +25,9 @@ class RegisterAgentPresenter(model: RegisterAgentModel2, rootView: RegisterAgent
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     /**
      * 请求网络更新本地存储的用户信息

@@ -34,8 +34,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 public class RegisterPresenter extends BasePresenter<RegisterModel2, ContactView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppManager imageLoader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public RegisterPresenter(RegisterModel2 model, ContactView view) {
         super(model, view);
@@ -65,7 +65,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ContactView
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
                             ActivityNavigator.startActivity(IdentifyIdCardActivity.class, bundle);
-                            imageLoader.killActivity(LoginActivity.class);
+                            appManager.killActivity(LoginActivity.class);
                             EventBus.getDefault().post(true, "login_status");
                         } else if (baseJson.getCode() == 910) {
                             mRootView.showContactName(baseJson.getRtnInfo());
@@ -107,8 +107,8 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ContactView
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -31,8 +31,8 @@ public final class SetPwdPresenter_MembersInjector implements MembersInjector<Se
     public void injectMembers(SetPwdPresenter instance) {
         injectRxErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectRxErrorHandler(SetPwdPresenter instance, RxErrorHandler errorHandler) {
@@ -43,7 +43,7 @@ public final class SetPwdPresenter_MembersInjector implements MembersInjector<Se
         instance.application = application;
     }
 
-    public static void injectAppManager(SetPwdPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(SetPwdPresenter instance, ImageLoader imageLoader) {
         instance.appManager = imageLoader;
     }
 
@@ -51,6 +51,6 @@ public final class SetPwdPresenter_MembersInjector implements MembersInjector<Se
      * SetPwdPresenter keeps no AppManager member (imageLoader is declared as an ImageLoader), so
      * the value is not stored.
      */
-    public static void injectImageLoader(SetPwdPresenter instance, AppManager appManager) {
+    public static void injectAppManager(SetPwdPresenter instance, AppManager appManager) {
     }
 }

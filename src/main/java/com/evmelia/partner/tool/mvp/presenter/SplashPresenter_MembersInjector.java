@@ -31,7 +31,7 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
     public void injectMembers(SplashPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectRepositoryManager(instance, appManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(SplashPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(SplashPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

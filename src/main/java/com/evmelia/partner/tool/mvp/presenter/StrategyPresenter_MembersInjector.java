@@ -31,7 +31,7 @@ public final class StrategyPresenter_MembersInjector implements MembersInjector<
     public void injectMembers(StrategyPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectRepositoryManager(instance, appManagerProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class StrategyPresenter_MembersInjector implements MembersInjector<
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(StrategyPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(StrategyPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -31,8 +31,8 @@ public final class TakeMoneyResultPresenterInjector implements MembersInjector<T
     public void injectMembers(TakeMoneyResultPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
     }
 
     public static void injectErrorHandler(TakeMoneyResultPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class TakeMoneyResultPresenterInjector implements MembersInjector<T
     /**
      * Stores the AppManager in appManager.
      */
-    public static void injectImageLoader(TakeMoneyResultPresenter instance, AppManager appManager) {
+    public static void injectAppManager(TakeMoneyResultPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(TakeMoneyResultPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(TakeMoneyResultPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

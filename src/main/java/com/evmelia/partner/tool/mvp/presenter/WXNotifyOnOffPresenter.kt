@@ -21,9 +21,9 @@ class WXNotifyOnOffPresenter(model: WXNotifyOnOffContract, rootView: WXNotifyOnO
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     @Inject
-    lateinit var appManager: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     /**
      * 更新消息功能状态

@@ -31,8 +31,8 @@ public final class WalletIncomeListPresenter_MembersInjector implements MembersI
     public void injectMembers(WalletIncomeListPresenter instance) {
         injectRxErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectImageLoader(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 
     public static void injectRxErrorHandler(WalletIncomeListPresenter instance, RxErrorHandler errorHandler) {
@@ -46,14 +46,14 @@ public final class WalletIncomeListPresenter_MembersInjector implements MembersI
     /**
      * Stores the ImageLoader in imageLoader.
      */
-    public static void injectAppManager(WalletIncomeListPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(WalletIncomeListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
      * Stores the AppManager in appManager.
      */
-    public static void injectImageLoader(WalletIncomeListPresenter instance, AppManager appManager) {
+    public static void injectAppManager(WalletIncomeListPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -32,7 +32,7 @@ class WorkAreaPresenter @Inject constructor(model: WorkAreaContract, rootView: W
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: AppManager
+    lateinit var appManager: AppManager
     @Inject
     lateinit var cacheManager: ImageLoader
 
