@@ -51,8 +51,7 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager(), so
-   * go by those calls, not the field names.
+   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager().
    */
   private ChangePhoneProvider imageLoaderProvider;
 

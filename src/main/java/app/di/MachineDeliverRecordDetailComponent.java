@@ -48,8 +48,7 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager(), so
-   * go by those calls, not the field names.
+   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager().
    */
   private ChangePhoneProvider imageLoaderProvider;
 

@@ -42,8 +42,7 @@ public final class SplashActivityComponent implements SplashActivityComponent2 {
   private ErrorHandlerProvider errorHandlerProvider;
 
   /**
-   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager(), so
-   * go by those calls, not the field names.
+   * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager().
    */
   private ChangePhoneProvider imageLoaderProvider;
 

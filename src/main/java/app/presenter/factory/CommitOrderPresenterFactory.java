@@ -75,8 +75,7 @@ public final class CommitOrderPresenterFactory implements Factory<CommitOrderPre
     // on them.
     CommitOrderPresenter_MembersInjector.injectErrorHandler(commitOrderPresenter, rxErrorHandlerProvider.get());
     CommitOrderPresenter_MembersInjector.injectApplication(commitOrderPresenter, applicationProvider.get());
-    // Despite the field names, the ImageLoader value feeds injectImageLoader and the AppManager value feeds
-    // injectRepositoryManager.
+    // The AppManager value feeds injectRepositoryManager.
     CommitOrderPresenter_MembersInjector.injectImageLoader(commitOrderPresenter, imageLoaderProvider.get());
     CommitOrderPresenter_MembersInjector.injectRepositoryManager(commitOrderPresenter, mAppManagerProvider.get());
     return commitOrderPresenter;

@@ -46,8 +46,7 @@ public final class ConfirmDeliverRecyclePresenterFactory implements Factory<Conf
         ConfirmDeliverRecyclePresenter instance = new ConfirmDeliverRecyclePresenter(model.get(), rootView.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectErrorHandler(instance, errorHandler.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectApplication(instance, application.get());
-        // Pairing follows types, not field names: the ImageLoader from imageLoader goes into
-        // injectImageLoader, and the AppManager from appManager into injectRepositoryManager.
+        // The AppManager from appManager goes into injectRepositoryManager.
         ConfirmDeliverRecyclePresenter_MembersInjector.injectImageLoader(instance, imageLoader.get());
         ConfirmDeliverRecyclePresenter_MembersInjector.injectRepositoryManager(instance, appManager.get());
         return instance;
