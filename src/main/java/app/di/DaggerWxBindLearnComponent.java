@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds WxBindLearnActivity's presenter from the app component and the view given to the builder.
  */
-public final class DaggerWxBindLearnComponent implements WxBindLearnComponent2 {
+public final class DaggerWxBindLearnComponent implements WxBindLearnComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -39,7 +39,7 @@ public final class DaggerWxBindLearnComponent implements WxBindLearnComponent2 {
         initialize(builder);
     }
 
-    public static WxBindLearnComponent2.WxBindLearnComponentBuilder builder() {
+    public static WxBindLearnComponent.WxBindLearnComponentBuilder builder() {
         return new Builder();
     }
 
@@ -71,7 +71,7 @@ public final class DaggerWxBindLearnComponent implements WxBindLearnComponent2 {
         return instance;
     }
 
-    private static final class Builder implements WxBindLearnComponent2.WxBindLearnComponentBuilder {
+    private static final class Builder implements WxBindLearnComponent.WxBindLearnComponentBuilder {
         private StatusView view;
         private AppComponent appComponent;
 
@@ -79,7 +79,7 @@ public final class DaggerWxBindLearnComponent implements WxBindLearnComponent2 {
         }
 
         @Override
-        public WxBindLearnComponent2 build() {
+        public WxBindLearnComponent build() {
             if (view == null) {
                 throw new IllegalStateException(StatusView.class.getCanonicalName() + " must be set");
             }

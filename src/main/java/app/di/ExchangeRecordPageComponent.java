@@ -3,7 +3,7 @@ package app.di;
 import com.evmelia.partner.tool.mvp.ui.fragment.ExchangeRecordPageFragment;
 
 /**
- * Injects ExchangeRecordPageFragment; ExchangeRecordPageComponent2 is the implementation.
+ * Injects ExchangeRecordPageFragment; DaggerExchangeRecordPageComponent is the implementation.
  */
 public interface ExchangeRecordPageComponent {
     void inject(ExchangeRecordPageFragment fragment);

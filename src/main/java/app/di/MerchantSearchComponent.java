@@ -6,7 +6,7 @@ import com.evmelia.partner.tool.mvp.ui.activity.MerchantSearchActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects MerchantSearchActivity; MerchantSearchComponent2 is the implementation.
+ * Injects MerchantSearchActivity; DaggerMerchantSearchComponent is the implementation.
  */
 public interface MerchantSearchComponent {
     void inject(MerchantSearchActivity activity);

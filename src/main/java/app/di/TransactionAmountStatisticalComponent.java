@@ -6,7 +6,7 @@ import com.evmelia.partner.tool.mvp.ui.activity.TransactionAmountStatisticalActi
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects TransactionAmountStatisticalActivity; TransactionAmountStatisticalComponent2 is the
+ * Injects TransactionAmountStatisticalActivity; DaggerTransactionAmountStatisticalComponent is the
  * implementation.
  */
 public interface TransactionAmountStatisticalComponent {

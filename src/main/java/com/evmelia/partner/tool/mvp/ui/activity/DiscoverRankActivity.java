@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmelia.partner.tool.app.view.ToastUtils;
-import app.di.DiscoverRankComponent2;
+import app.di.DaggerDiscoverRankComponent;
 import app.mvp.contract.DiscoverRankHomeView;
 import com.jess.arms.di.component.AppComponent;
 import app.util.CommonUtil;
@@ -140,7 +140,7 @@ public class DiscoverRankActivity extends MyBaseActivity<DiscoverRankPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DiscoverRankComponent2.builder()
+        DaggerDiscoverRankComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

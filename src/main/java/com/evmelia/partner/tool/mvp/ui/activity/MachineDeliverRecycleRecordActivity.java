@@ -53,7 +53,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.di.MachineDeliverRecycleRecordComponent2;
+import app.di.DaggerMachineDeliverRecycleRecordComponent;
 
 import event.BusEvent;
 
@@ -806,7 +806,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MachineDeliverRecycleRecordComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerMachineDeliverRecycleRecordComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.app.view.ClearEditText;
 import com.evmelia.partner.tool.mvp.presenter.MerchantSearchPresenter;
 
-import app.di.MerchantSearchComponent2;
+import app.di.DaggerMerchantSearchComponent;
 
 import app.mvp.contract.ShareView;
 
@@ -115,7 +115,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MerchantSearchComponent2.builder()
+        DaggerMerchantSearchComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -36,7 +36,7 @@ import com.evmelia.partner.tool.mvp.model.entity.MerchantInitBean;
 import com.evmelia.partner.tool.mvp.model.entity.MoneyChartBean;
 import com.evmelia.partner.tool.mvp.presenter.OldMerchantDetailPresenter;
 
-import app.di.OldMerchantDetailComponent2;
+import app.di.DaggerOldMerchantDetailComponent;
 
 import app.mvp.contract.MerchantChartView;
 
@@ -283,7 +283,7 @@ public class OldMerchantDetailActivity extends MyBaseActivity<OldMerchantDetailP
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        OldMerchantDetailComponent2.builder()
+        DaggerOldMerchantDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

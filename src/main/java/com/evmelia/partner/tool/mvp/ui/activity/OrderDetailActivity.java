@@ -30,7 +30,7 @@ import com.evmelia.partner.tool.mvp.presenter.OrderDetailPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.OrderDetailCartListAdapter;
 import com.orhanobut.dialogplus.DialogPlus;
 
-import app.di.OrderDetailComponent2;
+import app.di.DaggerOrderDetailComponent;
 
 import app.mvp.contract.OrderDetailView;
 
@@ -460,7 +460,7 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        OrderDetailComponent2.builder()
+        DaggerOrderDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

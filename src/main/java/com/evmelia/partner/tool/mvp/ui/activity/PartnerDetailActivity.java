@@ -35,7 +35,7 @@ import app.mvp.contract.ChartView;
 
 import com.jess.arms.di.component.AppComponent;
 
-import app.di.PartnerDetailComponent2;
+import app.di.DaggerPartnerDetailComponent;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
@@ -251,7 +251,7 @@ public class PartnerDetailActivity extends MyBaseActivity<PartnerDetailPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        PartnerDetailComponent2
+        DaggerPartnerDetailComponent
                 .builder()
                 .component(appComponent)
                 .module(new PartnerDetailModule(this))

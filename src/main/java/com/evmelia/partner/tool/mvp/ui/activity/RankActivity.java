@@ -22,7 +22,7 @@ import com.evmelia.partner.tool.mvp.model.entity.RankBean;
 import com.evmelia.partner.tool.mvp.presenter.RankPresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.RankAdapter;
 
-import app.di.RankComponent2;
+import app.di.DaggerRankComponent;
 
 import app.provider.RankModule;
 
@@ -280,7 +280,7 @@ public class RankActivity extends MyBaseActivity<RankPresenter> implements RankV
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Supplies mPresenter, which every load call in this class goes through.
-        RankComponent2
+        DaggerRankComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(new RankModule(this))

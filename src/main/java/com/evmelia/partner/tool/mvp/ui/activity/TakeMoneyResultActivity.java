@@ -19,7 +19,7 @@ import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.presenter.TakeMoneyResultPresenter;
 
-import app.di.TakeMoneyResultComponent2;
+import app.di.DaggerTakeMoneyResultComponent;
 
 import app.provider.TakeMoneyResultModule;
 
@@ -53,7 +53,7 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The component is given an adapter built on this activity, not the activity itself, to
         // satisfy the view dependency.
-        TakeMoneyResultComponent2
+        DaggerTakeMoneyResultComponent
                 .builder()
                 .component(appComponent)
                 .module(new TakeMoneyResultModule(this))

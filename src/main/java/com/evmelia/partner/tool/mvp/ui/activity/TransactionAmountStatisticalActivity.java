@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.di.TransactionAmountStatisticalComponent2;
+import app.di.DaggerTransactionAmountStatisticalComponent;
 
 import app.mvp.contract.TransactionListView;
 
@@ -172,7 +172,7 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        TransactionAmountStatisticalComponent2
+        DaggerTransactionAmountStatisticalComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -18,7 +18,7 @@ import com.evmelia.partner.tool.R;
 import com.evmelia.partner.tool.app.base.MyBaseActivity;
 import com.evmelia.partner.tool.mvp.presenter.TransferBusinessResultPresenter;
 
-import app.di.TransferBusinessResultComponent2;
+import app.di.DaggerTransferBusinessResultComponent;
 
 import app.provider.TransferBusinessResultModule;
 
@@ -68,7 +68,7 @@ public class TransferBusinessResultActivity extends MyBaseActivity<TransferBusin
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        TransferBusinessResultComponent2
+        DaggerTransferBusinessResultComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(new TransferBusinessResultModule(this))

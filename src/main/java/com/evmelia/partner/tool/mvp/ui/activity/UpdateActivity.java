@@ -27,7 +27,7 @@ import com.evmelia.partner.tool.mvp.presenter.UpdatePresenter;
 import download.ApkDownloader;
 import download.DownloadListener;
 
-import app.di.UpdateComponent2;
+import app.di.DaggerUpdateComponent;
 
 import app.mvp.contract.StrategyView;
 
@@ -84,7 +84,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements S
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        UpdateComponent2.builder()
+        DaggerUpdateComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -59,7 +59,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.di.ExchangeRecordPageComponent2;
+import app.di.DaggerExchangeRecordPageComponent;
 
 import app.provider.ExchangeRecordPageModule;
 
@@ -1029,7 +1029,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ExchangeRecordPageComponent2.builder()
+        DaggerExchangeRecordPageComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new ExchangeRecordPageModule(this))
                 .build()

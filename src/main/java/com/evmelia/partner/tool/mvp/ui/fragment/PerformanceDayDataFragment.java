@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.mvp.contract.PerformanceDayView;
 
-import app.di.PerformanceDayDataComponent2;
+import app.di.DaggerPerformanceDayDataComponent;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -131,7 +131,7 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        PerformanceDayDataComponent2
+        DaggerPerformanceDayDataComponent
                 .builder()
                 .appComponent(appComponent).module(new PerformanceDayDataModelAdapter(this))
                 .build().inject(this);

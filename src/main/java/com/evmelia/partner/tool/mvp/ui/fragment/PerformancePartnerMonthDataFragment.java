@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.mvp.contract.PerformancePartnerMonthDataView;
 
-import app.di.PerformancePartnerMonthDataComponent2;
+import app.di.DaggerPerformancePartnerMonthDataComponent;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -101,7 +101,7 @@ public class PerformancePartnerMonthDataFragment extends MyBaseFragment<Performa
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        PerformancePartnerMonthDataComponent2
+        DaggerPerformancePartnerMonthDataComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(new PerformancePartnerMonthModule(this))

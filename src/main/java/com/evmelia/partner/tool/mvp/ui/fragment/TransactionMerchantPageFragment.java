@@ -19,7 +19,7 @@ import com.evmelia.partner.tool.mvp.presenter.TransactionMerchantPagePresenter;
 import com.evmelia.partner.tool.mvp.ui.adapter.TransactionMerchantPageAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.di.TransactionMerchantPageComponent2;
+import app.di.DaggerTransactionMerchantPageComponent;
 
 import app.mvp.contract.TransactionView;
 
@@ -200,7 +200,7 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        TransactionMerchantPageComponent2.builder()
+        DaggerTransactionMerchantPageComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -31,7 +31,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Component for ExchangeRecordPageFragment. It fills a fragment, so the presenter goes through the
  * fragment base-class injector instead of the activity one.
  */
-public final class ExchangeRecordPageComponent2 implements ExchangeRecordPageComponent {  private ServiceProvider serviceProvider;
+public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPageComponent {  private ServiceProvider serviceProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<ExchangeRecordPageModel> modelProvider;
@@ -88,7 +88,7 @@ public final class ExchangeRecordPageComponent2 implements ExchangeRecordPageCom
    * Private. build() is the only caller, and it has already rejected a missing module or app
    * component.
    */
-  private ExchangeRecordPageComponent2(Builder builder) {
+  private DaggerExchangeRecordPageComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -122,7 +122,7 @@ public final class ExchangeRecordPageComponent2 implements ExchangeRecordPageCom
       if (this.appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new ExchangeRecordPageComponent2(this);
+      return new DaggerExchangeRecordPageComponent(this);
     }
 
     public Builder setAppComponent(AppComponent appComponent) {

@@ -29,7 +29,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * page objects from a TakeMoneyResultModule. One instance holds one cached model, view and
  * presenter.
  */
-public final class TakeMoneyResultComponent2 implements TakeMoneyResultComponent {
+public final class DaggerTakeMoneyResultComponent implements TakeMoneyResultComponent {
   private DataProvider dataProvider;
 
   private Provider<TakeMoneyResultModel> modelProvider;
@@ -82,7 +82,7 @@ public final class TakeMoneyResultComponent2 implements TakeMoneyResultComponent
     return instance;
   }
 
-  private TakeMoneyResultComponent2(Builder builder) {
+  private DaggerTakeMoneyResultComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -114,7 +114,7 @@ public final class TakeMoneyResultComponent2 implements TakeMoneyResultComponent
       if(component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new TakeMoneyResultComponent2(this);
+      return new DaggerTakeMoneyResultComponent(this);
     }
 
     /**

@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Builds a TransactionMerchantPagePresenter and injects it into TransactionMerchantPageFragment,
  * using one AppComponent and one TransactionView given to the builder.
  */
-public final class TransactionMerchantPageComponent2 implements TransactionMerchantPageComponent {
+public final class DaggerTransactionMerchantPageComponent implements TransactionMerchantPageComponent {
   private GsonProvider gsonProvider;
 
   private Provider<TransactionMerchantPageModel> modelProvider;
@@ -72,7 +72,7 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
     return instance;
   }
 
-  private TransactionMerchantPageComponent2(Builder builder) {
+  private DaggerTransactionMerchantPageComponent(Builder builder) {
     configure(builder);
   }
 
@@ -186,7 +186,7 @@ public final class TransactionMerchantPageComponent2 implements TransactionMerch
         throw new IllegalStateException(TransactionView.class.getCanonicalName() + " must be set");
       }
 
-      return new TransactionMerchantPageComponent2(this);
+      return new DaggerTransactionMerchantPageComponent(this);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.di2.MachineDeliverRecycleRecordModelFactory;
-import app.mvp.contract.MachineRecycleView;
-import app.presenter.factory.MachineDeliverRecycleRecordPresenterFactory;
+import app.di2.OldMerchantDetailModelFactory;
+import app.mvp.contract.MerchantChartView;
+import app.presenter.factory.OldMerchantDetailPresenterFactory;
 import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
-import com.evmelia.partner.tool.mvp.model.MachineDeliverRecycleRecordModel;
-import com.evmelia.partner.tool.mvp.presenter.MachineDeliverRecycleRecordPresenter;
-import com.evmelia.partner.tool.mvp.ui.activity.MachineDeliverRecycleRecordActivity;
+import com.evmelia.partner.tool.mvp.model.OldMerchantDetailModel;
+import com.evmelia.partner.tool.mvp.presenter.OldMerchantDetailPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.OldMerchantDetailActivity;
 import com.google.gson.Gson;
 
 import com.jess.arms.di.component.AppComponent;
@@ -22,21 +22,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds MachineDeliverRecycleRecordActivity's presenter from the app component and the view given
- * to the builder.
+ * Builds OldMerchantDetailActivity's presenter from the app component and the view given to the
+ * builder.
  */
-public final class MachineDeliverRecycleRecordComponent2 implements MachineDeliverRecycleRecordComponent {
+public final class DaggerOldMerchantDetailComponent implements OldMerchantDetailComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private Provider<MachineDeliverRecycleRecordModel> modelProvider;
-    private Provider<MachineRecycleView> viewProvider;
+    private Provider<OldMerchantDetailModel> modelProvider;
+    private Provider<MerchantChartView> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
-    private Provider<MachineDeliverRecycleRecordPresenter> presenterProvider;
+    private Provider<OldMerchantDetailPresenter> presenterProvider;
 
-    private MachineDeliverRecycleRecordComponent2(Builder builder) {
+    private DaggerOldMerchantDetailComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -52,44 +52,44 @@ public final class MachineDeliverRecycleRecordComponent2 implements MachineDeliv
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.modelProvider = DoubleCheck.provider(
-                MachineDeliverRecycleRecordModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+                OldMerchantDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.presenterProvider = DoubleCheck.provider(MachineDeliverRecycleRecordPresenterFactory.create(
+        this.presenterProvider = DoubleCheck.provider(OldMerchantDetailPresenterFactory.create(
                 (Provider) modelProvider, viewProvider, rxErrorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
-    public void inject(MachineDeliverRecycleRecordActivity activity) {
-        injectMachineDeliverRecycleRecordActivity(activity);
+    public void inject(OldMerchantDetailActivity activity) {
+        injectOldMerchantDetailActivity(activity);
     }
 
-    private MachineDeliverRecycleRecordActivity injectMachineDeliverRecycleRecordActivity(MachineDeliverRecycleRecordActivity instance) {
+    private OldMerchantDetailActivity injectOldMerchantDetailActivity(OldMerchantDetailActivity instance) {
         MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
     public static final class Builder {
-        private MachineRecycleView view;
+        private MerchantChartView view;
         private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public MachineDeliverRecycleRecordComponent build() {
+        public OldMerchantDetailComponent build() {
             if (view == null) {
-                throw new IllegalStateException(MachineRecycleView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MerchantChartView.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new MachineDeliverRecycleRecordComponent2(this);
+            return new DaggerOldMerchantDetailComponent(this);
         }
 
-        public Builder view(MachineRecycleView view) {
+        public Builder view(MerchantChartView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

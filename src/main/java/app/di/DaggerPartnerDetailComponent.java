@@ -29,7 +29,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * page objects from a PartnerDetailModule. One instance holds one cached model, view and
  * presenter.
  */
-public final class PartnerDetailComponent2 implements PartnerDetailComponent {
+public final class DaggerPartnerDetailComponent implements PartnerDetailComponent {
   private DataProvider dataProvider;
 
   private Provider<PartnerDetailModel> modelProvider;
@@ -82,7 +82,7 @@ public final class PartnerDetailComponent2 implements PartnerDetailComponent {
     return instance;
   }
 
-  private PartnerDetailComponent2(Builder builder) {
+  private DaggerPartnerDetailComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -114,7 +114,7 @@ public final class PartnerDetailComponent2 implements PartnerDetailComponent {
       if(component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new PartnerDetailComponent2(this);
+      return new DaggerPartnerDetailComponent(this);
     }
 
     /**

@@ -3,14 +3,18 @@ package app.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
-import com.evmelia.partner.tool.mvp.model.DiscoverRankModel;
-import com.evmelia.partner.tool.mvp.presenter.DiscoverRankPresenter;
-import com.evmelia.partner.tool.mvp.ui.activity.DiscoverRankActivity;
+import com.evmelia.partner.tool.app.base.MyBaseFragment_MembersInjector;
+import com.evmelia.partner.tool.mvp.model.PerformanceDayDataModel;
+import com.evmelia.partner.tool.mvp.presenter.PerformanceDayDataPresenter;
+import com.evmelia.partner.tool.mvp.ui.fragment.PerformanceDayDataFragment;
 
-import app.di2.DiscoverRankModelFactory;
-import app.mvp.contract.DiscoverRankHomeView;
-import app.presenter.factory.DiscoverRankPresenterFactory;
+import app.di2.PerformanceDayDataModelFactory;
+import app.mvp.contract.PerformanceDayView;
+import app.mvp.contract.WithdrawModel;
+import app.presenter.factory.PerformanceDayDataPresenterFactory;
+import app.provider.PerformanceDayDataModelAdapter;
+import app.provider.PerformanceDayFactory;
+import app.provider.PerformanceDayViewProviderFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.di.component.AppComponent;
@@ -18,24 +22,25 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a DiscoverRankPresenter and injects it into DiscoverRankActivity from one AppComponent and one
- * DiscoverRankHomeView. The constructor is private, so Builder.build is the only way in.
+ * Builds a PerformanceDayDataPresenter and injects it into PerformanceDayDataFragment. The model
+ * and view are routed through a PerformanceDayDataModelAdapter given to the builder.
  */
-public final class DiscoverRankComponent2 implements DiscoverRankComponent {
+public final class DaggerPerformanceDayDataComponent implements PerformanceDayDataComponent {
+  private Provider<PerformanceDayView> viewProvider;
+
   private GsonProvider gsonProvider;
 
-  private Provider<DiscoverRankModel> modelProvider;
-
-  private Provider<DiscoverRankHomeView> viewProvider;
+  private Provider<PerformanceDayDataModel> modelProvider;
 
   private AppManagerProvider infoProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private Provider<WithdrawModel> withdrawModelProvider;
 
   private ApplicationProvider applicationProvider;
 
@@ -43,52 +48,54 @@ public final class DiscoverRankComponent2 implements DiscoverRankComponent {
 
   private ServiceProvider serviceProvider;
 
-  private Provider<DiscoverRankPresenter> presenterProvider;
+  private Provider<PerformanceDayDataPresenter> presenterProvider;
 
   /**
-   * Fields are read when each factory is called, so every provider must be assigned before the
-   * line that consumes it; reordering hands a null to the factory.
+   * Factories take provider fields at call time, so each must be assigned before it is passed on,
+   * or null goes in.
    */
   private void configure(Builder builder) {
 
     this.infoProvider = new AppManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    // Uses the three app-level providers assigned on the lines above.
-    this.modelProvider = DoubleCheck.provider(DiscoverRankModelFactory.create(infoProvider, gsonProvider, applicationProvider));
-    // The DiscoverRankHomeView given to the builder is wrapped directly rather than produced by a
-    // factory.
-    this.viewProvider = InstanceFactory.create(builder.module);
+    this.modelProvider = DoubleCheck.provider(PerformanceDayDataModelFactory.create(infoProvider, gsonProvider, applicationProvider));
+    // The presenter is given this WithdrawModel provider, built from the module and modelProvider,
+    // rather than modelProvider itself.
+    this.withdrawModelProvider = DoubleCheck.provider(PerformanceDayFactory.create(builder.module, modelProvider));
+    // The view comes from the module through a factory instead of being wrapped directly.
+    this.viewProvider = DoubleCheck.provider(PerformanceDayViewProviderFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.routerProvider = new RouterProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
-    // The presenter factory takes the model, the view and four app-level providers, so this must
-    // stay the final assignment.
-    this.presenterProvider = DoubleCheck.provider(DiscoverRankPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    // Needs withdrawModelProvider, viewProvider and all four app-level providers, so it stays
+    // last.
+    this.presenterProvider = DoubleCheck.provider(PerformanceDayDataPresenterFactory.create(withdrawModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
   }
 
-  private DiscoverRankComponent2(Builder builder) {
-    configure(builder);
-  }
-
-  public static DiscoverRankComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private DiscoverRankActivity injectPresenter(DiscoverRankActivity instance) {
-    // presenterProvider.get() is called once per inject call.
-    MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private PerformanceDayDataFragment injectPresenter(PerformanceDayDataFragment instance) {
+    // Targets the fragment base class's injector, not the activity one; the presenter is fetched
+    // on every inject call.
+    MyBaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
+  private DaggerPerformanceDayDataComponent(Builder builder) {
+    configure(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @Override
-  public void inject(DiscoverRankActivity activity) {
-    injectPresenter(activity);
+  public void inject(PerformanceDayDataFragment fragment) {
+    injectPresenter(fragment);
   }
 
   /**
-   * Holds only the AppComponent and calls a() on every get. The sibling providers follow the same
-   * pattern with f(), e(), c(), d() and h().
+   * Keeps only the AppComponent and calls a() per get with no caching here. The other five providers do
+   * the same with f(), e(), c(), d() and h().
    */
   private static class ServiceProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
@@ -169,36 +176,39 @@ public final class DiscoverRankComponent2 implements DiscoverRankComponent {
   }
 
   /**
-   * build refuses a missing appComponent before a missing module, so with both absent the
-   * exception names AppComponent.
+   * Public, yet constructible only through builder() because the constructor is private.
    */
-  private static final class Builder implements DiscoverRankComponent.Builder {
+  public static final class Builder {
+    private PerformanceDayDataModelAdapter module;
+
     private AppComponent appComponent;
 
-    private DiscoverRankHomeView module;
+    /**
+     * The module is checked first, so when neither input is set the exception names
+     * PerformanceDayDataModelAdapter.
+     */
+    public PerformanceDayDataComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(PerformanceDayDataModelAdapter.class.getCanonicalName() + " must be set");
+      }
 
-    @Override
-    public DiscoverRankComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
 
-      if (module == null) {
-        throw new IllegalStateException(DiscoverRankHomeView.class.getCanonicalName() + " must be set");
-      }
-
-      return new DiscoverRankComponent2(this);
+      return new DaggerPerformanceDayDataComponent(this);
     }
 
-    @Override
+    private Builder() {
+    }
+
     public Builder appComponent(AppComponent appComponent) {
-      // Returns this so the setters chain before build.
+      // Returns this so the setters can be chained before build.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    @Override
-    public Builder module(DiscoverRankHomeView module) {
+    public Builder module(PerformanceDayDataModelAdapter module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -28,7 +28,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Connects one TransferBusinessResultActivity to its presenter. The model, repository, view
  * binding and presenter are cached per component instance, not app-wide.
  */
-public final class TransferBusinessResultComponent2 implements TransferBusinessResultComponent {
+public final class DaggerTransferBusinessResultComponent implements TransferBusinessResultComponent {
   private ConfigProvider configProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
@@ -81,7 +81,7 @@ public final class TransferBusinessResultComponent2 implements TransferBusinessR
   /**
    * Reachable only through Builder.build(), after module and appComponent are confirmed set.
    */
-  private TransferBusinessResultComponent2(Builder builder) {
+  private DaggerTransferBusinessResultComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -110,7 +110,7 @@ public final class TransferBusinessResultComponent2 implements TransferBusinessR
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new TransferBusinessResultComponent2(this);
+      return new DaggerTransferBusinessResultComponent(this);
     }
 
     private Builder() {

@@ -31,7 +31,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Component for RankActivity. The ReportApi and view come from the module; the model, ReportApi,
  * view and presenter are each cached per component instance.
  */
-public final class RankComponent2 implements RankComponent {
+public final class DaggerRankComponent implements RankComponent {
     private ServiceProvider serviceProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
@@ -46,7 +46,7 @@ public final class RankComponent2 implements RankComponent {
     /**
      * Only build() calls this, after confirming the module and app component are set.
      */
-    private RankComponent2(Builder builder) {
+    private DaggerRankComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -110,7 +110,7 @@ public final class RankComponent2 implements RankComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new RankComponent2(this);
+            return new DaggerRankComponent(this);
 
     }
 

@@ -28,7 +28,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Component for UpdateActivity. Every dependency comes from the app component given to the
  * builder. Only the model and the presenter are cached, one of each per component instance.
  */
-public final class UpdateComponent2 implements UpdateComponent{
+public final class DaggerUpdateComponent implements UpdateComponent{
     private ServiceProvider serviceProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
@@ -72,7 +72,7 @@ public final class UpdateComponent2 implements UpdateComponent{
      * Only Builder.build() calls this, after both fields pass their checks, so initialize can rely
      * on them being non-null.
      */
-    private UpdateComponent2(Builder builder) {
+    private DaggerUpdateComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -113,7 +113,7 @@ public final class UpdateComponent2 implements UpdateComponent{
             if (module == null) {
                 throw new IllegalStateException(StrategyView.class.getCanonicalName() + " must be set");
             }
-            return new UpdateComponent2(this);
+            return new DaggerUpdateComponent(this);
         }
 
         @Override

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds OrderDetailActivity's presenter from the app component and the view given to the builder.
  */
-public final class OrderDetailComponent2 implements OrderDetailComponent {
+public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -35,7 +35,7 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
     private AppManagerProvider appManagerProvider;
     private Provider<OrderDetailPresenter> presenterProvider;
 
-    private OrderDetailComponent2(Builder builder) {
+    private DaggerOrderDetailComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -85,7 +85,7 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new OrderDetailComponent2(this);
+            return new DaggerOrderDetailComponent(this);
         }
 
         public Builder view(OrderDetailView view) {

@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * TransactionAmountStatisticalActivity. It is built from one AppComponent and one TransactionListView,
  * and instances come only from Builder.build.
  */
-public final class TransactionAmountStatisticalComponent2 implements TransactionAmountStatisticalComponent {
+public final class DaggerTransactionAmountStatisticalComponent implements TransactionAmountStatisticalComponent {
   private GsonProvider gsonProvider;
 
   private Provider<TransactionAmountStatisticalModel> modelProvider;
@@ -77,7 +77,7 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
   /**
    * Private, so an instance exists only after build has checked both inputs.
    */
-  private TransactionAmountStatisticalComponent2(Builder builder) {
+  private DaggerTransactionAmountStatisticalComponent(Builder builder) {
     configure(builder);
   }
 
@@ -193,7 +193,7 @@ public final class TransactionAmountStatisticalComponent2 implements Transaction
         throw new IllegalStateException(TransactionListView.class.getCanonicalName() + " must be set");
       }
 
-      return new TransactionAmountStatisticalComponent2(this);
+      return new DaggerTransactionAmountStatisticalComponent(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Component for MerchantSearchActivity. Dependencies come from the app component, plus a view
  * instance handed straight to the builder. Model and presenter are cached per component.
  */
-public final class MerchantSearchComponent2 implements MerchantSearchComponent {
+public final class DaggerMerchantSearchComponent implements MerchantSearchComponent {
     private ServiceProvider serviceProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
@@ -81,7 +81,7 @@ public final class MerchantSearchComponent2 implements MerchantSearchComponent {
     /**
      * Private. Only build() calls this, once both builder fields have been checked.
      */
-    private MerchantSearchComponent2(Builder builder) {
+    private DaggerMerchantSearchComponent(Builder builder) {
         this.initialize(builder);
     }
 
@@ -113,7 +113,7 @@ public final class MerchantSearchComponent2 implements MerchantSearchComponent {
                 throw new IllegalStateException(ShareView.class.getCanonicalName() + " must be set");
             }
 
-            return new MerchantSearchComponent2(this);
+            return new DaggerMerchantSearchComponent(this);
         }
 
         @Override

@@ -9,12 +9,12 @@ import app.mvp.contract.StatusView;
  * This is the injection entry point for WxBindLearnActivity. Its builder takes an AppComponent and
  * a StatusView.
  */
-public interface WxBindLearnComponent2 {
+public interface WxBindLearnComponent {
     void inject(WxBindLearnActivity wxBindLearnActivity);
 
     interface WxBindLearnComponentBuilder {
         WxBindLearnComponentBuilder appComponent(AppComponent appComponent);
         WxBindLearnComponentBuilder dependency(StatusView statusView);
-        WxBindLearnComponent2 build();
+        WxBindLearnComponent build();
     }
 }

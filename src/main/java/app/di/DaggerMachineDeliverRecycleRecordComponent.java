@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.di2.OldMerchantDetailModelFactory;
-import app.mvp.contract.MerchantChartView;
-import app.presenter.factory.OldMerchantDetailPresenterFactory;
+import app.di2.MachineDeliverRecycleRecordModelFactory;
+import app.mvp.contract.MachineRecycleView;
+import app.presenter.factory.MachineDeliverRecycleRecordPresenterFactory;
 import com.evmelia.partner.tool.app.base.MyBaseActivity_MembersInjector;
-import com.evmelia.partner.tool.mvp.model.OldMerchantDetailModel;
-import com.evmelia.partner.tool.mvp.presenter.OldMerchantDetailPresenter;
-import com.evmelia.partner.tool.mvp.ui.activity.OldMerchantDetailActivity;
+import com.evmelia.partner.tool.mvp.model.MachineDeliverRecycleRecordModel;
+import com.evmelia.partner.tool.mvp.presenter.MachineDeliverRecycleRecordPresenter;
+import com.evmelia.partner.tool.mvp.ui.activity.MachineDeliverRecycleRecordActivity;
 import com.google.gson.Gson;
 
 import com.jess.arms.di.component.AppComponent;
@@ -22,21 +22,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds OldMerchantDetailActivity's presenter from the app component and the view given to the
- * builder.
+ * Builds MachineDeliverRecycleRecordActivity's presenter from the app component and the view given
+ * to the builder.
  */
-public final class OldMerchantDetailComponent2 implements OldMerchantDetailComponent {
+public final class DaggerMachineDeliverRecycleRecordComponent implements MachineDeliverRecycleRecordComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private Provider<OldMerchantDetailModel> modelProvider;
-    private Provider<MerchantChartView> viewProvider;
+    private Provider<MachineDeliverRecycleRecordModel> modelProvider;
+    private Provider<MachineRecycleView> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
-    private Provider<OldMerchantDetailPresenter> presenterProvider;
+    private Provider<MachineDeliverRecycleRecordPresenter> presenterProvider;
 
-    private OldMerchantDetailComponent2(Builder builder) {
+    private DaggerMachineDeliverRecycleRecordComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -52,44 +52,44 @@ public final class OldMerchantDetailComponent2 implements OldMerchantDetailCompo
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.modelProvider = DoubleCheck.provider(
-                OldMerchantDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+                MachineDeliverRecycleRecordModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.presenterProvider = DoubleCheck.provider(OldMerchantDetailPresenterFactory.create(
+        this.presenterProvider = DoubleCheck.provider(MachineDeliverRecycleRecordPresenterFactory.create(
                 (Provider) modelProvider, viewProvider, rxErrorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
-    public void inject(OldMerchantDetailActivity activity) {
-        injectOldMerchantDetailActivity(activity);
+    public void inject(MachineDeliverRecycleRecordActivity activity) {
+        injectMachineDeliverRecycleRecordActivity(activity);
     }
 
-    private OldMerchantDetailActivity injectOldMerchantDetailActivity(OldMerchantDetailActivity instance) {
+    private MachineDeliverRecycleRecordActivity injectMachineDeliverRecycleRecordActivity(MachineDeliverRecycleRecordActivity instance) {
         MyBaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
     public static final class Builder {
-        private MerchantChartView view;
+        private MachineRecycleView view;
         private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public OldMerchantDetailComponent build() {
+        public MachineDeliverRecycleRecordComponent build() {
             if (view == null) {
-                throw new IllegalStateException(MerchantChartView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MachineRecycleView.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new OldMerchantDetailComponent2(this);
+            return new DaggerMachineDeliverRecycleRecordComponent(this);
         }
 
-        public Builder view(MerchantChartView view) {
+        public Builder view(MachineRecycleView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

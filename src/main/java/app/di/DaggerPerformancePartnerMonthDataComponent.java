@@ -28,7 +28,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Connects one PerformancePartnerMonthDataFragment to its presenter. Each component instance holds
  * its own cached model, repository, view binding and presenter.
  */
-public final class PerformancePartnerMonthDataComponent2 implements PerformancePartnerMonthDataComponent {
+public final class DaggerPerformancePartnerMonthDataComponent implements PerformancePartnerMonthDataComponent {
   private ConfigProvider configProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
@@ -81,7 +81,7 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
   /**
    * Private, so instances come only from Builder.build(), which has already checked both inputs.
    */
-  private PerformancePartnerMonthDataComponent2(Builder builder) {
+  private DaggerPerformancePartnerMonthDataComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -110,7 +110,7 @@ public final class PerformancePartnerMonthDataComponent2 implements PerformanceP
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new PerformancePartnerMonthDataComponent2(this);
+      return new DaggerPerformancePartnerMonthDataComponent(this);
     }
 
     private Builder() {
