@@ -156,7 +156,7 @@ public class GoodListActivity extends MyBaseActivity<GoodListPresenter> implemen
             }
             // Only an empty, non-null page reaches this, so the end of the list is marked only
             // then. Short non-empty pages do not mark it.
-            if (list != null && list.size() < 10) {
+            if (list != null && list.size() < pageSize) {
                 srlGoodList.finishLoadMoreWithNoMoreData();
             }
         } else {

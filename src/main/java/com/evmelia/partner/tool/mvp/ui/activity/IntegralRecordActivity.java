@@ -958,8 +958,7 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
         srlIntegralLog.finishRefresh();
         srlIntegralLog.finishLoadMore();
         srlIntegralLog.setNoMoreData(false);
-        // A page with fewer than 10 items is taken as the last page; the literal 10 matches
-        // pageSize.
+        // A page with fewer than 10 items is taken as the last page.
         if (integralRecordListBeans == null || integralRecordListBeans.size() == 0) {
             // An empty first page clears the list. An empty later page keeps what is already
             // loaded.
@@ -973,11 +972,11 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
             }
             // An empty list passes this test (size 0 is below 10) but null does not, so only a
             // non-null empty page marks loading as finished.
-            if(integralRecordListBeans != null && integralRecordListBeans.size() < 10){
+            if(integralRecordListBeans != null && integralRecordListBeans.size() < pageSize){
                 srlIntegralLog.finishLoadMoreWithNoMoreData();//加载完毕
             }
             return;
-        }else if(integralRecordListBeans.size() < 10){
+        }else if(integralRecordListBeans.size() < pageSize){
             //有数据，但是已经加载完毕
             srlIntegralLog.finishLoadMoreWithNoMoreData();
         }else{

@@ -631,9 +631,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             if (rvRecordList.getAdapter() == null) {
                 rvRecordList.setAdapter(recordAdapter);
             }
-            // 10 is the same value as pageSize, but it is written separately here, so it will not
-            // follow a change to pageSize.
-            if (machineDeliverRecycleRecordListBeans != null && machineDeliverRecycleRecordListBeans.size() < 10) {
+            if (machineDeliverRecycleRecordListBeans != null && machineDeliverRecycleRecordListBeans.size() < pageSize) {
                 srlRecordList.finishLoadMoreWithNoMoreData();
             }
             recordAdapter.notifyDataSetChanged();
@@ -643,8 +641,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             rvRecordList.setAdapter(recordAdapter);
         }
         srlRecordList.setEnableLoadMore(true);
-        // Same fixed 10 as on the empty path.
-        if (machineDeliverRecycleRecordListBeans.size() < 10) {
+        if (machineDeliverRecycleRecordListBeans.size() < pageSize) {
             srlRecordList.finishLoadMoreWithNoMoreData();
         }
 

@@ -368,8 +368,8 @@ public class MachineSwitchRecordActivity extends MyBaseActivity<MachineSwitchRec
             if (rvMachineSwitchRecordList.getAdapter() == null) {
                 rvMachineSwitchRecordList.setAdapter(adapter);
             }
-            // 10 matches pageSize: a page shorter than that means there is no later page.
-            if (list != null && list.size() < 10) {
+            // A page shorter than pageSize means there is no later page.
+            if (list != null && list.size() < pageSize) {
                 srlMachineSwitchRecordList.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();

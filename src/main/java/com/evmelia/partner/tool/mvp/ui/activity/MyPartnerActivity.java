@@ -113,10 +113,6 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
      * Starts at 1. The value 1 is the only one showPartnerList treats as "replace the list".
      */
     private int pageIndex = 1;
-    /**
-     * The short-page check in showPartnerList uses a literal 10, so it matches this value only
-     * while it stays at 10.
-     */
     private int pageSize = 10;
     double totalAmount;
     int extraCount;
@@ -304,7 +300,7 @@ public class MyPartnerActivity extends MyBaseActivity<MyPartnerPresenter> implem
         }
         // Here partnerList is the method parameter, not the field. A response shorter than 10
         // rows, the default pageSize, counts as a short page. A null response skips this call.
-        if (partnerList != null && partnerList.size() < 10) {
+        if (partnerList != null && partnerList.size() < pageSize) {
             srlPartnerList.finishLoadMoreWithNoMoreData();
         }
         partnerAdapter.notifyDataSetChanged();

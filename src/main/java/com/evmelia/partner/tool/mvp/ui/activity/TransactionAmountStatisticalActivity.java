@@ -81,10 +81,6 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
      * pageNum starts at 1. Page 1 replaces the list and later pages are appended to it.
      */
     private int pageNum = 1;
-    /**
-     * The "< 10" checks in showTransactionRecords rely on this value, so change them together with
-     * it.
-     */
     private int pageSize = 10;
     private DialogPlus protectDialog;
     private TransactionAmountPageAdapter transactionAdapter;
@@ -218,13 +214,13 @@ public class TransactionAmountStatisticalActivity extends MyBaseActivity<Transac
                 rvTransactionAmountList.setAdapter(transactionAdapter);
             }
             // A null list skips this call, but an empty list makes it.
-            if (beans != null && beans.size() < 10) {
+            if (beans != null && beans.size() < pageSize) {
                 srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A short page is handled differently from a full one. For example, 7 rows takes the
             // first branch and 10 rows takes the second.
-            if (beans.size() < 10) {
+            if (beans.size() < pageSize) {
                 srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             } else {
                 srlTransactionAmountList.setEnableLoadMore(true);

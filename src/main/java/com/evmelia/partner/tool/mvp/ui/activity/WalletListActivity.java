@@ -172,9 +172,8 @@ public class WalletListActivity extends MyBaseActivity<WalletListPresenter> impl
             if (rvWalletList.getAdapter() == null) {
                 rvWalletList.setAdapter(adapter);
             }
-            // Only a non-null page with fewer than 10 rows reaches t(). The 10 is a literal and
-            // does not follow pageSize.
-            if (data != null && data.size() < 10) {
+            // Only a non-null page with fewer than 10 rows reaches t().
+            if (data != null && data.size() < pageSize) {
 
                 srlWalletList.finishLoadMoreWithNoMoreData();
             }

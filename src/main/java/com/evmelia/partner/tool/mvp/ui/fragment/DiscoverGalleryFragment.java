@@ -793,7 +793,7 @@ public class DiscoverGalleryFragment extends MyBaseFragment<DiscoverGalleryPrese
             }
             // A non-null result with fewer than 10 items ends load-more; a null result leaves it
             // open.
-            if(images != null && images.size() < 10){
+            if(images != null && images.size() < pageSize){
                 srlDiscoverGallery.finishLoadMoreWithNoMoreData();
             }
             return;

@@ -395,7 +395,7 @@ public class DiscoverShareVideoFragment extends MyBaseFragment<DiscoverShareVide
             rvDiscoverVideo.setAdapter(adapter);
         }
         // A null list skips this call, unlike the branch above.
-        if (list != null && list.size() < 10) {
+        if (list != null && list.size() < pageSize) {
             srlDiscoverVideo.finishLoadMoreWithNoMoreData();
         }
         adapter.notifyDataSetChanged();

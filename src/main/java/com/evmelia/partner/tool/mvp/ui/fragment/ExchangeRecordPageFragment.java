@@ -674,9 +674,8 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         // A non-empty page is added only when it is page 1 or the list already holds rows; a later
         // page arriving for an empty list falls through to the empty-view branch.
         if (exchangeRecordPageListBeans != null && exchangeRecordPageListBeans.size() != 0 && (recordList.size() != 0 || pageIndex == 1)) {
-            // The page size is 10, the same as pageSize. A full page of 10 keeps loading open; a
-            // page of 7 reaches t().
-            if (exchangeRecordPageListBeans.size() < 10) {
+            // A full page of 10 keeps loading open; a page of 7 reaches t().
+            if (exchangeRecordPageListBeans.size() < pageSize) {
                 srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the list so pull-to-refresh does not duplicate rows; later pages are
@@ -695,7 +694,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             }
             recordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             //少于一页
-            if (exchangeRecordPageListBeans != null && exchangeRecordPageListBeans.size() < 10) {
+            if (exchangeRecordPageListBeans != null && exchangeRecordPageListBeans.size() < pageSize) {
                 srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
         }
@@ -821,7 +820,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
         srl_exchange_record_page.setNoMoreData(false);
 
         if (pointRecordBeanList != null && pointRecordBeanList.size() != 0 && (pointRecordList.size() != 0 || pageIndex == 1)) {
-            if (pointRecordBeanList.size() < 10) {
+            if (pointRecordBeanList.size() < pageSize) {
                 srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
             if (pageIndex == 1) {
@@ -835,7 +834,7 @@ public class ExchangeRecordPageFragment extends MyBaseFragment<ExchangeRecordPag
             }
             pointRecordAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
             //少于一页
-            if (pointRecordBeanList != null && pointRecordBeanList.size() < 10) {
+            if (pointRecordBeanList != null && pointRecordBeanList.size() < pageSize) {
                 srl_exchange_record_page.finishLoadMoreWithNoMoreData();
             }
         }

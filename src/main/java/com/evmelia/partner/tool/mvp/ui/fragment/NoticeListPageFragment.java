@@ -147,7 +147,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
                 adapter.notifyDataSetChanged();
             }
             adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null));
-            if (noticeBeanList != null && noticeBeanList.size() < 10) {
+            if (noticeBeanList != null && noticeBeanList.size() < pageSize) {
                 srlNoticeList.finishLoadMoreWithNoMoreData();
             }
         } else {

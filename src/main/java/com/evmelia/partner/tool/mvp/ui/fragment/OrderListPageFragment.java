@@ -263,7 +263,7 @@ public class OrderListPageFragment extends MyBaseFragment<OrderListPagePresenter
             if (rvOrderList.getAdapter() == null) {
                 rvOrderList.setAdapter(adapter);
             }
-            if (orderListBeans != null && orderListBeans.size() < 10) {
+            if (orderListBeans != null && orderListBeans.size() < pageSize) {
                 srlOrderList.finishLoadMoreWithNoMoreData();
             }
         } else {

@@ -171,9 +171,8 @@ public class PerformanceDayDataFragment extends MyBaseFragment<PerformanceDayDat
         if (rvPerformanceDayData.getAdapter() == null) {
             rvPerformanceDayData.setAdapter(adapter);
         }
-        // A null result skips this call, and 0 to 9 items trigger it. The limit 10 equals
-        // pageSize's initial value.
-        if (performanceDayBeans != null && performanceDayBeans.size() < 10) {
+        // A null result skips this call, and 0 to 9 items trigger it.
+        if (performanceDayBeans != null && performanceDayBeans.size() < pageSize) {
             srlPerformanceDayData.finishLoadMoreWithNoMoreData();
         }
     }

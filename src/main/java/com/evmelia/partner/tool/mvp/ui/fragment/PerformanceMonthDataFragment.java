@@ -172,7 +172,7 @@ public class PerformanceMonthDataFragment extends MyBaseFragment<PerformanceMont
             rvPerformanceMonthData.setAdapter(adapter);
         }
         // Only a non-null result with fewer than 10 items reaches t(); a null result skips it.
-        if (performanceDayBeans != null && performanceDayBeans.size() < 10) {
+        if (performanceDayBeans != null && performanceDayBeans.size() < pageSize) {
             srlPerformanceMonthData.finishLoadMoreWithNoMoreData();
         }
     }

@@ -137,7 +137,7 @@ public class ShopCouponHistoryPageFragment extends MyBaseFragment<ShopCouponHist
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);
             shopCouponListAdapter.setEmptyView(view);
         } else {
-            if (couponBeans.size() < 10) {
+            if (couponBeans.size() < pageSize) {
                 srlMyShopCouponList.finishLoadMoreWithNoMoreData();
             }
             if (pageNumber == 1) {

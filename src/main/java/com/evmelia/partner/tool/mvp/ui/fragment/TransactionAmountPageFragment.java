@@ -196,11 +196,11 @@ public class TransactionAmountPageFragment extends MyBaseFragment<TransactionAmo
             if (rvTransactionAmountList.getAdapter() == null) {
                 rvTransactionAmountList.setAdapter(adapter);
             }
-            if (amounts1 != null && amounts1.size() < 10) {
+            if (amounts1 != null && amounts1.size() < pageSize) {
                 srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             }
         } else {
-            if (amounts1.size() < 10) {
+            if (amounts1.size() < pageSize) {
                 srlTransactionAmountList.finishLoadMoreWithNoMoreData();
             } else {
                 srlTransactionAmountList.setEnableLoadMore(true);

@@ -156,11 +156,11 @@ public class TransactionMerchantPageFragment extends MyBaseFragment<TransactionM
             if (rvTransactionMerchantList.getAdapter() == null) {
                 rvTransactionMerchantList.setAdapter(merchantAdapter);
             }
-            if (merchants!=null && merchants.size()<10){
+            if (merchants!=null && merchants.size()<pageSize){
                 srlTransactionMerchantList.finishLoadMoreWithNoMoreData();
             }
         } else {
-            if (merchants.size() < 10) {
+            if (merchants.size() < pageSize) {
                 srlTransactionMerchantList.finishLoadMoreWithNoMoreData();
             } else {
                 srlTransactionMerchantList.setEnableLoadMore(true);
