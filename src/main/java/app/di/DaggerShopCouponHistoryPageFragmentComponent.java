@@ -10,7 +10,7 @@ import com.evmelia.partner.tool.mvp.ui.fragment.ShopCouponHistoryPageFragment;
 
 import app.di2.ShopCouponHistoryPageModelFactory;
 import app.mvp.contract.CouponListView;
-import app.presenter.factory.ShopCouponHistoryPresenterFactory2;
+import app.presenter.factory.ShopCouponHistoryPagePresenterFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -72,7 +72,7 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
     // one used by the activity component.
     this.presenterProvider =
         DoubleCheck.provider(
-                ShopCouponHistoryPresenterFactory2.create(
+                ShopCouponHistoryPagePresenterFactory.create(
                     (Provider) modelProvider,
                     viewProvider,
                     rxErrorHandlerProvider,

@@ -6,11 +6,11 @@ import java.util.List;
 /** A group of transitions in a row. */
 final class Row {
 
-    private final List<Transition2> transitions;
+    private final List<Transition> transitions;
     private final int rowIndex;
     private final boolean mirrored;
 
-    Row(List<Transition2> transitions, int rowIndex, boolean mirrored) {
+    Row(List<Transition> transitions, int rowIndex, boolean mirrored) {
         // Copied so that later changes to the caller's list do not alter this row.
         this.transitions = new ArrayList<>(transitions);
         this.rowIndex = rowIndex;
@@ -25,7 +25,7 @@ final class Row {
                 && mirrored == ((Row) obj).mirrored;
     }
 
-    List<Transition2> getTransitions() {
+    List<Transition> getTransitions() {
         return transitions;
     }
 
@@ -36,7 +36,7 @@ final class Row {
     /**
      * Unlike equals, this ignores mirrored.
      */
-    boolean matchesTransitions(List<Transition2> transitions2) {
+    boolean matchesTransitions(List<Transition> transitions2) {
         return transitions.equals(transitions2);
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Builds a ShopCouponHistoryPagePresenter, a new one on every get(), despite the factory's own
  * name.
  */
-public final class ShopCouponHistoryPresenterFactory2 implements Factory<ShopCouponHistoryPagePresenter> {
+public final class ShopCouponHistoryPagePresenterFactory implements Factory<ShopCouponHistoryPagePresenter> {
     private final Provider<MachineStatusApi> serviceProvider;
     private final Provider<CouponListView> repositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -33,7 +33,7 @@ public final class ShopCouponHistoryPresenterFactory2 implements Factory<ShopCou
     /**
      * Only stores the providers; none is queried until get(), so a null provider fails there.
      */
-    public ShopCouponHistoryPresenterFactory2(Provider<MachineStatusApi> serviceProvider,
+    public ShopCouponHistoryPagePresenterFactory(Provider<MachineStatusApi> serviceProvider,
             Provider<CouponListView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<AppManager> commonProvider,
@@ -61,14 +61,14 @@ public final class ShopCouponHistoryPresenterFactory2 implements Factory<ShopCou
     /**
      * Static equivalent of the constructor; the parameter order must stay in step with it.
      */
-    public static ShopCouponHistoryPresenterFactory2 create(
+    public static ShopCouponHistoryPagePresenterFactory create(
             Provider<MachineStatusApi> serviceProvider,
             Provider<CouponListView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<AppManager> commonProvider,
             Provider<ImageLoader> dataProvider) {
-        return new ShopCouponHistoryPresenterFactory2(
+        return new ShopCouponHistoryPagePresenterFactory(
                 serviceProvider,
                 repositoryProvider,
                 errorHandlerProvider,

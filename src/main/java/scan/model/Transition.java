@@ -4,17 +4,17 @@ import com.google.zxing.oned.rss.DataCharacter;
 import com.google.zxing.oned.rss.FinderPattern;
 
 /** A transition within a row. */
-final class Transition2 {
+final class Transition {
 
     /**
-     * Transition2 fields; inverted takes no part in equals or hashCode.
+     * Transition fields; inverted takes no part in equals or hashCode.
      */
     private final DataCharacter start;
     private final DataCharacter stop;
     private final FinderPattern value;
     private final boolean inverted;
 
-    Transition2(DataCharacter start, DataCharacter stop, FinderPattern value, boolean inverted) {
+    Transition(DataCharacter start, DataCharacter stop, FinderPattern value, boolean inverted) {
         this.start = start;
         this.stop = stop;
         this.value = value;
@@ -24,10 +24,10 @@ final class Transition2 {
     @Override
     public boolean equals(Object obj) {
         // Equality ignores inverted, so two transitions that differ only in that flag are equal.
-        return obj instanceof Transition2
-                && equals(start, ((Transition2) obj).start)
-                && equals(stop, ((Transition2) obj).stop)
-                && equals(value, ((Transition2) obj).value);
+        return obj instanceof Transition
+                && equals(start, ((Transition) obj).start)
+                && equals(stop, ((Transition) obj).stop)
+                && equals(value, ((Transition) obj).value);
     }
 
     @Override
