@@ -32,15 +32,15 @@ import com.jess.arms.integration.IRepositoryManager;
  * not from an instance passed straight to the builder.
  */
 public final class AddAndChangeBankComponent implements AddAndChangeBankActivityComponent {
-  private ServiceProvider serviceProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<AddAndChangeBankModel> modelProvider;
   private Provider<LoginApi> bankProvider;
   private Provider<LoadingView> bankRequestProvider;
-  private ErrorHandlerProvider errorHandlerProvider;
-  private LoaderProvider loaderProvider;
-  private ConfigProvider configProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
   private Provider<AddAndChangeBankPresenter> presenterProvider;
   /**
    * Assignment order is required. modelProvider must exist before bankProvider is created, and all
@@ -48,27 +48,27 @@ public final class AddAndChangeBankComponent implements AddAndChangeBankActivity
    * references it is given at create time.
    */
   private void initialize(final Builder builder) {
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
-            AddAndChangeBankModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+            AddAndChangeBankModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module derives the LoginApi from the cached model. Caching here gives one LoginApi per
     // component.
     this.bankProvider =
         DoubleCheck.provider(AddAndChangeBankModelProviderFactory.create(builder.module, modelProvider));
     // This depends only on the module, so it only has to come before the presenter.
     this.bankRequestProvider = DoubleCheck.provider(AddAndChangeBankViewProviderFactory.create(builder.module));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.loaderProvider = new LoaderProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Built at most once per component; later inject calls get the same presenter.
     this.presenterProvider =
         DoubleCheck.provider(
             AddAndChangeBankPresenterFactory.create(
-                bankProvider, bankRequestProvider, errorHandlerProvider, applicationProvider, loaderProvider,
-                configProvider));
+                bankProvider, bankRequestProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**
@@ -134,10 +134,10 @@ public final class AddAndChangeBankComponent implements AddAndChangeBankActivity
    * Not cached. Every get() calls a() on the app component and fails with NullPointerException if
    * it returns null.
    */
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,10 +148,10 @@ public final class AddAndChangeBankComponent implements AddAndChangeBankActivity
     }
   }
 
-  private static class LoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    LoaderProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -162,10 +162,10 @@ public final class AddAndChangeBankComponent implements AddAndChangeBankActivity
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,10 +204,10 @@ public final class AddAndChangeBankComponent implements AddAndChangeBankActivity
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

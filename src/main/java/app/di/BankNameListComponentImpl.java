@@ -33,7 +33,7 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
 
   private Provider<BankNameListModel> modelProvider;
 
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -41,29 +41,29 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
 
   private Provider<BankNameListPresenter> presenterProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private ServiceProvider serviceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   /**
    * Providers are assigned in dependency order. Moving a factory call above the fields it reads
    * would hand it null.
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Memoized, so the presenter and any other consumer share one model, created lazily.
     this.modelProvider =
         DoubleCheck.provider(
-            BankNameListModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            BankNameListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the BankListView given to the builder. build() guarantees it is not null.
     this.viewProvider = InstanceFactory.create(builder.module);
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Memoized, so injecting the activity twice through this component reuses the same presenter.
     this.presenterProvider =
         DoubleCheck.provider(
@@ -72,8 +72,8 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
-                repositoryProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private BankNameListActivity injectBankNameListActivity(BankNameListActivity instance) {
@@ -131,10 +131,10 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
    * Each get() asks the AppComponent anew, with no caching, and throws NullPointerException if the
    * answer is null. The same holds for the providers below.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,10 +170,10 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,10 +183,10 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class BankNameListComponentImpl implements BankNameListActivityComp
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

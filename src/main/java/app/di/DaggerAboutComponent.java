@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * not touched again.
  */
 public final class DaggerAboutComponent implements AboutComponent {
-    private DataManagerProvider dataManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -44,9 +44,9 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
-    private UserManagerProvider userManagerProvider;
+    private AppManagerProvider appManagerProvider;
 
     private Provider<AboutPresenter> presenterProvider;
 
@@ -68,18 +68,18 @@ public final class DaggerAboutComponent implements AboutComponent {
      * AboutModelProviderFactory receives it, or that factory gets null.
      */
     private void initialize(final Builder builder) {
-        this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.modelProvider = DoubleCheck.provider(AboutModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(AboutModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The same builder.module is passed here and to AboutViewProviderFactory on the next line.
         this.repositoryProvider = DoubleCheck.provider(AboutModelProviderFactory.create(builder.module, modelProvider));
         this.apiServiceProvider = DoubleCheck.provider(AboutViewProviderFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
-        this.userManagerProvider = new UserManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter reuses applicationProvider, the same instance the model factory received.
-        this.presenterProvider = DoubleCheck.provider(AboutPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, configProvider, userManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(AboutPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**
@@ -146,10 +146,10 @@ public final class DaggerAboutComponent implements AboutComponent {
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -159,10 +159,10 @@ public final class DaggerAboutComponent implements AboutComponent {
         }
     }
 
-    private static class DataManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        DataManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -198,10 +198,10 @@ public final class DaggerAboutComponent implements AboutComponent {
         }
     }
 
-    private static class UserManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        UserManagerProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

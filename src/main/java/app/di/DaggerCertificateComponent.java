@@ -39,17 +39,17 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
   
   private Provider<CertificatePresenter> presenterProvider;
   
-  private CertificateUserProvider userProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   
-  private CertificateGsonProvider gsonProvider;
+  private GsonProvider gsonProvider;
   
-  private CertificateApplicationProvider applicationProvider;
+  private ApplicationProvider applicationProvider;
   
-  private CertificateErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
   
-  private CertificateConfigProvider configProvider;
+  private AppManagerProvider appManagerProvider;
   
-  private CertificateSessionProvider sessionProvider;
+  private ImageLoaderProvider imageLoaderProvider;
   
   /**
    * Only build() calls this, after both inputs have been checked as non-null.
@@ -67,20 +67,20 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
    * stay in dependency order. Otherwise a factory would receive null.
    */
   private void initialize(final CertificateComponentBuilder builder) {
-    this.userProvider = new CertificateUserProvider(builder.appComponent);
-    this.gsonProvider = new CertificateGsonProvider(builder.appComponent);
-    this.applicationProvider = new CertificateApplicationProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Once created, the model is cached for the life of this component. The plain adapters are not
     // cached and call the AppComponent on every get().
-    this.modelProvider = DoubleCheck.provider(CertificateModelFactory.create(userProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(CertificateModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = DoubleCheck.provider(CertificateFactory.create(builder.module, modelProvider));
     // This depends only on the module, not on the model.
     this.serviceProvider = DoubleCheck.provider(ProvisionFactoryG.create(builder.module));
-    this.errorHandlerProvider = new CertificateErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new CertificateConfigProvider(builder.appComponent);
-    this.sessionProvider = new CertificateSessionProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Because the presenter is cached, repeated inject calls share the same presenter instance.
-    this.presenterProvider = DoubleCheck.provider(CertificatePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, sessionProvider, configProvider));
+    this.presenterProvider = DoubleCheck.provider(CertificatePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
   
   @Override
@@ -134,10 +134,10 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
    * The adapters below read from the AppComponent on every get() and throw NullPointerException if
    * it returns null.
    */
-  private static class CertificateUserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    CertificateUserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -147,10 +147,10 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     }
   }
   
-  private static class CertificateGsonProvider implements Provider<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
     
-    CertificateGsonProvider(AppComponent appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -160,10 +160,10 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     }
   }
   
-  private static class CertificateApplicationProvider implements Provider<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
     
-    CertificateApplicationProvider(AppComponent appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -173,10 +173,10 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     }
   }
   
-  private static class CertificateErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
     
-    CertificateErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -186,10 +186,10 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     }
   }
   
-  private static class CertificateConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    CertificateConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -199,10 +199,10 @@ public final class DaggerCertificateComponent  implements CertificateInjector {
     }
   }
   
-  private static class CertificateSessionProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    CertificateSessionProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

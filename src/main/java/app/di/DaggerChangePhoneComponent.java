@@ -35,7 +35,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
     private Provider<ProgressView> provideLoginViewProvider;
 
-    private SettingsProvider settingsProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private AppRepositoryProvider appRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
 
-    private UserInfoProvider userInfoProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
     private Provider<ChangePhonePresenter> changePhonePresenterProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
     private void initialize(final Builder builder) {
 
         // These wrappers cache nothing. Every get() calls the AppComponent again.
-        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
         this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -74,7 +74,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
         // DoubleCheck builds ChangePhoneModel at most once per component, even under concurrent
         // calls. The LoginModel2 below then always wraps that one instance.
-        this.changePhoneModelProvider = DoubleCheck.provider(ChangePhoneModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        this.changePhoneModelProvider = DoubleCheck.provider(ChangePhoneModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         this.provideLoginModelV2Provider = DoubleCheck.provider(ChangePhoneFactory.create(builder.changePhoneModule, changePhoneModelProvider));
 
@@ -84,13 +84,13 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-        this.appRepositoryProvider = new AppRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-        this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
         // Repeated inject calls on this component reuse one presenter. Building a fresh component
         // yields a fresh presenter.
-        this.changePhonePresenterProvider = DoubleCheck.provider(ChangePhonePresenterFactory.create(provideLoginModelV2Provider, provideLoginViewProvider, rxErrorHandlerProvider, applicationProvider, userInfoProvider, appRepositoryProvider));
+        this.changePhonePresenterProvider = DoubleCheck.provider(ChangePhonePresenterFactory.create(provideLoginModelV2Provider, provideLoginViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     // The first get() here creates the whole chain. A null from an AppComponent getter fails with
@@ -145,10 +145,10 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
         }
     }
 
-    private static class SettingsProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        SettingsProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -205,10 +205,10 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
         }
     }
 
-    private static class AppRepositoryProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        AppRepositoryProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -219,10 +219,10 @@ public final class DaggerChangePhoneComponent implements ChangePhoneActivityInje
         }
     }
 
-    private static class UserInfoProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        UserInfoProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

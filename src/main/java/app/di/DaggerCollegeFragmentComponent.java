@@ -27,21 +27,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module class.
  */
 public final class DaggerCollegeFragmentComponent implements CollegeComponent {
-  private CollegeFragmentAppManagerProvider appManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
-  private CollegeFragmentGsonProvider gsonProvider;
+  private GsonProvider gsonProvider;
 
-  private CollegeFragmentApplicationProvider applicationProvider;
+  private ApplicationProvider applicationProvider;
 
   private Provider<CollegeModel> modelProvider;
 
   private Provider<CourseView> fragmentProvider;
 
-  private CollegeFragmentRxErrorHandlerProvider rxErrorHandlerProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private CollegeFragmentDataServiceProvider dataServiceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private CollegeFragmentUserServiceProvider userServiceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<CollegePresenter> presenterProvider;
 
@@ -51,26 +51,26 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
    */
   private void initialize(final DaggerCollegeFragmentComponentBuilder builder) {
 
-    this.appManagerProvider = new CollegeFragmentAppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
-    this.gsonProvider = new CollegeFragmentGsonProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
 
-    this.applicationProvider = new CollegeFragmentApplicationProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    this.modelProvider = DoubleCheck.provider(CollegeModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(CollegeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // InstanceFactory returns exactly the CourseView given to the builder on every get().
     this.fragmentProvider = InstanceFactory.create(builder.module);
 
-    this.rxErrorHandlerProvider = new CollegeFragmentRxErrorHandlerProvider(builder.appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.dataServiceProvider = new CollegeFragmentDataServiceProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-    this.userServiceProvider = new CollegeFragmentUserServiceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // The raw Provider cast passes modelProvider without a compile-time type check. DoubleCheck
     // keeps one presenter per component.
-    this.presenterProvider = DoubleCheck.provider(CollegePresenterFactory.create((Provider) modelProvider, fragmentProvider, rxErrorHandlerProvider, applicationProvider, dataServiceProvider, userServiceProvider));
+    this.presenterProvider = DoubleCheck.provider(CollegePresenterFactory.create((Provider) modelProvider, fragmentProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
 
   private CollegeFragment injectCollegeFragment(CollegeFragment instance) {
@@ -146,10 +146,10 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     injectCollegeFragment(fragment);
   }
 
-  private static class CollegeFragmentAppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    CollegeFragmentAppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -163,10 +163,10 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     }
   }
 
-  private static class CollegeFragmentGsonProvider implements Provider<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
-    CollegeFragmentGsonProvider(AppComponent appComponent) {
+    GsonProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -178,10 +178,10 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     }
   }
 
-  private static class CollegeFragmentApplicationProvider implements Provider<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
-    CollegeFragmentApplicationProvider(AppComponent appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -193,10 +193,10 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     }
   }
 
-  private static class CollegeFragmentRxErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    CollegeFragmentRxErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -208,10 +208,10 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     }
   }
 
-  private static class CollegeFragmentDataServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    CollegeFragmentDataServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -223,10 +223,10 @@ public final class DaggerCollegeFragmentComponent implements CollegeComponent {
     }
   }
 
-  private static class CollegeFragmentUserServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    CollegeFragmentUserServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }

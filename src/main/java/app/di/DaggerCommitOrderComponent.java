@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * the view set on the builder.
  */
 public final class DaggerCommitOrderComponent implements CommitOrderComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -36,11 +36,11 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
 
   private Provider<CommitOrderView> commitOrderModule;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private ServiceProvider serviceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<CommitOrderPresenter> commitOrderPresenterProvider;
 
@@ -59,16 +59,16 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
    */
   private void initialize(final CommitOrderBuilder builder) {
     // These providers store only appComponent and query it again on every get().
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.commitOrderModelProvider = DoubleCheck.provider(CommitOrderModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.commitOrderModelProvider = DoubleCheck.provider(CommitOrderModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The presenter factory gets the builder's view only through this field.
     this.commitOrderModule = InstanceFactory.create(builder.commitOrderModule);
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.commitOrderPresenterProvider = DoubleCheck.provider(CommitOrderPresenterFactory.create((Provider) commitOrderModelProvider, commitOrderModule, errorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider));
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.commitOrderPresenterProvider = DoubleCheck.provider(CommitOrderPresenterFactory.create((Provider) commitOrderModelProvider, commitOrderModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private CommitOrderActivity injectCommitOrderActivity(CommitOrderActivity instance) {
@@ -115,13 +115,10 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
     }
   }
 
-  /**
-   * Despite its name, it supplies ApiService.
-   */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -157,10 +154,10 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,13 +167,10 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
     }
   }
 
-  /**
-   * Despite its name, it supplies AppManager.
-   */
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -186,13 +180,10 @@ public final class DaggerCommitOrderComponent implements CommitOrderComponent {
     }
   }
 
-  /**
-   * Despite its name, it supplies ImageLoader2.
-   */
-  private static class RepositoryProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

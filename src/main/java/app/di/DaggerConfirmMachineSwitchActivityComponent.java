@@ -30,12 +30,12 @@ public final class DaggerConfirmMachineSwitchActivityComponent implements Confir
   private Provider<ConfirmMachineSwitchPresenter> presenterProvider;
   private Provider<MachineSwitchConfirmView>   viewProvider;
   private Provider<ConfirmMachineSwitchModel> modelProvider;
-  private ImageLoaderProvider imageLoaderProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private ApiServiceProvider apiServiceProvider;
-  private AccountManagerProvider accountManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
 
   /**
    * Only reachable through build(), which guarantees both builder fields are non-null.
@@ -54,19 +54,19 @@ public final class DaggerConfirmMachineSwitchActivityComponent implements Confir
    */
   @SuppressWarnings("unchecked")
   private void initialize(final BuilderImpl builder) {
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Cached, so the presenter and any later user share one model.
     this.modelProvider =
         DoubleCheck.provider(
             ConfirmMachineSwitchModelFactory.create(
-                imageLoaderProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the exact view passed to module(). get() never creates a new one.
     this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-    this.accountManagerProvider = new AccountManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Cached presenter, created on the first inject. Later injects reuse it rather than building
     // another.
     this.presenterProvider =
@@ -76,8 +76,8 @@ public final class DaggerConfirmMachineSwitchActivityComponent implements Confir
                     viewProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
-                    apiServiceProvider,
-                    accountManagerProvider));
+                    imageLoaderProvider,
+                    appManagerProvider));
   }
 
   @Override
@@ -132,10 +132,10 @@ public final class DaggerConfirmMachineSwitchActivityComponent implements Confir
    * NullPointerException with the message. The other app-level providers below behave the same
    * way.
    */
-  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ImageLoaderProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,10 +184,10 @@ public final class DaggerConfirmMachineSwitchActivityComponent implements Confir
     }
   }
 
-  private static class ApiServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ApiServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -197,10 +197,10 @@ public final class DaggerConfirmMachineSwitchActivityComponent implements Confir
     }
   }
 
-  private static class AccountManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    AccountManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * passed to the Builder. Instances come only from Builder.build().
  */
 public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoneyComponent {
-  private AppServiceProvider repository;
+  private RepositoryManagerProvider repository;
 
   private GsonProvider gson;
 
@@ -38,15 +38,15 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
   private Provider<ExchangeRecordView> view;
 
-  private ErrorHandlerProvider errorHandler;
+  private RxErrorHandlerProvider errorHandler;
 
   /**
-   * The field is named appManager but holds a ShopProvider, which returns
-   * appComponent.appManager(). The ImageLoader2 comes from userInfoProvider.
+   * The field is named appManager but holds an AppManagerProvider, which returns
+   * appComponent.appManager(). The ImageLoader2 comes from imageLoaderProvider.
    */
-  private ShopProvider appManager;
+  private AppManagerProvider appManager;
 
-  private UserInfoProvider userInfoProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<ConfirmRemitMoneyPresenter> presenter;
 
@@ -57,7 +57,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
    */
   private void initialize(final Builder builder) {
 
-    this.repository = new AppServiceProvider(builder.appComponent);
+    this.repository = new RepositoryManagerProvider(builder.appComponent);
 
     this.gson = new GsonProvider(builder.appComponent);
 
@@ -68,17 +68,17 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
     this.view = InstanceFactory.create(builder.view);
 
-    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.appManager = new ShopProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
 
-    this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // Arguments must follow ConfirmRemitMoneyPresenterFactory.create's parameter order. Here
-    // appManager supplies the AppManager and userInfoProvider supplies the ImageLoader2, so
+    // appManager supplies the AppManager and imageLoaderProvider supplies the ImageLoader2, so
     // swapping them would hand over the wrong types.
     this.presenter = DoubleCheck.provider(
-        ConfirmRemitMoneyPresenterFactory.create((Provider) model, view, errorHandler, application, userInfoProvider, appManager));
+        ConfirmRemitMoneyPresenterFactory.create((Provider) model, view, errorHandler, application, imageLoaderProvider, appManager));
   }
 
   /**
@@ -144,10 +144,10 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
    * Keeps only the AppComponent and calls appComponent.imageLoader() on each get(). Nothing is
    * stored between calls.
    */
-  private static class UserInfoProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UserInfoProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -158,10 +158,10 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
     }
   }
 
-  private static class ShopProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ShopProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,10 +172,10 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -218,10 +218,10 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
    * Like the other providers here, it holds just the AppComponent and asks it again for the
    * ApiService on every get().
    */
-  private static class AppServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -31,7 +31,7 @@ public final class DaggerDataComponent implements DataFragmentComponent {
      * time.
      */
     private AppComponent appComponent;
-    private HttpClientProvider httpClientProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     /**
@@ -59,12 +59,12 @@ public final class DaggerDataComponent implements DataFragmentComponent {
      * reads it, and that runs after construction.
      */
     private void initialize(final Builder builder) {
-        this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.presenterFactory =
                 DataModelFactory.create(
-                        this.httpClientProvider, this.gsonProvider, this.applicationProvider);
+                        this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider);
         this.apiProvider =
                 DoubleCheck.provider(DataFactory.create(builder.module, this.presenterFactory));
         this.repositoryProvider = DoubleCheck.provider(DataViewFactory.create(builder.module));
@@ -164,10 +164,10 @@ public final class DaggerDataComponent implements DataFragmentComponent {
     /**
      * Reads component.repositoryManager() on every get. Only DataModelFactory uses it.
      */
-    private static class HttpClientProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        HttpClientProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 

@@ -33,15 +33,15 @@ public final class DaggerDiscoverRankComponent implements DiscoverRankComponent 
 
   private Provider<DiscoverRankHomeView> viewProvider;
 
-  private AppManagerProvider infoProvider;
+  private RepositoryManagerProvider infoProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private RouterProvider routerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ServiceProvider serviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<DiscoverRankPresenter> presenterProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerDiscoverRankComponent implements DiscoverRankComponent 
    */
   private void configure(Builder builder) {
 
-    this.infoProvider = new AppManagerProvider(builder.appComponent);
+    this.infoProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Uses the three app-level providers assigned on the lines above.
@@ -60,11 +60,11 @@ public final class DaggerDiscoverRankComponent implements DiscoverRankComponent 
     // factory.
     this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.routerProvider = new RouterProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter factory takes the model, the view and four app-level providers, so this must
     // stay the final assignment.
-    this.presenterProvider = DoubleCheck.provider(DiscoverRankPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(DiscoverRankPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private DaggerDiscoverRankComponent(Builder builder) {
@@ -90,10 +90,10 @@ public final class DaggerDiscoverRankComponent implements DiscoverRankComponent 
    * Holds only the AppComponent and calls a() on every get. The sibling providers follow the same
    * pattern with f(), e(), c(), d() and h().
    */
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -103,10 +103,10 @@ public final class DaggerDiscoverRankComponent implements DiscoverRankComponent 
     }
   }
 
-  private static class RouterProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    RouterProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -155,10 +155,10 @@ public final class DaggerDiscoverRankComponent implements DiscoverRankComponent 
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

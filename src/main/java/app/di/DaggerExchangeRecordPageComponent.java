@@ -31,15 +31,15 @@ import com.jess.arms.integration.IRepositoryManager;
  * Component for ExchangeRecordPageFragment. It fills a fragment, so the presenter goes through the
  * fragment base-class injector instead of the activity one.
  */
-public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPageComponent {  private ServiceProvider serviceProvider;
+public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPageComponent {  private RepositoryManagerProvider serviceProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<ExchangeRecordPageModel> modelProvider;
   private Provider<GoodsApi> bankProvider;
   private Provider<ExchangeRecordView2> pageProvider;
-  private ErrorHandlerProvider errorHandlerProvider;
-  private LoaderProvider loaderProvider;
-  private ConfigProvider configProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
   private Provider<ExchangeRecordPagePresenter> presenterProvider;
 
   /**
@@ -47,7 +47,7 @@ public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPa
    * would keep null, so do not move a line above the providers it uses.
    */
   private void initialize(final Builder builder) {
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.serviceProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
@@ -63,15 +63,15 @@ public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPa
     // object.
     this.pageProvider =
         DoubleCheck.provider(ExchangeRecordPageViewFactory.create(builder.module));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.loaderProvider = new LoaderProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Cached, so one component yields one presenter no matter how many fragments it injects.
     this.presenterProvider =
         DoubleCheck.provider(
             ExchangeRecordPagePresenter_Factory.create(
-                bankProvider, pageProvider, errorHandlerProvider, applicationProvider, loaderProvider,
-                configProvider));
+                bankProvider, pageProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**
@@ -141,10 +141,10 @@ public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPa
    * Each get() asks the app component anew through a(), and a null result raises
    * NullPointerException with the message below.
    */
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -155,10 +155,10 @@ public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPa
     }
   }
 
-  private static class LoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    LoaderProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -169,10 +169,10 @@ public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPa
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -211,10 +211,10 @@ public final class DaggerExchangeRecordPageComponent implements ExchangeRecordPa
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

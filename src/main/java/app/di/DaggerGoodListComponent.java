@@ -30,7 +30,7 @@ public final class DaggerGoodListComponent implements GoodListComponent {
 
     private Provider<GoodListView> provideGoodListView2Provider;
 
-    private SettingsProvider settingsProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -38,9 +38,9 @@ public final class DaggerGoodListComponent implements GoodListComponent {
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private AppRepositoryProvider appRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
 
-    private UserInfoProvider userInfoProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
     private Provider<GoodListPresenter> goodListPresenterProvider;
 
@@ -63,7 +63,7 @@ public final class DaggerGoodListComponent implements GoodListComponent {
     private void initialize(final Builder builder) {
 
         // No caching in these wrappers; each get() goes back to the AppComponent.
-        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
         this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -71,19 +71,19 @@ public final class DaggerGoodListComponent implements GoodListComponent {
 
         // DoubleCheck creates the model once per component, even when get is called from several
         // threads.
-        this.model2Provider = DoubleCheck.provider(GoodListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        this.model2Provider = DoubleCheck.provider(GoodListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         // InstanceFactory always hands back the exact GoodListView given to the Builder.
         this.provideGoodListView2Provider = InstanceFactory.create(builder.module);
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-        this.appRepositoryProvider = new AppRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-        this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
         // Cached, so every inject on this component receives the same presenter.
-        this.goodListPresenterProvider = DoubleCheck.provider(GoodListPresenterFactory.create((Provider) model2Provider, provideGoodListView2Provider, rxErrorHandlerProvider, applicationProvider, userInfoProvider, appRepositoryProvider));
+        this.goodListPresenterProvider = DoubleCheck.provider(GoodListPresenterFactory.create((Provider) model2Provider, provideGoodListView2Provider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     // The presenter's get() is where the model is first built. A null from an AppComponent getter
@@ -140,10 +140,10 @@ public final class DaggerGoodListComponent implements GoodListComponent {
         }
     }
 
-    private static class SettingsProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        SettingsProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -200,10 +200,10 @@ public final class DaggerGoodListComponent implements GoodListComponent {
         }
     }
 
-    private static class AppRepositoryProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        AppRepositoryProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -214,10 +214,10 @@ public final class DaggerGoodListComponent implements GoodListComponent {
         }
     }
 
-    private static class UserInfoProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        UserInfoProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

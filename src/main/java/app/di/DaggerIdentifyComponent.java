@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * through identifyModule, not straight from IdentifyModelFactory.
  */
 public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -41,11 +41,11 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
 
   private Provider<OcrView> identifyViewProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private ServiceProvider serviceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<IdentifyPresenter> identifyPresenterProvider;
 
@@ -64,18 +64,18 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
    */
   private void initialize(final IdentifyBuilder builder) {
     // These providers store only appComponent and query it again on every get().
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.identifyModelProvider = DoubleCheck.provider(IdentifyModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.identifyModelProvider = DoubleCheck.provider(IdentifyModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // identifyModule feeds both this provider and the view provider below.
     this.identifyProvider = DoubleCheck.provider(IdentifyModelProviderFactory.create(builder.identifyModule, identifyModelProvider));
     this.identifyViewProvider = DoubleCheck.provider(ModuleProviderFactory11.create(builder.identifyModule));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Takes identifyProvider, not identifyModelProvider, as its model.
-    this.identifyPresenterProvider = DoubleCheck.provider(IdentifyPresenterFactory.create(identifyProvider, identifyViewProvider, errorHandlerProvider, applicationProvider, serviceProvider, repositoryProvider));
+    this.identifyPresenterProvider = DoubleCheck.provider(IdentifyPresenterFactory.create(identifyProvider, identifyViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
 
   private IdentifyIdCardActivity injectIdentifyIdCardActivity(IdentifyIdCardActivity instance) {
@@ -125,13 +125,10 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
     }
   }
 
-  /**
-   * Despite its name, it supplies ApiService.
-   */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -167,10 +164,10 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -180,13 +177,10 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
     }
   }
 
-  /**
-   * Despite its name, it supplies AppManager.
-   */
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,13 +190,10 @@ public final class DaggerIdentifyComponent implements IdentifyIdCardComponent {
     }
   }
 
-  /**
-   * Despite its name, it supplies ImageLoader2.
-   */
-  private static class RepositoryProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -34,12 +34,12 @@ public final class DaggerInviteActivityComponent implements InviteActivityCompon
   private Provider<MarkerApiD> inviteServiceProvider;
   private Provider<MarkerViewD> inviteCacheProvider;
   private Provider<InviteModel> modelProvider;
-  private ImageLoaderProvider imageLoaderProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private ApiServiceProvider apiServiceProvider;
-  private AccountManagerProvider accountManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
 
   /**
    * Only build() calls this, after checking that module and appComponent are set.
@@ -58,12 +58,12 @@ public final class DaggerInviteActivityComponent implements InviteActivityCompon
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
-            InviteModelFactory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+            InviteModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Built from the module and the cached model. This value is what the presenter takes as its
     // model.
     this.inviteServiceProvider =
@@ -72,8 +72,8 @@ public final class DaggerInviteActivityComponent implements InviteActivityCompon
     this.inviteCacheProvider =
         DoubleCheck.provider(InviteViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-    this.accountManagerProvider = new AccountManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter is cached and only created on the first inject, which in turn creates the
     // contract objects and the model.
     this.presenterProvider =
@@ -83,8 +83,8 @@ public final class DaggerInviteActivityComponent implements InviteActivityCompon
                     inviteCacheProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
-                    apiServiceProvider,
-                    accountManagerProvider));
+                    imageLoaderProvider,
+                    appManagerProvider));
   }
 
   @Override
@@ -135,10 +135,10 @@ public final class DaggerInviteActivityComponent implements InviteActivityCompon
    * Not cached. Each get() calls appComponent.repositoryManager() again and throws NullPointerException with the
    * message on null. The providers below follow the same pattern.
    */
-  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ImageLoaderProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,10 +187,10 @@ public final class DaggerInviteActivityComponent implements InviteActivityCompon
     }
   }
 
-  private static class ApiServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ApiServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,10 +200,10 @@ public final class DaggerInviteActivityComponent implements InviteActivityCompon
     }
   }
 
-  private static class AccountManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    AccountManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * passed to the Builder. Construction goes only through Builder.build().
  */
 public final class DaggerLessonArticleComponent implements LessonArticleComponent {
-  private AppServiceProvider repository;
+  private RepositoryManagerProvider repository;
 
   private GsonProvider gson;
 
@@ -38,15 +38,15 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
   private Provider<RecycleOrderView> view;
 
-  private ErrorHandlerProvider errorHandler;
+  private RxErrorHandlerProvider errorHandler;
 
   /**
-   * The field is named appManager but holds a ShopProvider, which returns
-   * appComponent.appManager(). userInfoProvider is the source of the ImageLoader2.
+   * The field is named appManager but holds an AppManagerProvider, which returns
+   * appComponent.appManager(). imageLoaderProvider is the source of the ImageLoader2.
    */
-  private ShopProvider appManager;
+  private AppManagerProvider appManager;
 
-  private UserInfoProvider userInfoProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<LessonArticlePresenter> presenter;
 
@@ -56,7 +56,7 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
    */
   private void initialize(final Builder builder) {
 
-    this.repository = new AppServiceProvider(builder.appComponent);
+    this.repository = new RepositoryManagerProvider(builder.appComponent);
 
     this.gson = new GsonProvider(builder.appComponent);
 
@@ -67,16 +67,16 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
     this.view = InstanceFactory.create(builder.view);
 
-    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.appManager = new ShopProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
 
-    this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // Arguments must follow the factory's parameter order. Here appManager carries the AppManager
-    // and userInfoProvider the ImageLoader2, so swapping them breaks the types.
+    // and imageLoaderProvider the ImageLoader2, so swapping them breaks the types.
     this.presenter = DoubleCheck.provider(
-        LessonArticlePresenterFactory.create((Provider) model, view, errorHandler, application, userInfoProvider, appManager));
+        LessonArticlePresenterFactory.create((Provider) model, view, errorHandler, application, imageLoaderProvider, appManager));
   }
 
   /**
@@ -143,10 +143,10 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
    * Holds only the AppComponent and calls appComponent.imageLoader() on each get(), keeping
    * nothing between calls.
    */
-  private static class UserInfoProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UserInfoProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -157,10 +157,10 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
     }
   }
 
-  private static class ShopProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ShopProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,10 +171,10 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -217,10 +217,10 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
    * Every provider below follows the same pattern: hold the AppComponent and ask it again on each
    * get().
    */
-  private static class AppServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

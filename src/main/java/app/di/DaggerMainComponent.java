@@ -30,15 +30,15 @@ import javax.inject.Provider;
  * reassigned.
  */
 public final class DaggerMainComponent implements MainComponent {
-    private DataManagerProvider dataManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<MainModel> modelProvider;
     private Provider<BankCardApi> repositoryProvider;
     private Provider<UpdateCheckView> apiServiceProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private ConfigProvider configProvider;
-    private UserManagerProvider userManagerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private Provider<MainPresenter> presenterProvider;
 
     /**
@@ -58,18 +58,18 @@ public final class DaggerMainComponent implements MainComponent {
      * moving modelProvider after repositoryProvider would pass null into MainFactory.
      */
     private void initialize(final Builder builder) {
-        this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.modelProvider = DoubleCheck.provider(MainModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(MainModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The same builder.module goes here and into MainViewFactory on the next line.
         this.repositoryProvider = DoubleCheck.provider(MainFactory.create(builder.module, modelProvider));
         this.apiServiceProvider = DoubleCheck.provider(MainViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
-        this.userManagerProvider = new UserManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter gets the same applicationProvider instance as the model factory.
-        this.presenterProvider = DoubleCheck.provider(MainPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, configProvider, userManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(MainPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -135,10 +135,10 @@ public final class DaggerMainComponent implements MainComponent {
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -148,10 +148,10 @@ public final class DaggerMainComponent implements MainComponent {
         }
     }
 
-    private static class DataManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        DataManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -187,10 +187,10 @@ public final class DaggerMainComponent implements MainComponent {
         }
     }
 
-    private static class UserManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        UserManagerProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

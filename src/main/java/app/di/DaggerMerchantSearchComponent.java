@@ -29,14 +29,14 @@ import com.jess.arms.integration.IRepositoryManager;
  * instance handed straight to the builder. Model and presenter are cached per component.
  */
 public final class DaggerMerchantSearchComponent implements MerchantSearchComponent {
-    private ServiceProvider serviceProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<MerchantSearchModel> modelProvider;
   private Provider<ShareView> moduleProvider;
-  private ErrorHandlerProvider errorHandlerProvider;
-  private LoaderProvider loaderProvider;
-  private ConfigProvider configProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
   private Provider<MerchantSearchPresenter> presenterProvider;
 
     /**
@@ -44,19 +44,19 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
      * passed to a factory must already be assigned.
      */
     private void initialize(final Builder builder) {
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck builds the model once and returns it from every later get() on this
         // component.
         this.modelProvider =
                 DoubleCheck.provider(
-                        MerchantSearchModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+                        MerchantSearchModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Every get() returns the exact view instance given to the builder, never a new one.
         this.moduleProvider = InstanceFactory.create(builder.module);
-        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.loaderProvider = new LoaderProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Built once on first use. Every inject call on this component then receives the same
         // presenter.
         this.presenterProvider =
@@ -66,8 +66,8 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider,
-                                loaderProvider,
-                                configProvider));
+                                imageLoaderProvider,
+                                appManagerProvider));
     }
 
     /**
@@ -138,10 +138,10 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
    * Not cached. Each get() calls a() on the app component again and throws NullPointerException if
    * it returns null.
    */
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -153,10 +153,10 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
         }
     }
 
-  private static class LoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-        LoaderProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -168,10 +168,10 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
         }
     }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-        ErrorHandlerProvider(AppComponent appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -213,10 +213,10 @@ public final class DaggerMerchantSearchComponent implements MerchantSearchCompon
         }
     }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-        ServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

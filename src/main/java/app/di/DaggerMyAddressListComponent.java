@@ -30,7 +30,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
 
     private Provider<AddressListView> provideAddressListView2Provider;
 
-    private SettingsProvider settingsProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -38,9 +38,9 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private AppRepositoryProvider appRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
 
-    private UserInfoProvider userInfoProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
     private Provider<MyAddressListPresenter> myAddressListPresenterProvider;
 
@@ -62,7 +62,7 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
     private void initialize(final Builder builder) {
 
         // These wrappers hold only the AppComponent and ask it again on each get().
-        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
         this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -70,19 +70,19 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
 
         // DoubleCheck memoizes the model, so one MyAddressListModel is shared for the life of this
         // component, thread-safely.
-        this.model2Provider = DoubleCheck.provider(MyAddressListModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        this.model2Provider = DoubleCheck.provider(MyAddressListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         // InstanceFactory returns the AddressListView supplied to module() on every request.
         this.provideAddressListView2Provider = InstanceFactory.create(builder.module);
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-        this.appRepositoryProvider = new AppRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-        this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
         // The presenter is memoized as well, so repeated inject calls on one component reuse it.
-        this.myAddressListPresenterProvider = DoubleCheck.provider(MyAddressListPresenterFactory.create((Provider) model2Provider, provideAddressListView2Provider, rxErrorHandlerProvider, applicationProvider, userInfoProvider, appRepositoryProvider));
+        this.myAddressListPresenterProvider = DoubleCheck.provider(MyAddressListPresenterFactory.create((Provider) model2Provider, provideAddressListView2Provider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     // The first get() here triggers creation of the model and presenter. A null from an
@@ -139,10 +139,10 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         }
     }
 
-    private static class SettingsProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        SettingsProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -199,10 +199,10 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         }
     }
 
-    private static class AppRepositoryProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        AppRepositoryProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -213,10 +213,10 @@ public final class DaggerMyAddressListComponent implements MyAddressListComponen
         }
     }
 
-    private static class UserInfoProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        UserInfoProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * and the view set on the builder.
  */
 public final class DaggerMyMerchantListComponent implements MyMerchantListComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -36,11 +36,11 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
 
   private Provider<MerchantListView> myMerchantListModule;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private ServiceProvider serviceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<MyMerchantListPresenter> myMerchantListPresenterProvider;
 
@@ -59,16 +59,16 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
    */
   private void initialize(final MyMerchantListBuilder builder) {
     // These providers store only appComponent and query it again on every get().
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.myMerchantListModelProvider = DoubleCheck.provider(MyMerchantListModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.myMerchantListModelProvider = DoubleCheck.provider(MyMerchantListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The presenter factory gets the builder's view only through this field.
     this.myMerchantListModule = InstanceFactory.create(builder.myMerchantListModule);
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.myMerchantListPresenterProvider = DoubleCheck.provider(MyMerchantListPresenterFactory.create((Provider) myMerchantListModelProvider, myMerchantListModule, errorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider));
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.myMerchantListPresenterProvider = DoubleCheck.provider(MyMerchantListPresenterFactory.create((Provider) myMerchantListModelProvider, myMerchantListModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private MyMerchantListActivity injectMyMerchantListActivity(MyMerchantListActivity instance) {
@@ -114,13 +114,10 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
     }
   }
 
-  /**
-   * Despite its name, it supplies ApiService.
-   */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -156,10 +153,10 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -169,13 +166,10 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
     }
   }
 
-  /**
-   * Despite its name, it supplies AppManager.
-   */
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,13 +179,10 @@ public final class DaggerMyMerchantListComponent implements MyMerchantListCompon
     }
   }
 
-  /**
-   * Despite its name, it supplies ImageLoader2.
-   */
-  private static class RepositoryProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

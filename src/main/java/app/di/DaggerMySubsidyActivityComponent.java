@@ -30,12 +30,12 @@ public final class DaggerMySubsidyActivityComponent implements MySubsidyActivity
   private Provider<MySubsidyPresenter> presenterProvider;
   private Provider<SubsidyView>   viewProvider;
   private Provider<MySubsidyModel> modelProvider;
-  private ImageLoaderProvider imageLoaderProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private ApiServiceProvider apiServiceProvider;
-  private AccountManagerProvider accountManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
 
   /**
    * Private so that construction always goes through build() and its null checks.
@@ -54,19 +54,19 @@ public final class DaggerMySubsidyActivityComponent implements MySubsidyActivity
    */
   @SuppressWarnings("unchecked")
   private void initialize(final BuilderImpl builder) {
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck ensures a single model per component.
     this.modelProvider =
         DoubleCheck.provider(
                 MySubsidyModelFactory.create(
-                imageLoaderProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Returns the exact SubsidyView passed to setModule() on every get().
     this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-    this.accountManagerProvider = new AccountManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Cached presenter. Nothing is constructed until the first inject, and repeated injects share
     // it.
     this.presenterProvider =
@@ -76,8 +76,8 @@ public final class DaggerMySubsidyActivityComponent implements MySubsidyActivity
                     viewProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
-                    apiServiceProvider,
-                    accountManagerProvider));
+                    imageLoaderProvider,
+                    appManagerProvider));
   }
 
   @Override
@@ -131,10 +131,10 @@ public final class DaggerMySubsidyActivityComponent implements MySubsidyActivity
    * No caching. appComponent.repositoryManager() is called per get(), and a null result throws
    * NullPointerException with the message. The remaining providers work alike.
    */
-  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ImageLoaderProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,10 +183,10 @@ public final class DaggerMySubsidyActivityComponent implements MySubsidyActivity
     }
   }
 
-  private static class ApiServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ApiServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class DaggerMySubsidyActivityComponent implements MySubsidyActivity
     }
   }
 
-  private static class AccountManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    AccountManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

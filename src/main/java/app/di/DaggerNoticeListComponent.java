@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * view-based components, no view is passed in; the module supplies it.
  */
 public final class DaggerNoticeListComponent implements NoticeListComponent {
-  private AppServiceProvider repository;
+  private RepositoryManagerProvider repository;
 
   private GsonProvider gson;
 
@@ -43,15 +43,15 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
   private Provider<NoticeRedView> noticeRed;
 
-  private ErrorHandlerProvider errorHandler;
+  private RxErrorHandlerProvider errorHandler;
 
   /**
-   * Named appManager but holds a ShopProvider, which returns appComponent.appManager(). The
-   * ImageLoader2 comes from userInfoProvider.
+   * Named appManager but holds an AppManagerProvider, which returns appComponent.appManager(). The
+   * ImageLoader2 comes from imageLoaderProvider.
    */
-  private ShopProvider appManager;
+  private AppManagerProvider appManager;
 
-  private UserInfoProvider userInfoProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<NoticeListPresenter> presenter;
 
@@ -61,7 +61,7 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.repository = new AppServiceProvider(builder.appComponent);
+    this.repository = new RepositoryManagerProvider(builder.appComponent);
 
     this.gson = new GsonProvider(builder.appComponent);
 
@@ -76,17 +76,17 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     this.noticeRed = DoubleCheck.provider(
         NoticeListViewFactory.create(builder.module));
 
-    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.appManager = new ShopProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
 
-    this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // The presenter gets merchantHome and noticeRed rather than model directly, in
     // NoticeListPresenterFactory.create's parameter order. appManager supplies the AppManager
     // here.
     this.presenter = DoubleCheck.provider(
-        NoticeListPresenterFactory.create(merchantHome, noticeRed, errorHandler, application, appManager, userInfoProvider));
+        NoticeListPresenterFactory.create(merchantHome, noticeRed, errorHandler, application, appManager, imageLoaderProvider));
   }
 
   /**
@@ -150,10 +150,10 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
   /**
    * Holds only the AppComponent and calls appComponent.imageLoader() again on every get().
    */
-  private static class UserInfoProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UserInfoProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -164,10 +164,10 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     }
   }
 
-  private static class ShopProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ShopProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -178,10 +178,10 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -224,10 +224,10 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
    * Same pattern as the other providers: no stored value, and each get() goes back to
    * appComponent.
    */
-  private static class AppServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

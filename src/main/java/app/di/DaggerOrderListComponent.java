@@ -33,15 +33,15 @@ public final class DaggerOrderListComponent implements OrderListActivityComponen
      * Each adapter keeps only the AppComponent and asks it again on every get call, so it reflects
      * whatever the AppComponent returns at that moment.
      */
-    private HttpClientProvider clientProvider;
+    private RepositoryManagerProvider clientProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<OrderListModel> modelProvider;
     private Provider<ContractBaseApi> apiProvider;
     private Provider<ProfileBaseView> repositoryProvider;
-    private ErrorHandlerProvider errorHandlerProvider;
-    private ManagerProvider managerProvider;
-    private ServiceProvider serviceProvider;
+    private RxErrorHandlerProvider errorHandlerProvider;
+    private AppManagerProvider appManagerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private Provider<OrderListPresenter> presenterProvider;
 
     /**
@@ -50,7 +50,7 @@ public final class DaggerOrderListComponent implements OrderListActivityComponen
      * its inputs.
      */
     private void initialize(final Builder builder) {
-        this.clientProvider = new HttpClientProvider(builder.appComponent);
+        this.clientProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.modelProvider =
@@ -62,9 +62,9 @@ public final class DaggerOrderListComponent implements OrderListActivityComponen
             DoubleCheck.provider(OrderListFactory.create(builder.module, this.modelProvider));
         this.repositoryProvider =
             DoubleCheck.provider(ModuleProviderFactory2.create(builder.module));
-        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.managerProvider = new ManagerProvider(builder.appComponent);
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         // The presenter factory is handed the adapter objects themselves, not values, so nothing
         // is read from the AppComponent at this point.
         this.presenterProvider =
@@ -74,8 +74,8 @@ public final class DaggerOrderListComponent implements OrderListActivityComponen
                     this.repositoryProvider,
                     this.errorHandlerProvider,
                     this.applicationProvider,
-                    this.managerProvider,
-                    this.serviceProvider));
+                    this.appManagerProvider,
+                    this.imageLoaderProvider));
     }
 
     private DaggerOrderListComponent(Builder builder) {
@@ -143,10 +143,10 @@ public final class DaggerOrderListComponent implements OrderListActivityComponen
      * Reads component.imageLoader() on every get. The message passed says a null result is not
      * allowed from this component method.
      */
-    private static class ServiceProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
-        ServiceProvider(AppComponent component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -161,10 +161,10 @@ public final class DaggerOrderListComponent implements OrderListActivityComponen
     /**
      * Reads component.appManager() on every get, with the same non-null message.
      */
-    private static class ManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        ManagerProvider(AppComponent component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -178,10 +178,10 @@ public final class DaggerOrderListComponent implements OrderListActivityComponen
     /**
      * Reads component.rxErrorHandler() on every get, with the same non-null message.
      */
-    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent component;
 
-        ErrorHandlerProvider(AppComponent component) {
+        RxErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -230,10 +230,10 @@ public final class DaggerOrderListComponent implements OrderListActivityComponen
     /**
      * Reads component.repositoryManager() on every get. Only the model factory uses it.
      */
-    private static class HttpClientProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        HttpClientProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 

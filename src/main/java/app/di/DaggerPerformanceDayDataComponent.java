@@ -36,7 +36,7 @@ public final class DaggerPerformanceDayDataComponent implements PerformanceDayDa
 
   private Provider<PerformanceDayDataModel> modelProvider;
 
-  private AppManagerProvider infoProvider;
+  private RepositoryManagerProvider infoProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -44,9 +44,9 @@ public final class DaggerPerformanceDayDataComponent implements PerformanceDayDa
 
   private ApplicationProvider applicationProvider;
 
-  private RouterProvider routerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ServiceProvider serviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<PerformanceDayDataPresenter> presenterProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerPerformanceDayDataComponent implements PerformanceDayDa
    */
   private void configure(Builder builder) {
 
-    this.infoProvider = new AppManagerProvider(builder.appComponent);
+    this.infoProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider = DoubleCheck.provider(PerformanceDayDataModelFactory.create(infoProvider, gsonProvider, applicationProvider));
@@ -66,11 +66,11 @@ public final class DaggerPerformanceDayDataComponent implements PerformanceDayDa
     // The view comes from the module through a factory instead of being wrapped directly.
     this.viewProvider = DoubleCheck.provider(PerformanceDayViewProviderFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.routerProvider = new RouterProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Needs withdrawModelProvider, viewProvider and all four app-level providers, so it stays
     // last.
-    this.presenterProvider = DoubleCheck.provider(PerformanceDayDataPresenterFactory.create(withdrawModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(PerformanceDayDataPresenterFactory.create(withdrawModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private PerformanceDayDataFragment injectPresenter(PerformanceDayDataFragment instance) {
@@ -97,10 +97,10 @@ public final class DaggerPerformanceDayDataComponent implements PerformanceDayDa
    * Keeps only the AppComponent and calls a() per get with no caching here. The other five providers do
    * the same with f(), e(), c(), d() and h().
    */
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -110,10 +110,10 @@ public final class DaggerPerformanceDayDataComponent implements PerformanceDayDa
     }
   }
 
-  private static class RouterProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    RouterProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -162,10 +162,10 @@ public final class DaggerPerformanceDayDataComponent implements PerformanceDayDa
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

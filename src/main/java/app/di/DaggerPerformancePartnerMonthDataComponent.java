@@ -29,7 +29,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * its own cached model, repository, view binding and presenter.
  */
 public final class DaggerPerformancePartnerMonthDataComponent implements PerformancePartnerMonthDataComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<PerformancePartnerMonthDataModel> modelProvider;
@@ -38,11 +38,11 @@ public final class DaggerPerformancePartnerMonthDataComponent implements Perform
 
   private Provider<MarkerViewE> serviceProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private ResourceProvider resourceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private CommonProvider commonProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<PerformancePartnerMonthDataPresenter> presenterProvider;
 
@@ -52,21 +52,21 @@ public final class DaggerPerformancePartnerMonthDataComponent implements Perform
    * the first get().
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck keeps the first result, so everything in this component shares one model. The
     // app-level providers are not cached here and ask appComponent again on every get().
-    this.modelProvider = DoubleCheck.provider(PerformancePartnerMonthDataModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(PerformancePartnerMonthDataModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = DoubleCheck.provider(PerformancePartnerMonthFactory.create(builder.module, modelProvider));
     // Built from the module alone, with no app-level input.
     this.serviceProvider = DoubleCheck.provider(PerformancePartnerMonthChildFactory.create(builder.module));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.resourceProvider = new ResourceProvider(builder.appComponent);
-    this.commonProvider = new CommonProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Needs all six providers assigned first. Because the presenter is cached, a second fragment
     // injected through the same component receives the same presenter.
-    this.presenterProvider = DoubleCheck.provider(PerformancePartnerMonthDataPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, commonProvider, resourceProvider));
+    this.presenterProvider = DoubleCheck.provider(PerformancePartnerMonthDataPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -133,10 +133,10 @@ public final class DaggerPerformancePartnerMonthDataComponent implements Perform
    * Reads appComponent on every get() without caching. A null result becomes a
    * NullPointerException carrying the given message.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,10 +172,10 @@ public final class DaggerPerformancePartnerMonthDataComponent implements Perform
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,10 +185,10 @@ public final class DaggerPerformancePartnerMonthDataComponent implements Perform
     }
   }
 
-  private static class ResourceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -198,10 +198,10 @@ public final class DaggerPerformancePartnerMonthDataComponent implements Perform
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    CommonProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

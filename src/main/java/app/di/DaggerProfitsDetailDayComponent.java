@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * exactly once, in initialize.
  */
 public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayComponent {
-    private DataManagerProvider dataManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -44,9 +44,9 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
-    private UserManagerProvider userManagerProvider;
+    private AppManagerProvider appManagerProvider;
 
     private Provider<ProfitsDetailDayPresenter> presenterProvider;
 
@@ -68,19 +68,19 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
      * ProfitsDetailDayFactory.
      */
     private void initialize(final Builder builder) {
-        this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.modelProvider = DoubleCheck.provider(ProfitsDetailDayModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(ProfitsDetailDayModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // builder.module is passed both here and to ProfitsDetailDayViewFactory, so the repository
         // and the apiService share one module instance.
         this.repositoryProvider = DoubleCheck.provider(ProfitsDetailDayFactory.create(builder.module, modelProvider));
         this.apiServiceProvider = DoubleCheck.provider(ProfitsDetailDayViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
-        this.userManagerProvider = new UserManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // applicationProvider is the same instance already handed to the model factory.
-        this.presenterProvider = DoubleCheck.provider(ProfitsDetailDayPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, configProvider, userManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(ProfitsDetailDayPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -147,10 +147,10 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -160,10 +160,10 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
         }
     }
 
-    private static class DataManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        DataManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -199,10 +199,10 @@ public final class DaggerProfitsDetailDayComponent implements ProfitsDetailDayCo
         }
     }
 
-    private static class UserManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        UserManagerProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

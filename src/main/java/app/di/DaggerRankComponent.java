@@ -32,15 +32,15 @@ import com.jess.arms.integration.IRepositoryManager;
  * view and presenter are each cached per component instance.
  */
 public final class DaggerRankComponent implements RankComponent {
-    private ServiceProvider serviceProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<RankModel> modelProvider;
   private Provider<ReportApi> bankProvider;
   private Provider<RankView> pageProvider;
-  private ErrorHandlerProvider errorHandlerProvider;
-  private LoaderProvider loaderProvider;
-  private ConfigProvider configProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
   private Provider<RankPresenter> presenterProvider;
 
     /**
@@ -55,25 +55,25 @@ public final class DaggerRankComponent implements RankComponent {
    * presenter factory captures them, or it keeps null.
    */
   private void initialize(final Builder builder) {
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-            DoubleCheck.provider(RankModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+            DoubleCheck.provider(RankModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module builds the ReportApi from the cached model, so this must follow modelProvider.
     this.bankProvider =
             DoubleCheck.provider(RankModelProviderFactory.create(builder.module, modelProvider));
     // Only the module is needed, so this can sit anywhere before the presenter.
     this.pageProvider = DoubleCheck.provider(RankViewProviderFactory.create(builder.module));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.loaderProvider = new LoaderProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Cached, so repeated inject calls on one component share a single presenter.
     this.presenterProvider =
             DoubleCheck.provider(
                     RankPresenterFactory.create(
-                            bankProvider, pageProvider, errorHandlerProvider, applicationProvider, configProvider,
-                            loaderProvider));
+                            bankProvider, pageProvider, errorHandlerProvider, applicationProvider, appManagerProvider,
+                            imageLoaderProvider));
     }
 
     public static Builder builder() {
@@ -133,10 +133,10 @@ public final class DaggerRankComponent implements RankComponent {
    * No caching. Every get() calls a() on the app component and fails with NullPointerException if
    * it returns null.
    */
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
     }
 
@@ -147,10 +147,10 @@ public final class DaggerRankComponent implements RankComponent {
     }
   }
 
-  private static class LoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-        LoaderProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
     }
 
@@ -161,10 +161,10 @@ public final class DaggerRankComponent implements RankComponent {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-        ErrorHandlerProvider(AppComponent appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
     }
 
@@ -203,10 +203,10 @@ public final class DaggerRankComponent implements RankComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-        ServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
     }
 

@@ -35,7 +35,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     private Provider<ContactView> provideLoginViewProvider;
 
-    private SettingsProvider settingsProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private AppRepositoryProvider appRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
 
-    private UserInfoProvider userInfoProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
     private Provider<RegisterPresenter> registerPresenterProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     private void initialize(final Builder builder) {
 
         // Uncached wrappers, so each get() asks the AppComponent anew.
-        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
         this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -74,7 +74,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
         // DoubleCheck builds RegisterModel once per component, even across threads. The
         // RegisterModel2 below wraps that single instance.
-        this.registerModelProvider = DoubleCheck.provider(RegisterModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        this.registerModelProvider = DoubleCheck.provider(RegisterModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         this.provideRegisterModelV2Provider =
                 DoubleCheck.provider(RegisterFactory.create(builder.registerModule, registerModelProvider));
@@ -84,14 +84,14 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-        this.appRepositoryProvider = new AppRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-        this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
         // One presenter per component. Repeated inject calls share it, and a new component builds
         // its own.
         this.registerPresenterProvider =
-                DoubleCheck.provider(RegisterPresenterFactory.create(provideRegisterModelV2Provider, provideLoginViewProvider, rxErrorHandlerProvider, applicationProvider, userInfoProvider, appRepositoryProvider));
+                DoubleCheck.provider(RegisterPresenterFactory.create(provideRegisterModelV2Provider, provideLoginViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     // Creation happens on this first get(). A null from any AppComponent getter becomes a
@@ -147,10 +147,10 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         }
     }
 
-    private static class SettingsProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        SettingsProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -207,10 +207,10 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         }
     }
 
-    private static class AppRepositoryProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        AppRepositoryProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -221,10 +221,10 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         }
     }
 
-    private static class UserInfoProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        UserInfoProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

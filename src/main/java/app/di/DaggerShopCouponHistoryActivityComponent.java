@@ -30,12 +30,12 @@ public final class DaggerShopCouponHistoryActivityComponent implements ShopCoupo
   private Provider<ShopCouponHistoryPresenter> presenterProvider;
   private Provider<ShopCouponHistoryView>   viewProvider;
   private Provider<ShopCouponHistoryModel> modelProvider;
-  private ImageLoaderProvider imageLoaderProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private ApiServiceProvider apiServiceProvider;
-  private AccountManagerProvider accountManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
 
   /**
    * Private, so an instance only comes from build(), after both inputs have been checked.
@@ -54,19 +54,19 @@ public final class DaggerShopCouponHistoryActivityComponent implements ShopCoupo
    */
   @SuppressWarnings("unchecked")
   private void initialize(final BuilderImpl builder) {
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck keeps the first model created, so this component only ever builds one.
     this.modelProvider =
         DoubleCheck.provider(
             ShopCouponHistoryModelFactory.create(
-                imageLoaderProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the view given to the builder. Every get() returns that same object.
     this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-    this.accountManagerProvider = new AccountManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter is cached too, so calling inject twice gives both targets the same presenter.
     // Creating it, and the model with it, waits until the first inject.
     this.presenterProvider =
@@ -75,8 +75,8 @@ public final class DaggerShopCouponHistoryActivityComponent implements ShopCoupo
                     viewProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
-                    apiServiceProvider,
-                    accountManagerProvider
+                    imageLoaderProvider,
+                    appManagerProvider
                 )
             );
   }
@@ -132,10 +132,10 @@ public final class DaggerShopCouponHistoryActivityComponent implements ShopCoupo
    * Not cached. Each get() calls appComponent.repositoryManager() again and throws NullPointerException with the
    * message if it returns null. The providers below follow the same rule.
    */
-  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ImageLoaderProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,10 +184,10 @@ public final class DaggerShopCouponHistoryActivityComponent implements ShopCoupo
     }
   }
 
-  private static class ApiServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ApiServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -197,10 +197,10 @@ public final class DaggerShopCouponHistoryActivityComponent implements ShopCoupo
     }
   }
 
-  private static class AccountManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    AccountManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

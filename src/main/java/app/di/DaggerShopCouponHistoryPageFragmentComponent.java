@@ -31,12 +31,12 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
   private Provider<ShopCouponHistoryPagePresenter> presenterProvider;
   private Provider<CouponListView>   viewProvider;
   private Provider<ShopCouponHistoryPageModel> modelProvider;
-  private ImageLoaderProvider imageLoaderProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private ApiServiceProvider apiServiceProvider;
-  private AccountManagerProvider accountManagerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
 
   /**
    * Private, so only build() creates one, after both inputs pass their checks.
@@ -55,19 +55,19 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
    */
   @SuppressWarnings("unchecked")
   private void initialize(final BuilderImpl builder) {
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Cached, so one model serves the presenter for this component's lifetime.
     this.modelProvider =
         DoubleCheck.provider(
             ShopCouponHistoryPageModelFactory.create(
-                imageLoaderProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The CouponListView given to setModule(), returned unchanged by every get().
     this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-    this.accountManagerProvider = new AccountManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Cached and created lazily on the first inject. This is the second presenter factory, not the
     // one used by the activity component.
     this.presenterProvider =
@@ -77,8 +77,8 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
                     viewProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
-                    accountManagerProvider,
-                    apiServiceProvider));
+                    appManagerProvider,
+                    imageLoaderProvider));
   }
 
   @Override
@@ -133,10 +133,10 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
    * Uncached. appComponent.repositoryManager() runs on each get(), and null throws NullPointerException with the
    * message. The providers below follow the same rule.
    */
-  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ImageLoaderProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,10 +185,10 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
     }
   }
 
-  private static class ApiServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ApiServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -198,10 +198,10 @@ public final class DaggerShopCouponHistoryPageFragmentComponent
     }
   }
 
-  private static class AccountManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    AccountManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

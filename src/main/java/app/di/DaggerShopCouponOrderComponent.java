@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * passed to the Builder. Instances are made only by Builder.build().
  */
 public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComponent {
-  private AppServiceProvider repository;
+  private RepositoryManagerProvider repository;
 
   private GsonProvider gson;
 
@@ -38,15 +38,15 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
 
   private Provider<ShopCouponView> view;
 
-  private ErrorHandlerProvider errorHandler;
+  private RxErrorHandlerProvider errorHandler;
 
   /**
-   * Named appManager but holds a ShopProvider, which returns appComponent.appManager().
-   * userInfoProvider supplies the ImageLoader2.
+   * Named appManager but holds an AppManagerProvider, which returns appComponent.appManager().
+   * imageLoaderProvider supplies the ImageLoader2.
    */
-  private ShopProvider appManager;
+  private AppManagerProvider appManager;
 
-  private UserInfoProvider userInfoProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<ShopCouponOrderPresenter> presenter;
 
@@ -56,7 +56,7 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
    */
   private void initialize(final Builder builder) {
 
-    this.repository = new AppServiceProvider(builder.appComponent);
+    this.repository = new RepositoryManagerProvider(builder.appComponent);
 
     this.gson = new GsonProvider(builder.appComponent);
 
@@ -67,16 +67,16 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
 
     this.view = InstanceFactory.create(builder.view);
 
-    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.appManager = new ShopProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
 
-    this.userInfoProvider = new UserInfoProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // Arguments follow the factory's parameter order. appManager carries the AppManager and
-    // userInfoProvider the ImageLoader2, and swapping them would mismatch types.
+    // imageLoaderProvider the ImageLoader2, and swapping them would mismatch types.
     this.presenter = DoubleCheck.provider(
-        ShopCouponOrderPresenterFactory.create(model, view, errorHandler, application, appManager, userInfoProvider));
+        ShopCouponOrderPresenterFactory.create(model, view, errorHandler, application, appManager, imageLoaderProvider));
   }
 
   /**
@@ -143,10 +143,10 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
    * Holds only the AppComponent and calls appComponent.imageLoader() on each get(), storing
    * nothing in between.
    */
-  private static class UserInfoProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UserInfoProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -157,10 +157,10 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
     }
   }
 
-  private static class ShopProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ShopProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,10 +171,10 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -216,10 +216,10 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
   /**
    * The providers here all hold just the AppComponent and query it again on each get().
    */
-  private static class AppServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -30,7 +30,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * presenter.
  */
 public final class DaggerTakeMoneyResultComponent implements TakeMoneyResultComponent {
-  private DataProvider dataProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<TakeMoneyResultModel> modelProvider;
 
@@ -42,11 +42,11 @@ public final class DaggerTakeMoneyResultComponent implements TakeMoneyResultComp
 
   private ApplicationProvider applicationProvider;
 
-  private ConfigProvider configProvider;
+  private AppManagerProvider appManagerProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ServiceProvider serviceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<TakeMoneyResultPresenter> presenterProvider;
 
@@ -56,21 +56,21 @@ public final class DaggerTakeMoneyResultComponent implements TakeMoneyResultComp
    * created yet; objects appear on the first get().
    */
   private void initialize(final Builder builder) {
-    this.dataProvider = new DataProvider(builder.component);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.component);
     this.gsonProvider = new GsonProvider(builder.component);
     this.applicationProvider = new ApplicationProvider(builder.component);
     // DoubleCheck caches the first result, so every later get() on this component returns the same
     // model.
-    this.modelProvider = DoubleCheck.provider(TakeMoneyResultModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(TakeMoneyResultModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Built from the cached model provider, so the repository and the presenter share one model.
     this.repositoryProvider = DoubleCheck.provider(TakeMoneyResultModelProviderFactory.create(builder.module, modelProvider));
     this.pageProvider = DoubleCheck.provider(ProvideTakeMoneyResultViewFactory.create(builder.module));
     // These three are not cached: each get() asks the AppComponent again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.component);
-    this.configProvider = new ConfigProvider(builder.component);
-    this.serviceProvider = new ServiceProvider(builder.component);
+    this.appManagerProvider = new AppManagerProvider(builder.component);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.component);
     // Needs all six providers above to be assigned. The presenter is created once, then reused.
-    this.presenterProvider = DoubleCheck.provider(TakeMoneyResultPresenterFactory.create(repositoryProvider, pageProvider, rxErrorHandlerProvider, applicationProvider, configProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(TakeMoneyResultPresenterFactory.create(repositoryProvider, pageProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
 
   /**
@@ -149,10 +149,10 @@ public final class DaggerTakeMoneyResultComponent implements TakeMoneyResultComp
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -162,10 +162,10 @@ public final class DaggerTakeMoneyResultComponent implements TakeMoneyResultComp
     }
   }
 
-  private static class DataProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -201,10 +201,10 @@ public final class DaggerTakeMoneyResultComponent implements TakeMoneyResultComp
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

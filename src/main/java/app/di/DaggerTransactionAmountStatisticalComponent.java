@@ -34,15 +34,15 @@ public final class DaggerTransactionAmountStatisticalComponent implements Transa
 
   private Provider<TransactionListView> moduleProvider;
 
-  private AppManagerProvider infoProvider;
+  private RepositoryManagerProvider infoProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private RouterProvider routerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ServiceProvider serviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<TransactionAmountStatisticalPresenter> presenterProvider;
 
@@ -52,7 +52,7 @@ public final class DaggerTransactionAmountStatisticalComponent implements Transa
    */
   private void configure(Builder builder) {
 
-    this.infoProvider = new AppManagerProvider(builder.appComponent);
+    this.infoProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Depends on infoProvider, gsonProvider and applicationProvider, which are all assigned just
@@ -61,11 +61,11 @@ public final class DaggerTransactionAmountStatisticalComponent implements Transa
     // The view handed to the builder is wrapped directly; no factory builds it.
     this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.routerProvider = new RouterProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Must come last because it consumes modelProvider, moduleProvider and the four app-level
     // providers.
-    this.presenterProvider = DoubleCheck.provider(TransactionAmountStatisticalPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(TransactionAmountStatisticalPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private TransactionAmountStatisticalActivity injectPresenter(TransactionAmountStatisticalActivity instance) {
@@ -93,13 +93,13 @@ public final class DaggerTransactionAmountStatisticalComponent implements Transa
 
   /**
    * Each app-level provider holds only the AppComponent and calls one accessor on every get, caching
-   * nothing itself. This one reads a(), RouterProvider f(), RxErrorHandlerProvider e(),
-   * ApplicationProvider c(), GsonProvider d() and AppManagerProvider h().
+   * nothing itself. This one reads a(), ImageLoaderProvider f(), RxErrorHandlerProvider e(),
+   * ApplicationProvider c(), GsonProvider d() and RepositoryManagerProvider h().
    */
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -109,10 +109,10 @@ public final class DaggerTransactionAmountStatisticalComponent implements Transa
     }
   }
 
-  private static class RouterProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    RouterProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -161,10 +161,10 @@ public final class DaggerTransactionAmountStatisticalComponent implements Transa
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -33,15 +33,15 @@ public final class DaggerTransactionMerchantPageComponent implements Transaction
 
   private Provider<TransactionView> viewProvider;
 
-  private AppManagerProvider infoProvider;
+  private RepositoryManagerProvider infoProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private RouterProvider routerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ServiceProvider serviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<TransactionMerchantPagePresenter> presenterProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerTransactionMerchantPageComponent implements Transaction
    */
   private void configure(Builder builder) {
 
-    this.infoProvider = new AppManagerProvider(builder.appComponent);
+    this.infoProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Relies on infoProvider, gsonProvider and applicationProvider being set on the lines above.
@@ -59,11 +59,11 @@ public final class DaggerTransactionMerchantPageComponent implements Transaction
     // The TransactionView from the builder is wrapped as is; no factory is involved.
     this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.routerProvider = new RouterProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Final step, since it depends on modelProvider, viewProvider and the four app-level
     // providers.
-    this.presenterProvider = DoubleCheck.provider(TransactionMerchantPagePresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(TransactionMerchantPagePresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private TransactionMerchantPageFragment injectPresenter(TransactionMerchantPageFragment instance) {
@@ -89,10 +89,10 @@ public final class DaggerTransactionMerchantPageComponent implements Transaction
    * Holds only the AppComponent and calls a() whenever get runs. The sibling providers call f(), e(),
    * c(), d() and h() in the same way.
    */
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -102,10 +102,10 @@ public final class DaggerTransactionMerchantPageComponent implements Transaction
     }
   }
 
-  private static class RouterProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    RouterProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -154,10 +154,10 @@ public final class DaggerTransactionMerchantPageComponent implements Transaction
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -29,7 +29,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * binding and presenter are cached per component instance, not app-wide.
  */
 public final class DaggerTransferBusinessResultComponent implements TransferBusinessResultComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<TransferBusinessResultModel> modelProvider;
@@ -38,11 +38,11 @@ public final class DaggerTransferBusinessResultComponent implements TransferBusi
 
   private Provider<MarkerViewF> serviceProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private ResourceProvider resourceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private CommonProvider commonProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<TransferBusinessResultPresenter> presenterProvider;
 
@@ -52,21 +52,21 @@ public final class DaggerTransferBusinessResultComponent implements TransferBusi
    * stored. No object is created until something calls get().
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck creates the model once and returns that same instance afterwards. The three
     // wrapped providers are looked up on appComponent for every call.
-    this.modelProvider = DoubleCheck.provider(TransferBusinessResultModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(TransferBusinessResultModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = DoubleCheck.provider(TransferBusinessResultFactory.create(builder.module, modelProvider));
     // Depends only on the module.
     this.serviceProvider = DoubleCheck.provider(TransferBusinessResultViewFactory.create(builder.module));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.resourceProvider = new ResourceProvider(builder.appComponent);
-    this.commonProvider = new CommonProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // All six inputs must already be assigned. Cached, so repeated inject calls on this component
     // share one presenter.
-    this.presenterProvider = DoubleCheck.provider(TransferBusinessResultPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, resourceProvider, commonProvider));
+    this.presenterProvider = DoubleCheck.provider(TransferBusinessResultPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
 
   /**
@@ -133,10 +133,10 @@ public final class DaggerTransferBusinessResultComponent implements TransferBusi
    * No caching. appComponent is asked on each get(), and a null reply throws NullPointerException
    * with the message shown.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,10 +172,10 @@ public final class DaggerTransferBusinessResultComponent implements TransferBusi
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,10 +185,10 @@ public final class DaggerTransferBusinessResultComponent implements TransferBusi
     }
   }
 
-  private static class ResourceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -198,10 +198,10 @@ public final class DaggerTransferBusinessResultComponent implements TransferBusi
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    CommonProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

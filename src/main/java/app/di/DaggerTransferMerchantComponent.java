@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * initialize and never reassigned afterwards.
  */
 public final class DaggerTransferMerchantComponent implements TransferMerchantActivityComponent {
-    private DataManagerProvider dataManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -44,9 +44,9 @@ public final class DaggerTransferMerchantComponent implements TransferMerchantAc
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
-    private UserManagerProvider userManagerProvider;
+    private AppManagerProvider appManagerProvider;
 
     private Provider<TransferMerchantPresenter> presenterProvider;
 
@@ -68,20 +68,20 @@ public final class DaggerTransferMerchantComponent implements TransferMerchantAc
      * repositoryProvider would hand null to TransferMerchantFactory.
      */
     private void initialize(final Builder builder) {
-        this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.modelProvider = DoubleCheck.provider(TransferMerchantModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(TransferMerchantModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // builder.module feeds both this factory and the next one, so the repository and the
         // apiService come from the same module instance.
         this.repositoryProvider = DoubleCheck.provider(TransferMerchantFactory.create(builder.module, modelProvider));
         this.apiServiceProvider = DoubleCheck.provider(MachineDeliverRecordChildFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
-        this.userManagerProvider = new UserManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // This reuses the same applicationProvider instance given to the model factory rather than
         // building a second one.
-        this.presenterProvider = DoubleCheck.provider(TransferMerchantPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, configProvider, userManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(TransferMerchantPresenterFactory.create(repositoryProvider, apiServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -148,10 +148,10 @@ public final class DaggerTransferMerchantComponent implements TransferMerchantAc
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -161,10 +161,10 @@ public final class DaggerTransferMerchantComponent implements TransferMerchantAc
         }
     }
 
-    private static class DataManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        DataManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -200,10 +200,10 @@ public final class DaggerTransferMerchantComponent implements TransferMerchantAc
         }
     }
 
-    private static class UserManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        UserManagerProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

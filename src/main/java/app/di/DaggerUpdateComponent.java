@@ -29,14 +29,14 @@ import com.jess.arms.integration.IRepositoryManager;
  * builder. Only the model and the presenter are cached, one of each per component instance.
  */
 public final class DaggerUpdateComponent implements UpdateComponent{
-    private ServiceProvider serviceProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<UpdateModel> modelProvider;
   private Provider<StrategyView> moduleProvider;
-  private ErrorHandlerProvider errorHandlerProvider;
-  private LoaderProvider loaderProvider;
-  private ConfigProvider configProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
   private Provider<UpdatePresenter> presenterProvider;
 
   /**
@@ -44,18 +44,18 @@ public final class DaggerUpdateComponent implements UpdateComponent{
    * provider must be assigned before any factory that takes it, or that factory holds null.
    */
   private void initialize(final Builder builder) {
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck keeps the first model built, so every later get() on this component returns
         // that same object.
         this.modelProvider =
-                DoubleCheck.provider(UpdateModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(UpdateModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Every get() returns the module instance given to the builder, unchanged.
         this.moduleProvider = InstanceFactory.create(builder.module);
-        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.loaderProvider = new LoaderProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Also cached, so repeated inject calls on one component share one presenter and, through
         // it, one model.
         this.presenterProvider =
@@ -64,8 +64,8 @@ public final class DaggerUpdateComponent implements UpdateComponent{
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider,
-                                loaderProvider,
-                                configProvider));
+                                imageLoaderProvider,
+                                appManagerProvider));
   }
 
     /**
@@ -134,10 +134,10 @@ public final class DaggerUpdateComponent implements UpdateComponent{
      * Nothing is cached here. Each get() calls a() on the app component again, and a null result
      * raises NullPointerException with the message below.
      */
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -149,10 +149,10 @@ public final class DaggerUpdateComponent implements UpdateComponent{
         }
     }
 
-  private static class LoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-        LoaderProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -164,10 +164,10 @@ public final class DaggerUpdateComponent implements UpdateComponent{
         }
     }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-        ErrorHandlerProvider(AppComponent appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -209,10 +209,10 @@ public final class DaggerUpdateComponent implements UpdateComponent{
         }
     }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-        ServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -35,7 +35,7 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
 
     private Provider<BonusDetailView> provideWalletBonusDetailViewProvider;
 
-    private SettingsProvider settingsProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private AppRepositoryProvider appRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
 
-    private AppComponentUserProvider appComponentUserProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
     private Provider<WalletBonusDetailPresenter> walletBonusDetailPresenterProvider;
 
@@ -67,7 +67,7 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
     private void initialize(final Builder builder) {
 
         // These three wrappers call the AppComponent on every get() and cache nothing themselves.
-        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
         this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -75,7 +75,7 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
 
         // DoubleCheck builds the model at most once per component, even across threads. The
         // CouponModel below therefore always wraps this same instance.
-        this.walletBonusDetailModelProvider = DoubleCheck.provider(WalletBonusDetailModelFactory.create(settingsProvider, gsonProvider, applicationProvider));
+        this.walletBonusDetailModelProvider = DoubleCheck.provider(WalletBonusDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         this.provideWalletBonusDetailModelProvider = DoubleCheck.provider(WalletBonusDetailFactory.create(builder.walletBonusDetailModule, walletBonusDetailModelProvider));
 
@@ -85,13 +85,13 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-        this.appRepositoryProvider = new AppRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-        this.appComponentUserProvider = new AppComponentUserProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
         // Cached as well, so repeated inject calls on one component share a presenter. A newly
         // built component gets a new one.
-        this.walletBonusDetailPresenterProvider = DoubleCheck.provider(WalletBonusDetailPresenter_Factory.create(provideWalletBonusDetailModelProvider, provideWalletBonusDetailViewProvider, rxErrorHandlerProvider, applicationProvider, appRepositoryProvider, appComponentUserProvider));
+        this.walletBonusDetailPresenterProvider = DoubleCheck.provider(WalletBonusDetailPresenter_Factory.create(provideWalletBonusDetailModelProvider, provideWalletBonusDetailViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     }
 
     @Override
@@ -148,10 +148,10 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
         }
     }
 
-    private static class SettingsProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        SettingsProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -208,10 +208,10 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
         }
     }
 
-    private static class AppRepositoryProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        AppRepositoryProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -222,10 +222,10 @@ public final class DaggerWalletBonusDetailComponent implements WalletBonusDetail
         }
     }
 
-    private static class AppComponentUserProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        AppComponentUserProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -30,11 +30,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and its model come from WalletTakeMoneyDetailModule.
  */
 public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMoneyDetailActivityInjector {
-  private WalletTakeMoneyDetailAppManagerProvider appManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
-  private WalletTakeMoneyDetailGsonProvider gsonProvider;
+  private GsonProvider gsonProvider;
 
-  private WalletTakeMoneyDetailApplicationProvider applicationProvider;
+  private ApplicationProvider applicationProvider;
 
   private Provider<WalletTakeMoneyDetailModel> modelProvider;
 
@@ -42,11 +42,11 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
 
   private Provider<TakeMoneyDetailView> walletServiceProvider;
 
-  private WalletTakeMoneyDetailRxErrorHandlerProvider rxErrorHandlerProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private WalletTakeMoneyDetailDataServiceProvider dataServiceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private WalletTakeMoneyDetailUserServiceProvider userServiceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<WalletTakeMoneyDetailPresenter> presenterProvider;
 
@@ -57,29 +57,29 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
   private void initialize(final DaggerWalletTakeMoneyDetailComponentBuilder builder) {
 
     // These AppComponent wrappers cache nothing; every get() asks the app component again.
-    this.appManagerProvider = new WalletTakeMoneyDetailAppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
-    this.gsonProvider = new WalletTakeMoneyDetailGsonProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
 
-    this.applicationProvider = new WalletTakeMoneyDetailApplicationProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
     // DoubleCheck makes the model one lazily created instance for the lifetime of this component.
-    this.modelProvider = DoubleCheck.provider(WalletTakeMoneyDetailModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(WalletTakeMoneyDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The wallet dependency is built from the view module and the shared model.
     this.walletProvider = DoubleCheck.provider(WalletTakeMoneyDetailFactory.create(builder.viewModule, modelProvider));
 
     this.walletServiceProvider = DoubleCheck.provider(WalletTakeMoneyDetailViewFactory.create(builder.viewModule));
 
-    this.rxErrorHandlerProvider = new WalletTakeMoneyDetailRxErrorHandlerProvider(builder.appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.dataServiceProvider = new WalletTakeMoneyDetailDataServiceProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-    this.userServiceProvider = new WalletTakeMoneyDetailUserServiceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // Scoped through DoubleCheck, so repeated injections from the same component receive the same
     // presenter.
-    this.presenterProvider = DoubleCheck.provider(WalletTakeMoneyDetailPresenterFactory.create(walletProvider, walletServiceProvider, rxErrorHandlerProvider, applicationProvider, dataServiceProvider, userServiceProvider));
+    this.presenterProvider = DoubleCheck.provider(WalletTakeMoneyDetailPresenterFactory.create(walletProvider, walletServiceProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
 
   private WalletTakeMoneyDetailActivity injectActivity(WalletTakeMoneyDetailActivity instance) {
@@ -151,10 +151,10 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     injectActivity(activity);
   }
 
-  private static class WalletTakeMoneyDetailAppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    WalletTakeMoneyDetailAppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -168,10 +168,10 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     }
   }
 
-  private static class WalletTakeMoneyDetailGsonProvider implements Provider<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
-    WalletTakeMoneyDetailGsonProvider(AppComponent appComponent) {
+    GsonProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -183,10 +183,10 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     }
   }
 
-  private static class WalletTakeMoneyDetailApplicationProvider implements Provider<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
-    WalletTakeMoneyDetailApplicationProvider(AppComponent appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -198,10 +198,10 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     }
   }
 
-  private static class WalletTakeMoneyDetailRxErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    WalletTakeMoneyDetailRxErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -213,10 +213,10 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     }
   }
 
-  private static class WalletTakeMoneyDetailDataServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    WalletTakeMoneyDetailDataServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }
@@ -228,10 +228,10 @@ public final class DaggerWalletTakeMoneyDetailComponent implements WalletTakeMon
     }
   }
 
-  private static class WalletTakeMoneyDetailUserServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    WalletTakeMoneyDetailUserServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
 
       this.appComponent = appComponent;
     }

@@ -39,17 +39,17 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
   
   private Provider<WXNotifyOnOffPresenter> presenterProvider;
   
-  private WxNotifyOnOffUserProvider userProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   
-  private WxNotifyOnOffGsonProvider gsonProvider;
+  private GsonProvider gsonProvider;
   
-  private WxNotifyOnOffApplicationProvider applicationProvider;
+  private ApplicationProvider applicationProvider;
   
-  private WxNotifyOnOffErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
   
-  private WxNotifyOnOffConfigProvider configProvider;
+  private AppManagerProvider appManagerProvider;
   
-  private WxNotifyOnOffSessionProvider sessionProvider;
+  private ImageLoaderProvider imageLoaderProvider;
   
   /**
    * Only build() calls this, after it has checked that both the module and the AppComponent are
@@ -68,21 +68,21 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
    * Moving a line above the one that sets its input would pass null into the factory.
    */
   private void initialize(final WxNotifyOnOffComponentBuilder builder) {
-    this.userProvider = new WxNotifyOnOffUserProvider(builder.appComponent);
-    this.gsonProvider = new WxNotifyOnOffGsonProvider(builder.appComponent);
-    this.applicationProvider = new WxNotifyOnOffApplicationProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck keeps the first value it creates, so this component always reuses one model. The
     // AppComponent adapters above are not cached and query the AppComponent on every get().
-    this.modelProvider = DoubleCheck.provider(WXNotifyOnOffModelFactory.create(userProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(WXNotifyOnOffModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = DoubleCheck.provider(WXNotifyOnOffFactory.create(builder.module, modelProvider));
     // This is built from the module alone and does not depend on the model.
     this.serviceProvider = DoubleCheck.provider(WalletBonusDetailChildFactory.create(builder.module));
-    this.errorHandlerProvider = new WxNotifyOnOffErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new WxNotifyOnOffConfigProvider(builder.appComponent);
-    this.sessionProvider = new WxNotifyOnOffSessionProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // The presenter is cached as well, so every inject call on this component hands out the same
     // presenter instance.
-    this.presenterProvider = DoubleCheck.provider(WxNotifyOnOffPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, sessionProvider, configProvider));
+    this.presenterProvider = DoubleCheck.provider(WxNotifyOnOffPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
   
   @Override
@@ -137,10 +137,10 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
    * The adapters below read from the AppComponent on each get(). If the AppComponent returns null,
    * they throw NullPointerException with the given message.
    */
-  private static class WxNotifyOnOffUserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    WxNotifyOnOffUserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -150,10 +150,10 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     }
   }
   
-  private static class WxNotifyOnOffGsonProvider implements Provider<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
     
-    WxNotifyOnOffGsonProvider(AppComponent appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -163,10 +163,10 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     }
   }
   
-  private static class WxNotifyOnOffApplicationProvider implements Provider<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
     
-    WxNotifyOnOffApplicationProvider(AppComponent appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -176,10 +176,10 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     }
   }
   
-  private static class WxNotifyOnOffErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
     
-    WxNotifyOnOffErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -189,10 +189,10 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     }
   }
   
-  private static class WxNotifyOnOffConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    WxNotifyOnOffConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -202,10 +202,10 @@ public final class DaggerWxNotifyOnOffComponent  implements WXNotifyOnOffInjecto
     }
   }
   
-  private static class WxNotifyOnOffSessionProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    WxNotifyOnOffSessionProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

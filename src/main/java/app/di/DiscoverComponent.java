@@ -29,7 +29,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * objects from a DiscoverModule. One instance holds one cached model, view and presenter.
  */
 public final class DiscoverComponent implements DiscoverFragmentInjector {
-  private DataProvider dataProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<DiscoverModel> modelProvider;
 
@@ -41,11 +41,11 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
 
   private ApplicationProvider applicationProvider;
 
-  private ConfigProvider configProvider;
+  private AppManagerProvider appManagerProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private ServiceProvider serviceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<DiscoverPresenter> presenterProvider;
 
@@ -55,21 +55,21 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
    * created yet; objects appear on the first get().
    */
   private void initialize(final Builder builder) {
-    this.dataProvider = new DataProvider(builder.component);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.component);
     this.gsonProvider = new GsonProvider(builder.component);
     this.applicationProvider = new ApplicationProvider(builder.component);
     // DoubleCheck caches the first result, so every later get() on this component returns the same
     // model.
-    this.modelProvider = DoubleCheck.provider(DiscoverModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(DiscoverModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Built from the cached model provider, so the repository and the presenter share one model.
     this.repositoryProvider = DoubleCheck.provider(DiscoverFactory.create(builder.module, modelProvider));
     this.pageProvider = DoubleCheck.provider(ProvideDiscoverViewFactory.create(builder.module));
     // These three are not cached: each get() asks the AppComponent again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.component);
-    this.configProvider = new ConfigProvider(builder.component);
-    this.serviceProvider = new ServiceProvider(builder.component);
+    this.appManagerProvider = new AppManagerProvider(builder.component);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.component);
     // Needs all six providers above to be assigned. The presenter is created once, then reused.
-    this.presenterProvider = DoubleCheck.provider(DiscoverPresenterFactory.create(repositoryProvider, pageProvider, rxErrorHandlerProvider, applicationProvider, configProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(DiscoverPresenterFactory.create(repositoryProvider, pageProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
 
   /**
@@ -148,10 +148,10 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -161,10 +161,10 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
     }
   }
 
-  private static class DataProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,10 +200,10 @@ public final class DiscoverComponent implements DiscoverFragmentInjector {
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

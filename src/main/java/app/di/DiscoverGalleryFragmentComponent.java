@@ -29,7 +29,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * presenter.
  */
 public final class DiscoverGalleryFragmentComponent implements DiscoverGalleryComponent {
-    private ProfileProvider serviceProvider;
+    private RepositoryManagerProvider serviceProvider;
 
     private GsonProvider gsonProvider;
 
@@ -39,11 +39,11 @@ public final class DiscoverGalleryFragmentComponent implements DiscoverGalleryCo
 
     private Provider<DiscoverShareView> throttleProvider;
 
-    private ErrorHandlerProvider errorHandlerProvider;
+    private RxErrorHandlerProvider errorHandlerProvider;
 
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
-    private SessionProvider sessionProvider;
+    private AppManagerProvider appManagerProvider;
 
     private Provider<DiscoverGalleryPresenter> presenterProvider;
 
@@ -52,7 +52,7 @@ public final class DiscoverGalleryFragmentComponent implements DiscoverGalleryCo
      * field must be assigned before the factory call that takes it, or null is captured.
      */
     private void initialize(final Builder builder) {
-        this.serviceProvider = new ProfileProvider(builder.appComponent);
+        this.serviceProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck keeps one model per component, so the presenter is always built on that
@@ -60,11 +60,11 @@ public final class DiscoverGalleryFragmentComponent implements DiscoverGalleryCo
         this.modelProvider = DoubleCheck.provider(DiscoverGalleryModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         // Wraps the view supplied to the builder, which rejected null on entry.
         this.throttleProvider = InstanceFactory.create(builder.discoverShareViewModule);
-        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
-        this.sessionProvider = new SessionProvider(builder.appComponent);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Memoized as well, so every inject on this component receives the same presenter.
-        this.presenterProvider = DoubleCheck.provider(DiscoverGalleryPresenterFactory.create((Provider) modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+        this.presenterProvider = DoubleCheck.provider(DiscoverGalleryPresenterFactory.create((Provider) modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     private DiscoverGalleryFragment injectDiscoverGalleryFragment(
@@ -92,10 +92,10 @@ public final class DiscoverGalleryFragmentComponent implements DiscoverGalleryCo
      * This provider and those that follow call the app component on each get with no caching. A
      * null result throws NullPointerException with the message given.
      */
-    private static class ProfileProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ProfileProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -131,10 +131,10 @@ public final class DiscoverGalleryFragmentComponent implements DiscoverGalleryCo
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
-        ErrorHandlerProvider(final AppComponent appComponent) {
+        RxErrorHandlerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -144,10 +144,10 @@ public final class DiscoverGalleryFragmentComponent implements DiscoverGalleryCo
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -157,10 +157,10 @@ public final class DiscoverGalleryFragmentComponent implements DiscoverGalleryCo
         }
     }
 
-    private static class SessionProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        SessionProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -29,7 +29,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * model, repository, view binding and presenter.
  */
 public final class DisplaceDetailComponent implements DisplaceDetailInjector {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<DisplaceDetailModel> modelProvider;
@@ -38,11 +38,11 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
 
   private Provider<DisplaceDetailView> serviceProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private ResourceProvider resourceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private CommonProvider commonProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<DisplaceDetailPresenter> presenterProvider;
 
@@ -51,21 +51,21 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
    * then repository, then view binding, then presenter. Nothing is instantiated here.
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck makes the model a single instance for this component. The providers passed in
     // call appComponent every time.
-    this.modelProvider = DoubleCheck.provider(DisplaceDetailModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(DisplaceDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = DoubleCheck.provider(DisplaceDetailFactory.create(builder.module, modelProvider));
     // Needs only the module.
     this.serviceProvider = DoubleCheck.provider(DisplaceDetailViewFactory.create(builder.module));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.resourceProvider = new ResourceProvider(builder.appComponent);
-    this.commonProvider = new CommonProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Every argument must be assigned by this point. The presenter is cached, so any activity
     // injected through this component gets the same one.
-    this.presenterProvider = DoubleCheck.provider(DisplaceDetailPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, commonProvider, resourceProvider));
+    this.presenterProvider = DoubleCheck.provider(DisplaceDetailPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -131,10 +131,10 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
    * Not cached. Every get() asks appComponent, and a null answer throws NullPointerException with
    * this message.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,10 +170,10 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,10 +183,10 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
     }
   }
 
-  private static class ResourceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class DisplaceDetailComponent implements DisplaceDetailInjector {
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    CommonProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

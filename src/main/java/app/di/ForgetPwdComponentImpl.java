@@ -38,7 +38,7 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
 
   private Provider<PartnerListView> viewProvider;
 
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -46,23 +46,23 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
 
   private Provider<ForgetPwdPresenter> presenterProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private ServiceProvider serviceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   /**
    * Order matters. modelProvider must exist before withdrawInfoApiProvider wraps it, and both must
    * exist before the presenter factory reads them.
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
-            ForgetPwdModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            ForgetPwdModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Built from the module and the model. Memoized, so one instance serves the presenter for the
     // life of this component.
     this.withdrawInfoApiProvider =
@@ -70,9 +70,9 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
     // The view also comes from the module and is memoized, so the module supplies it at most once
     // per component.
     this.viewProvider = DoubleCheck.provider(ForgetPwdValueFactory.create(builder.module));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // The presenter receives withdrawInfoApiProvider rather than modelProvider. The model reaches
     // it only through that wrapper.
     this.presenterProvider =
@@ -82,8 +82,8 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                repositoryProvider,
-                serviceProvider));
+                appManagerProvider,
+                imageLoaderProvider));
   }
 
   private ForgetPwdActivity injectForgetPwdActivity(ForgetPwdActivity instance) {
@@ -143,10 +143,10 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
    * Not cached. Each get() queries the AppComponent and throws NullPointerException with this
    * message on null. The providers below behave the same way.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -182,10 +182,10 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -195,10 +195,10 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -208,10 +208,10 @@ public final class ForgetPwdComponentImpl implements ForgetPwdComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -34,17 +34,17 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
   
   private Provider<GoodDetailPresenter> presenterProvider;
   
-  private GoodDetailUserProvider userProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   
-  private GoodDetailGsonProvider gsonProvider;
+  private GsonProvider gsonProvider;
   
-  private GoodDetailApplicationProvider applicationProvider;
+  private ApplicationProvider applicationProvider;
   
-  private GoodDetailErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
   
-  private GoodDetailConfigProvider configProvider;
+  private AppManagerProvider appManagerProvider;
   
-  private GoodDetailSessionProvider sessionProvider;
+  private ImageLoaderProvider imageLoaderProvider;
   
   /**
    * Only build() calls this, after the AppComponent and the view have both been checked.
@@ -65,19 +65,19 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
    * earlier lines.
    */
   private void initialize(final GoodDetailComponentBuilder builder) {
-    this.userProvider = new GoodDetailUserProvider(builder.appComponent);
-    this.gsonProvider = new GoodDetailGsonProvider(builder.appComponent);
-    this.applicationProvider = new GoodDetailApplicationProvider(builder.appComponent);
-    this.modelProvider = DoubleCheck.provider(GoodDetailModelFactory.create(userProvider, gsonProvider, applicationProvider));
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider = DoubleCheck.provider(GoodDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view given to setModule is returned as the same instance on every get() and is not
     // cached through DoubleCheck.
     this.dependencyProvider = InstanceFactory.create(builder.dependency);
-    this.errorHandlerProvider = new GoodDetailErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new GoodDetailConfigProvider(builder.appComponent);
-    this.sessionProvider = new GoodDetailSessionProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // The presenter receives the model provider directly, with no repository step in between. It
     // is cached, so every inject shares one presenter.
-    this.presenterProvider = DoubleCheck.provider(GoodDetailPresenterFactory.create(modelProvider, dependencyProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodDetailPresenterFactory.create(modelProvider, dependencyProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
   
   @Override
@@ -128,10 +128,10 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
    * The adapters below query the AppComponent on every get() and throw NullPointerException when
    * it returns null.
    */
-  private static class GoodDetailUserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    GoodDetailUserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -141,10 +141,10 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
     }
   }
   
-  private static class GoodDetailGsonProvider implements Provider<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
     
-    GoodDetailGsonProvider(AppComponent appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -154,10 +154,10 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
     }
   }
   
-  private static class GoodDetailApplicationProvider implements Provider<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
     
-    GoodDetailApplicationProvider(AppComponent appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -167,10 +167,10 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
     }
   }
   
-  private static class GoodDetailErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
     
-    GoodDetailErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -180,10 +180,10 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
     }
   }
   
-  private static class GoodDetailConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    GoodDetailConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -193,10 +193,10 @@ public final class GoodDetailDaggerComponent  implements GoodDetailComponent {
     }
   }
   
-  private static class GoodDetailSessionProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    GoodDetailSessionProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

@@ -42,41 +42,41 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
    * Each of these six wrappers calls one fixed app component method on every get() and keeps no
    * value of its own.
    */
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
   /**
    * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager().
    */
-  private ChangePhoneProvider imageLoaderProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ClockProvider appManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   // Builds the model, module and presenter providers from the app component and the login module.
   private void initialize(final Builder builder) {
     // Order matters here. Fields stay null until assigned, so every provider must be set before
     // any create call that takes it. For example, moving the model line below the contract line
     // would pass null into LoginFactory.
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.loginModelProvider =
         DoubleCheck.provider(
-            LoginModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            LoginModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The presenter receives this contract provider, built from the module and the model provider,
     // instead of the model provider itself.
     this.loginContractProvider =
         DoubleCheck.provider(LoginFactory.create(builder.loginModule, loginModelProvider));
     this.passwordViewProvider =
         DoubleCheck.provider(PasswordViewFactory.create(builder.loginModule));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.imageLoaderProvider = new ChangePhoneProvider(builder.appComponent);
-    this.appManagerProvider = new ClockProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // This one is built last because it takes six providers assigned above.
     this.loginPresenterProvider =
         DoubleCheck.provider(
@@ -160,10 +160,10 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
     }
   }
 
-  private static class ChangePhoneProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ChangePhoneProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -174,10 +174,10 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
     }
   }
 
-  private static class ClockProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ClockProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,10 +188,10 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
     }
   }
 
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,10 +202,10 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

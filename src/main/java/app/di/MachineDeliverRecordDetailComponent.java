@@ -39,33 +39,33 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
 
   private Provider<MachineDeliverRecordDetailPresenter> machineDeliverRecordDetailPresenterProvider;
 
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
   /**
    * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager().
    */
-  private ChangePhoneProvider imageLoaderProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ClockProvider appManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   // Builds the model, module and presenter providers from the app component and the module.
   private void initialize(final Builder builder) {
     // Order matters here. Fields stay null until assigned, so every provider must be set before a
     // create call that takes it. For example, the model provider must exist before the contract
     // provider, which takes it.
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.machineDeliverRecordDetailModelProvider =
         DoubleCheck.provider(
             MachineDeliverRecordDetailModelFactory.create(
-                configProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The presenter receives this contract provider, built from the module and the model provider,
     // instead of the model provider itself.
     this.machineDeliverRecordDetailContractProvider =
@@ -75,9 +75,9 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
     // The view is also taken from the module, not passed to the builder directly.
     this.machineDeliverRecordDetailViewProvider =
         DoubleCheck.provider(MachineDeliverRecordChildFactory2.create(builder.machineModule));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.imageLoaderProvider = new ChangePhoneProvider(builder.appComponent);
-    this.appManagerProvider = new ClockProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Built last because it takes six providers assigned above.
     this.machineDeliverRecordDetailPresenterProvider =
         DoubleCheck.provider(
@@ -162,10 +162,10 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
     }
   }
 
-  private static class ChangePhoneProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ChangePhoneProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -176,10 +176,10 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
     }
   }
 
-  private static class ClockProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ClockProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,10 +190,10 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
     }
   }
 
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,10 +204,10 @@ public final class MachineDeliverRecordDetailComponent implements MachineDeliver
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

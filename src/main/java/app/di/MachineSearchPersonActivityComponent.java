@@ -30,7 +30,7 @@ import com.jess.arms.integration.IRepositoryManager;
  */
 public final class MachineSearchPersonActivityComponent
         implements  MachineSearchPersonComponent {
-    private ProfileProvider serviceProvider;
+    private RepositoryManagerProvider serviceProvider;
 
     private GsonProvider gsonProvider;
 
@@ -40,11 +40,11 @@ public final class MachineSearchPersonActivityComponent
 
     private Provider<PersonSearchView> throttleProvider;
 
-    private ErrorHandlerProvider errorHandlerProvider;
+    private RxErrorHandlerProvider errorHandlerProvider;
 
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
-    private SessionProvider sessionProvider;
+    private AppManagerProvider appManagerProvider;
 
     private Provider<MachineSearchPersonPresenter> presenterProvider;
 
@@ -53,7 +53,7 @@ public final class MachineSearchPersonActivityComponent
      * a field assigned later would reach that factory as null.
      */
     private void initialize(final Builder builder) {
-        this.serviceProvider = new ProfileProvider(builder.appComponent);
+        this.serviceProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first model, so the presenter built below always gets that one
@@ -61,11 +61,11 @@ public final class MachineSearchPersonActivityComponent
         this.modelProvider = DoubleCheck.provider(MachineSearchPersonModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         // Holds the view from the builder, where null was already rejected.
         this.throttleProvider = InstanceFactory.create(builder.personSearchViewModule);
-        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
-        this.sessionProvider = new SessionProvider(builder.appComponent);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Also cached, so inject calls made through this component share a single presenter.
-        this.presenterProvider = DoubleCheck.provider(MachineSearchPersonPresenterFactory.create((Provider) modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+        this.presenterProvider = DoubleCheck.provider(MachineSearchPersonPresenterFactory.create((Provider) modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     private MachineSearchPersonActivity injectMachineSearchPersonActivity(
@@ -93,10 +93,10 @@ public final class MachineSearchPersonActivityComponent
      * Each provider in this class calls the app component anew on every get, keeping nothing. A
      * null return throws NullPointerException with the message shown.
      */
-    private static class ProfileProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ProfileProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -132,10 +132,10 @@ public final class MachineSearchPersonActivityComponent
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
-        ErrorHandlerProvider(final AppComponent appComponent) {
+        RxErrorHandlerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -145,10 +145,10 @@ public final class MachineSearchPersonActivityComponent
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -158,10 +158,10 @@ public final class MachineSearchPersonActivityComponent
         }
     }
 
-    private static class SessionProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        SessionProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -33,7 +33,7 @@ import javax.inject.Provider;
 public final class MachineSearchResultComponent implements MachineSearchResultInjector {
   private Provider<MachineSearchResultContract> contractProvider;
 
-  private AppManagerProvider infoProvider;
+  private RepositoryManagerProvider infoProvider;
 
   private GsonProvider gsonProvider;
 
@@ -45,9 +45,9 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private RouterProvider routerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ServiceProvider serviceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<MachineSearchResultPresenter> presenterProvider;
 
@@ -57,7 +57,7 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
    */
   private void configure(Builder builder) {
 
-    this.infoProvider = new AppManagerProvider(builder.appComponent);
+    this.infoProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider = DoubleCheck.provider(MachineSearchResultModelFactory.create(infoProvider, gsonProvider, applicationProvider));
@@ -67,11 +67,11 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
     // The view is obtained from the module through a factory rather than wrapped directly.
     this.viewProvider = DoubleCheck.provider(MachineSearchResultViewProviderFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.routerProvider = new RouterProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Consumes contractProvider, viewProvider and the four app-level providers, so it must remain
     // the final step.
-    this.presenterProvider = DoubleCheck.provider(MachineSearchResultPresenterFactory.create(contractProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, routerProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(MachineSearchResultPresenterFactory.create(contractProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private MachineSearchResultActivity injectPresenter(MachineSearchResultActivity instance) {
@@ -94,14 +94,14 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
   }
 
   /**
-   * Stores just the AppComponent and reads a() on each get. RouterProvider, RxErrorHandlerProvider,
-   * ApplicationProvider, GsonProvider and AppManagerProvider read f(), e(), c(), d() and h() the
+   * Stores just the AppComponent and reads a() on each get. ImageLoaderProvider, RxErrorHandlerProvider,
+   * ApplicationProvider, GsonProvider and RepositoryManagerProvider read f(), e(), c(), d() and h() the
    * same way.
    */
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -111,10 +111,10 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
     }
   }
 
-  private static class RouterProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    RouterProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -163,10 +163,10 @@ public final class MachineSearchResultComponent implements MachineSearchResultIn
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -29,7 +29,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * and presenter are scoped to this component instance.
  */
 public final class MachineTransactionComponent implements MachineTransactionInjector {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<MachineTransactionModel> modelProvider;
@@ -38,11 +38,11 @@ public final class MachineTransactionComponent implements MachineTransactionInje
 
   private Provider<MachineTransactionView> serviceProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private ResourceProvider resourceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private CommonProvider commonProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<MachineTransactionPresenter> presenterProvider;
 
@@ -51,21 +51,21 @@ public final class MachineTransactionComponent implements MachineTransactionInje
    * its inputs are assigned would give it null. Creation is deferred until get().
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck holds one model for the component's lifetime. The three inputs are uncached and
     // read from appComponent per call.
-    this.modelProvider = DoubleCheck.provider(MachineTransactionModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(MachineTransactionModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = DoubleCheck.provider(MachineTransactionModelProviderFactory.create(builder.module, modelProvider));
     // Built from the module only.
     this.serviceProvider = DoubleCheck.provider(MachineTransactionViewFactory.create(builder.module));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.resourceProvider = new ResourceProvider(builder.appComponent);
-    this.commonProvider = new CommonProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // All six providers must be set before this line. As a cached provider, it hands every
     // injection through this component the same presenter.
-    this.presenterProvider = DoubleCheck.provider(MachineTransactionPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, resourceProvider, commonProvider));
+    this.presenterProvider = DoubleCheck.provider(MachineTransactionPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
 
   /**
@@ -131,10 +131,10 @@ public final class MachineTransactionComponent implements MachineTransactionInje
    * Queries appComponent on each get() with no caching. A null return becomes a
    * NullPointerException with this message.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,10 +170,10 @@ public final class MachineTransactionComponent implements MachineTransactionInje
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,10 +183,10 @@ public final class MachineTransactionComponent implements MachineTransactionInje
     }
   }
 
-  private static class ResourceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class MachineTransactionComponent implements MachineTransactionInje
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    CommonProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -33,17 +33,17 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
 
   private Provider<ReminderView> viewProvider;
 
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private ServiceProvider serviceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<MerchantUpgradePresenter> presenterProvider;
 
@@ -52,18 +52,18 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
    * field value at this moment.
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Memoized, so the model is created once, on first use, and shared.
     this.modelProvider =
         DoubleCheck.provider(
-            MerchantUpgradeModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            MerchantUpgradeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the ReminderView passed to the builder. build() has already ruled out null.
     this.viewProvider = InstanceFactory.create(builder.module);
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Memoized, so every inject call on this component receives the same presenter.
     this.presenterProvider =
         DoubleCheck.provider(
@@ -72,8 +72,8 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                repositoryProvider,
-                serviceProvider));
+                appManagerProvider,
+                imageLoaderProvider));
   }
 
   @Override
@@ -132,10 +132,10 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
    * Every get() queries the AppComponent again, with no caching, and null raises
    * NullPointerException with this message. Same for the providers below.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,10 +171,10 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,10 +184,10 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -197,10 +197,10 @@ public final class MerchantUpgradeComponentImpl implements MerchantUpgradeCompon
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

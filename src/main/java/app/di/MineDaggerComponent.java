@@ -39,17 +39,17 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
   
   private Provider<MinePresenter> presenterProvider;
   
-  private MineUserProvider userProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   
-  private MineGsonProvider gsonProvider;
+  private GsonProvider gsonProvider;
   
-  private MineApplicationProvider applicationProvider;
+  private ApplicationProvider applicationProvider;
   
-  private MineErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
   
-  private MineConfigProvider configProvider;
+  private AppManagerProvider appManagerProvider;
   
-  private MineSessionProvider sessionProvider;
+  private ImageLoaderProvider imageLoaderProvider;
   
   /**
    * Only build() calls this, after both inputs are known to be non-null.
@@ -67,21 +67,21 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
    * pass null into a factory.
    */
   private void initialize(final MineComponentBuilder builder) {
-    this.userProvider = new MineUserProvider(builder.appComponent);
-    this.gsonProvider = new MineGsonProvider(builder.appComponent);
-    this.applicationProvider = new MineApplicationProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The model is created once per component and reused. The AppComponent adapters are not
     // cached.
-    this.modelProvider = DoubleCheck.provider(MineModelFactory.create(userProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(MineModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = DoubleCheck.provider(MineFactory.create(builder.module, modelProvider));
     // This is built from the module only.
     this.serviceProvider = DoubleCheck.provider(MachineExchangeConfirmChildFactory.create(builder.module));
-    this.errorHandlerProvider = new MineErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new MineConfigProvider(builder.appComponent);
-    this.sessionProvider = new MineSessionProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Because the presenter is cached, injecting several fragments through one component gives
     // them all the same presenter.
-    this.presenterProvider = DoubleCheck.provider(MinePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+    this.presenterProvider = DoubleCheck.provider(MinePresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
   
   @Override
@@ -135,10 +135,10 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
    * The adapters below read from the AppComponent on every get() and throw NullPointerException
    * with the given message if it returns null.
    */
-  private static class MineUserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    MineUserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -148,10 +148,10 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
     }
   }
   
-  private static class MineGsonProvider implements Provider<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
     
-    MineGsonProvider(AppComponent appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -161,10 +161,10 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
     }
   }
   
-  private static class MineApplicationProvider implements Provider<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
     
-    MineApplicationProvider(AppComponent appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -174,10 +174,10 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
     }
   }
   
-  private static class MineErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
     
-    MineErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -187,10 +187,10 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
     }
   }
   
-  private static class MineConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    MineConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -200,10 +200,10 @@ public final class MineDaggerComponent  implements MineFragmentComponent {
     }
   }
   
-  private static class MineSessionProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    MineSessionProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

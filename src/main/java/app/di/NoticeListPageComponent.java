@@ -33,36 +33,36 @@ public final class NoticeListPageComponent implements NoticeListPageFragmentComp
 
   private Provider<NoticeListPagePresenter> noticeListPagePresenterProvider;
 
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
   /**
    * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager().
    */
-  private ChangePhoneProvider imageLoaderProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ClockProvider appManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   // Builds the model and presenter providers from the app component and the given view.
   private void initialize(final Builder builder) {
     // Every provider must be assigned before the create call that takes it. Fields are null until
     // then, so reordering these lines passes null into the factories.
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.noticeListPageModelProvider =
         DoubleCheck.provider(
-            NoticeListPageModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            NoticeListPageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view comes straight from the builder, and build() has already rejected a null one.
     this.noticeListViewProvider = InstanceFactory.create(builder.noticeListView);
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.imageLoaderProvider = new ChangePhoneProvider(builder.appComponent);
-    this.appManagerProvider = new ClockProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Unlike the login component, the presenter takes the model provider directly, with no
     // module-built contract in between.
     this.noticeListPagePresenterProvider =
@@ -148,10 +148,10 @@ public final class NoticeListPageComponent implements NoticeListPageFragmentComp
     }
   }
 
-  private static class ChangePhoneProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ChangePhoneProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -162,10 +162,10 @@ public final class NoticeListPageComponent implements NoticeListPageFragmentComp
     }
   }
 
-  private static class ClockProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ClockProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -176,10 +176,10 @@ public final class NoticeListPageComponent implements NoticeListPageFragmentComp
     }
   }
 
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,10 +190,10 @@ public final class NoticeListPageComponent implements NoticeListPageFragmentComp
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -29,7 +29,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * presenter.
  */
 public final class PayActivityComponent implements PayActivityInjector {
-    private ProfileProvider serviceProvider;
+    private RepositoryManagerProvider serviceProvider;
 
     private GsonProvider gsonProvider;
 
@@ -39,11 +39,11 @@ public final class PayActivityComponent implements PayActivityInjector {
 
     private Provider<PayView> throttleProvider;
 
-    private ErrorHandlerProvider errorHandlerProvider;
+    private RxErrorHandlerProvider errorHandlerProvider;
 
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
-    private SessionProvider sessionProvider;
+    private AppManagerProvider appManagerProvider;
 
     private Provider<PayPresenter> presenterProvider;
 
@@ -52,7 +52,7 @@ public final class PayActivityComponent implements PayActivityInjector {
      * moment, so a provider assigned after the call that uses it would be passed in as null.
      */
     private void initialize(final Builder builder) {
-        this.serviceProvider = new ProfileProvider(builder.appComponent);
+        this.serviceProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck keeps the first model it makes, so every presenter built by this component
@@ -60,12 +60,12 @@ public final class PayActivityComponent implements PayActivityInjector {
         this.modelProvider = DoubleCheck.provider(PayModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         // Wraps the view instance from the builder, which has already rejected null.
         this.throttleProvider = InstanceFactory.create(builder.payViewModule);
-        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
-        this.sessionProvider = new SessionProvider(builder.appComponent);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Also memoized, so repeated inject calls on this component hand out one presenter rather
         // than a new one each time.
-        this.presenterProvider = DoubleCheck.provider(PayPresenterFactory.create(modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+        this.presenterProvider = DoubleCheck.provider(PayPresenterFactory.create(modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     private PayActivity injectPayActivity(PayActivity instance) {
@@ -92,10 +92,10 @@ public final class PayActivityComponent implements PayActivityInjector {
      * Like the providers below, this asks appComponent.repositoryManager() on every get and caches nothing itself.
      * A null result throws NullPointerException with the message shown.
      */
-    private static class ProfileProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ProfileProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -131,10 +131,10 @@ public final class PayActivityComponent implements PayActivityInjector {
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
-        ErrorHandlerProvider(final AppComponent appComponent) {
+        RxErrorHandlerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -144,10 +144,10 @@ public final class PayActivityComponent implements PayActivityInjector {
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -157,10 +157,10 @@ public final class PayActivityComponent implements PayActivityInjector {
         }
     }
 
-    private static class SessionProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        SessionProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

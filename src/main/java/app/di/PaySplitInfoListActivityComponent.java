@@ -28,7 +28,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * providers and the view handed to the builder. Each component has its own model and presenter.
  */
 public final class PaySplitInfoListActivityComponent implements PaySplitInfoListComponent {
-    private ProfileProvider serviceProvider;
+    private RepositoryManagerProvider serviceProvider;
 
     private GsonProvider gsonProvider;
 
@@ -38,11 +38,11 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
 
     private Provider<PaySplitView> throttleProvider;
 
-    private ErrorHandlerProvider errorHandlerProvider;
+    private RxErrorHandlerProvider errorHandlerProvider;
 
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
-    private SessionProvider sessionProvider;
+    private AppManagerProvider appManagerProvider;
 
     private Provider<PaySplitInfoListPresenter> presenterProvider;
 
@@ -51,18 +51,18 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
      * be assigned before the factory call that uses it, or that factory holds null.
      */
     private void initialize(final Builder builder) {
-        this.serviceProvider = new ProfileProvider(builder.appComponent);
+        this.serviceProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Memoized by DoubleCheck, so the presenter always receives this component's single model.
         this.modelProvider = DoubleCheck.provider(PaySplitInfoListModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         // Wraps the view stored by the builder, which already refused null.
         this.throttleProvider = InstanceFactory.create(builder.paySplitViewmModule);
-        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
-        this.sessionProvider = new SessionProvider(builder.appComponent);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Memoized too, so all inject calls through this component share one presenter.
-        this.presenterProvider = DoubleCheck.provider(PaySplitInfoListPresenterFactory.create((Provider) modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, sessionProvider, configProvider));
+        this.presenterProvider = DoubleCheck.provider(PaySplitInfoListPresenterFactory.create((Provider) modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     }
 
     private PaySplitInfoListActivity injectPaySplitInfoListActivity(
@@ -90,10 +90,10 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
      * This provider and the ones below call the app component on every get and store nothing. A
      * null result throws NullPointerException with the message shown.
      */
-    private static class ProfileProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ProfileProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -129,10 +129,10 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
-        ErrorHandlerProvider(final AppComponent appComponent) {
+        RxErrorHandlerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -142,10 +142,10 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -155,10 +155,10 @@ public final class PaySplitInfoListActivityComponent implements PaySplitInfoList
         }
     }
 
-    private static class SessionProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        SessionProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -29,7 +29,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * component instance.
  */
 public final class PersonSearchComponent implements PersonSearchActivityComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<PersonSearchModel> modelProvider;
@@ -38,11 +38,11 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
 
   private Provider<SearchResultView> serviceProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private ResourceProvider resourceProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private CommonProvider commonProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<PersonSearchPresenter> presenterProvider;
 
@@ -51,21 +51,21 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
    * and both bindings must come before the presenter. Nothing is created until get() runs.
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck returns the same model after the first creation. The providers it receives call
     // appComponent on every get().
-    this.modelProvider = DoubleCheck.provider(PersonSearchModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(PersonSearchModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = DoubleCheck.provider(PersonSearchFactory.create(builder.module, modelProvider));
     // Uses the module alone.
     this.serviceProvider = DoubleCheck.provider(PersonSearchValueFactory.create(builder.module));
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.resourceProvider = new ResourceProvider(builder.appComponent);
-    this.commonProvider = new CommonProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Requires all six providers assigned. Cached, so repeated injections through this component
     // share one presenter.
-    this.presenterProvider = DoubleCheck.provider(PersonSearchPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, commonProvider, resourceProvider));
+    this.presenterProvider = DoubleCheck.provider(PersonSearchPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
@@ -131,10 +131,10 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
    * No caching. Each get() asks appComponent and throws NullPointerException with this message on
    * null.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,10 +170,10 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,10 +183,10 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
     }
   }
 
-  private static class ResourceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class PersonSearchComponent implements PersonSearchActivityComponen
     }
   }
 
-  private static class CommonProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    CommonProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -33,17 +33,17 @@ public final class RealTimeTradeComponentImpl implements RealTimeTradeComponent 
 
   private Provider<RealTimeTradeView> viewProvider;
 
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private ServiceProvider serviceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<RealTimeTradePresenter> presenterProvider;
 
@@ -52,18 +52,18 @@ public final class RealTimeTradeComponentImpl implements RealTimeTradeComponent 
    * would capture null.
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Memoized, so one model is created lazily and shared by all consumers of this component.
     this.modelProvider =
         DoubleCheck.provider(
-            RealTimeTradeModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            RealTimeTradeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the RealTimeTradeView given to the builder. build() ensures it is not null.
     this.viewProvider = InstanceFactory.create(builder.module);
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Memoized, so repeated injection through this component reuses a single presenter.
     this.presenterProvider =
         DoubleCheck.provider(
@@ -72,8 +72,8 @@ public final class RealTimeTradeComponentImpl implements RealTimeTradeComponent 
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                repositoryProvider,
-                serviceProvider));
+                appManagerProvider,
+                imageLoaderProvider));
   }
 
   @Override
@@ -131,10 +131,10 @@ public final class RealTimeTradeComponentImpl implements RealTimeTradeComponent 
    * No caching. Each get() asks the AppComponent and throws NullPointerException with this message
    * if it returns null. The providers below follow the same rule.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,10 +170,10 @@ public final class RealTimeTradeComponentImpl implements RealTimeTradeComponent 
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,10 +183,10 @@ public final class RealTimeTradeComponentImpl implements RealTimeTradeComponent 
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class RealTimeTradeComponentImpl implements RealTimeTradeComponent 
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -39,17 +39,17 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
   
   private Provider<RegisterAgentPresenter> presenterProvider;
   
-  private RegisterAgentUserProvider userProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
   
-  private RegisterAgentGsonProvider gsonProvider;
+  private GsonProvider gsonProvider;
   
-  private RegisterAgentApplicationProvider applicationProvider;
+  private ApplicationProvider applicationProvider;
   
-  private RegisterAgentErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
   
-  private RegisterAgentConfigProvider configProvider;
+  private AppManagerProvider appManagerProvider;
   
-  private RegisterAgentSessionProvider sessionProvider;
+  private ImageLoaderProvider imageLoaderProvider;
   
   /**
    * Only build() calls this, once both the module and the AppComponent are set.
@@ -67,21 +67,21 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
    * earlier lines, and moving one up would give its factory a null input.
    */
   private void initialize(final RegisterAgentComponentBuilder builder) {
-    this.userProvider = new RegisterAgentUserProvider(builder.appComponent);
-    this.gsonProvider = new RegisterAgentGsonProvider(builder.appComponent);
-    this.applicationProvider = new RegisterAgentApplicationProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck caches the model after its first creation. The plain adapters are not cached and
     // call the AppComponent on each get().
-    this.modelProvider = DoubleCheck.provider(RegisterAgentModelFactory.create(userProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(RegisterAgentModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.repositoryProvider = DoubleCheck.provider(RegisterAgentModelProviderFactory.create(builder.module, modelProvider));
     // This uses only the module and does not depend on the model.
     this.serviceProvider = DoubleCheck.provider(ModuleProviderFactory12.create(builder.module));
-    this.errorHandlerProvider = new RegisterAgentErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new RegisterAgentConfigProvider(builder.appComponent);
-    this.sessionProvider = new RegisterAgentSessionProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // The cached presenter means repeated inject calls on this component receive the same
     // instance.
-    this.presenterProvider = DoubleCheck.provider(RegisterAgentPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+    this.presenterProvider = DoubleCheck.provider(RegisterAgentPresenterFactory.create(repositoryProvider, serviceProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
   
   @Override
@@ -135,10 +135,10 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
    * The adapters below query the AppComponent on every get() and throw NullPointerException with
    * the given message when it returns null.
    */
-  private static class RegisterAgentUserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    RegisterAgentUserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -148,10 +148,10 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
     }
   }
   
-  private static class RegisterAgentGsonProvider implements Provider<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
     
-    RegisterAgentGsonProvider(AppComponent appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -161,10 +161,10 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
     }
   }
   
-  private static class RegisterAgentApplicationProvider implements Provider<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
     
-    RegisterAgentApplicationProvider(AppComponent appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -174,10 +174,10 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
     }
   }
   
-  private static class RegisterAgentErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
     
-    RegisterAgentErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -187,10 +187,10 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
     }
   }
   
-  private static class RegisterAgentConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    RegisterAgentConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -200,10 +200,10 @@ public final class RegisterAgentDaggerComponent  implements RegisterAgentInjecto
     }
   }
   
-  private static class RegisterAgentSessionProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    RegisterAgentSessionProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

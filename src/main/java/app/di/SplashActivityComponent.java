@@ -33,36 +33,36 @@ public final class SplashActivityComponent implements SplashActivityComponent2 {
 
   private Provider<SplashPresenter> splashPresenterProvider;
 
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
   /**
    * imageLoaderProvider wraps appComponent.imageLoader() and appManagerProvider wraps appComponent.appManager().
    */
-  private ChangePhoneProvider imageLoaderProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ClockProvider appManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   // Builds the model and presenter providers from the app component and the given view.
   private void initialize(final Builder builder) {
     // Each provider must be assigned before it is passed to a create call. Fields are null until
     // then, so reordering these lines hands null to the factories.
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.splashModelProvider =
         DoubleCheck.provider(
-            SplashModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            SplashModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view comes from the builder, and build() has already rejected a null one.
     this.bannerViewProvider = InstanceFactory.create(builder.bannerView);
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.imageLoaderProvider = new ChangePhoneProvider(builder.appComponent);
-    this.appManagerProvider = new ClockProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Built last because it takes the model and view providers plus four app component wrappers.
     this.splashPresenterProvider =
         DoubleCheck.provider(
@@ -145,10 +145,10 @@ public final class SplashActivityComponent implements SplashActivityComponent2 {
     }
   }
 
-  private static class ChangePhoneProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ChangePhoneProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -159,10 +159,10 @@ public final class SplashActivityComponent implements SplashActivityComponent2 {
     }
   }
 
-  private static class ClockProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ClockProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -173,10 +173,10 @@ public final class SplashActivityComponent implements SplashActivityComponent2 {
     }
   }
 
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,10 +187,10 @@ public final class SplashActivityComponent implements SplashActivityComponent2 {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

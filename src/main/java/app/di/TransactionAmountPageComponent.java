@@ -29,7 +29,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * presenter.
  */
 public final class TransactionAmountPageComponent implements TransactionAmountPageFragmentInjector {
-    private ProfileProvider serviceProvider;
+    private RepositoryManagerProvider serviceProvider;
 
     private GsonProvider gsonProvider;
 
@@ -39,11 +39,11 @@ public final class TransactionAmountPageComponent implements TransactionAmountPa
 
     private Provider<TransactionAmountView> throttleProvider;
 
-    private ErrorHandlerProvider errorHandlerProvider;
+    private RxErrorHandlerProvider errorHandlerProvider;
 
-    private ConfigProvider configProvider;
+    private ImageLoaderProvider imageLoaderProvider;
 
-    private SessionProvider sessionProvider;
+    private AppManagerProvider appManagerProvider;
 
     private Provider<TransactionAmountPagePresenter> presenterProvider;
 
@@ -52,7 +52,7 @@ public final class TransactionAmountPageComponent implements TransactionAmountPa
      * assignment below the factory call that reads it would hand that factory a null provider.
      */
     private void initialize(final Builder builder) {
-        this.serviceProvider = new ProfileProvider(builder.appComponent);
+        this.serviceProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Memoized by DoubleCheck, so the presenter built here always receives one shared model
@@ -60,12 +60,12 @@ public final class TransactionAmountPageComponent implements TransactionAmountPa
         this.modelProvider = DoubleCheck.provider(TransactionAmountPageModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         // Holds the view instance from the builder, already null-checked there.
         this.throttleProvider = InstanceFactory.create(builder.transactionAmountFragmentModule);
-        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.configProvider = new ConfigProvider(builder.appComponent);
-        this.sessionProvider = new SessionProvider(builder.appComponent);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Memoized too, so injecting several fragments with one component gives them all the same
         // presenter.
-        this.presenterProvider = DoubleCheck.provider(TransactionAmountPagePresenterFactory.create(modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, configProvider, sessionProvider));
+        this.presenterProvider = DoubleCheck.provider(TransactionAmountPagePresenterFactory.create(modelProvider, throttleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     private TransactionAmountPageFragment injectTransactionAmountPageFragment(
@@ -93,10 +93,10 @@ public final class TransactionAmountPageComponent implements TransactionAmountPa
      * This provider and the ones below query the app component on every get without caching. A
      * null return raises NullPointerException carrying the message below.
      */
-    private static class ProfileProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ProfileProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -132,10 +132,10 @@ public final class TransactionAmountPageComponent implements TransactionAmountPa
         }
     }
 
-    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
-        ErrorHandlerProvider(final AppComponent appComponent) {
+        RxErrorHandlerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -145,10 +145,10 @@ public final class TransactionAmountPageComponent implements TransactionAmountPa
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -158,10 +158,10 @@ public final class TransactionAmountPageComponent implements TransactionAmountPa
         }
     }
 
-    private static class SessionProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        SessionProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

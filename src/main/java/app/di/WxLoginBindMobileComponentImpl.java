@@ -33,17 +33,17 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
 
   private Provider<RefreshView> viewProvider;
 
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
-  private ErrorHandlerProvider errorHandlerProvider;
+  private RxErrorHandlerProvider errorHandlerProvider;
 
-  private RepositoryProvider repositoryProvider;
+  private AppManagerProvider appManagerProvider;
 
-  private ServiceProvider serviceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<WXLoginBindMobilePresenter> presenterProvider;
 
@@ -52,7 +52,7 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
    * that factory captures a null field.
    */
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck memoizes, so everything built by this component shares one model, created on
@@ -60,13 +60,13 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
     this.modelProvider =
         DoubleCheck.provider(
             WXLoginBindMobileModelFactory.create(
-                configProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the RefreshView handed to the builder rather than creating a view. build() has already
     // rejected null.
     this.viewProvider = InstanceFactory.create(builder.module);
-    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // Also memoized, so repeated inject calls on the same component receive the same presenter,
     // built lazily on the first call.
     this.presenterProvider =
@@ -76,8 +76,8 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
-                repositoryProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override
@@ -137,10 +137,10 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
    * Nothing is cached. Each get() asks the AppComponent again and throws NullPointerException with
    * this message if it returns null. The providers below follow the same rule.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -176,10 +176,10 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    ErrorHandlerProvider(AppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -189,10 +189,10 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,10 +202,10 @@ public final class WxLoginBindMobileComponentImpl implements WXLoginBindMobileCo
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
