@@ -40,10 +40,6 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
 
   private RxErrorHandlerProvider errorHandler;
 
-  /**
-   * The field is named appManager but holds an AppManagerProvider, which returns
-   * appComponent.appManager(). The ImageLoader2 comes from imageLoaderProvider.
-   */
   private AppManagerProvider appManager;
 
   private ImageLoaderProvider imageLoaderProvider;
@@ -75,7 +71,7 @@ public final class DaggerConfirmRemitMoneyComponent implements ConfirmRemitMoney
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // Arguments must follow ConfirmRemitMoneyPresenterFactory.create's parameter order. Here
-    // appManager supplies the AppManager and imageLoaderProvider supplies the ImageLoader2, so
+    // appManager supplies the AppManager and imageLoaderProvider supplies the ImageLoader, so
     // swapping them would hand over the wrong types.
     this.presenter = DoubleCheck.provider(
         ConfirmRemitMoneyPresenterFactory.create((Provider) model, view, errorHandler, application, imageLoaderProvider, appManager));

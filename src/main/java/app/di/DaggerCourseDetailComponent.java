@@ -40,10 +40,6 @@ public final class DaggerCourseDetailComponent implements CourseDetailComponent 
 
   private RxErrorHandlerProvider errorHandler;
 
-  /**
-   * Named appManager but holds an AppManagerProvider, which returns appComponent.appManager(). The
-   * ImageLoader2 comes from imageLoaderProvider.
-   */
   private AppManagerProvider appManager;
 
   private ImageLoaderProvider imageLoaderProvider;
@@ -74,7 +70,7 @@ public final class DaggerCourseDetailComponent implements CourseDetailComponent 
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // Arguments follow the factory's parameter order. appManager supplies the AppManager and
-    // imageLoaderProvider the ImageLoader2.
+    // imageLoaderProvider the ImageLoader.
     this.presenter = DoubleCheck.provider(
         CourseDetailPresenterFactory.create(model, view, errorHandler, application, appManager, imageLoaderProvider));
   }

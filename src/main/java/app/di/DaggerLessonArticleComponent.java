@@ -40,10 +40,6 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
 
   private RxErrorHandlerProvider errorHandler;
 
-  /**
-   * The field is named appManager but holds an AppManagerProvider, which returns
-   * appComponent.appManager(). imageLoaderProvider is the source of the ImageLoader2.
-   */
   private AppManagerProvider appManager;
 
   private ImageLoaderProvider imageLoaderProvider;
@@ -74,7 +70,7 @@ public final class DaggerLessonArticleComponent implements LessonArticleComponen
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // Arguments must follow the factory's parameter order. Here appManager carries the AppManager
-    // and imageLoaderProvider the ImageLoader2, so swapping them breaks the types.
+    // and imageLoaderProvider the ImageLoader, so swapping them breaks the types.
     this.presenter = DoubleCheck.provider(
         LessonArticlePresenterFactory.create((Provider) model, view, errorHandler, application, imageLoaderProvider, appManager));
   }

@@ -45,10 +45,6 @@ public final class DaggerNoticeListComponent implements NoticeListComponent {
 
   private RxErrorHandlerProvider errorHandler;
 
-  /**
-   * Named appManager but holds an AppManagerProvider, which returns appComponent.appManager(). The
-   * ImageLoader2 comes from imageLoaderProvider.
-   */
   private AppManagerProvider appManager;
 
   private ImageLoaderProvider imageLoaderProvider;

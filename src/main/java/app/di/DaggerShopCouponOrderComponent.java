@@ -40,10 +40,6 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
 
   private RxErrorHandlerProvider errorHandler;
 
-  /**
-   * Named appManager but holds an AppManagerProvider, which returns appComponent.appManager().
-   * imageLoaderProvider supplies the ImageLoader2.
-   */
   private AppManagerProvider appManager;
 
   private ImageLoaderProvider imageLoaderProvider;
@@ -74,7 +70,7 @@ public final class DaggerShopCouponOrderComponent implements ShopCouponOrderComp
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     // Arguments follow the factory's parameter order. appManager carries the AppManager and
-    // imageLoaderProvider the ImageLoader2, and swapping them would mismatch types.
+    // imageLoaderProvider the ImageLoader, and swapping them would mismatch types.
     this.presenter = DoubleCheck.provider(
         ShopCouponOrderPresenterFactory.create(model, view, errorHandler, application, appManager, imageLoaderProvider));
   }

@@ -73,7 +73,7 @@ public final class CollegePresenterFactory implements Factory<CollegePresenter>
         CollegePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         CollegePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
         CollegePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-        // The ImageLoader2 value is the last one set, through injectRepositoryManager.
+        // The ImageLoader value is the last one set, through injectRepositoryManager.
         CollegePresenter_MembersInjector.injectRepositoryManager(instance, imageLoaderProvider
                 .get());
 

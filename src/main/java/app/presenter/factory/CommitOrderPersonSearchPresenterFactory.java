@@ -72,7 +72,7 @@ public final class CommitOrderPersonSearchPresenterFactory implements Factory<Co
         CommitOrderPersonSearchPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         CommitOrderPersonSearchPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
         CommitOrderPersonSearchPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-        // The ImageLoader2 value is injected last, through injectRepositoryManager.
+        // The ImageLoader value is injected last, through injectRepositoryManager.
         CommitOrderPersonSearchPresenter_MembersInjector.injectRepositoryManager(instance,
                 imageLoaderProvider.get());
 

@@ -76,7 +76,7 @@ public final class TakeMoneyPresenterFactory implements Factory<TakeMoneyPresent
         TakeMoneyPresenter_MembersInjector.injectApplication(instance, applicationProvider.get
                 ());
         TakeMoneyPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-        // The ImageLoader2 value goes in last, through injectRepositoryManager.
+        // The ImageLoader value goes in last, through injectRepositoryManager.
         TakeMoneyPresenter_MembersInjector.injectRepositoryManager(instance,
                 imageLoaderProvider.get());
 
