@@ -104,6 +104,15 @@ public class CommonUtil {
         }
     }
 
+    /**
+     * The picked date as "yyyy-MM-dd". Zero-padding keeps the text at a fixed width so the dates
+     * can be compared as strings. Month 3, day 7 gives "2023-03-07".
+     */
+    public static String formatDate(int year, int month, int day) {
+        return "" + year + "-" + (String.valueOf(month).length() == 1 ? ("0" + month) : month)
+                + "-" + (String.valueOf(day).length() == 1 ? ("0" + day) : day);
+    }
+
     /** 手机号中间四位打码 */
     public static String maskPhone(String phone) {
         return MoneyFormat.maskPhone(phone);

@@ -337,10 +337,8 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
         savedEndYear = year;
         savedStartYear = year;
 
-        tvEndTimeDay.setText("" + endYear + "-" + (String.valueOf(endMonth).length() == 1 ? ("0" + endMonth) : endMonth)
-                + "-" + (String.valueOf(endDay).length() == 1 ? ("0" + endDay) : endDay));
-        tvStartTimeDay.setText("" + startYear + "-" + (String.valueOf(startMonth).length() == 1 ? ("0" + startMonth) : startMonth)
-                + "-" + (String.valueOf(startDay).length() == 1 ? ("0" + startDay) : startDay));
+        tvEndTimeDay.setText(CommonUtil.formatDate(endYear, endMonth, endDay));
+        tvStartTimeDay.setText(CommonUtil.formatDate(startYear, startMonth, startDay));
 
         String[] months_big = {"1", "3", "5", "7", "8", "10", "12"};
         String[] months_little = {"4", "6", "9", "11"};
@@ -610,18 +608,12 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
             startYear = wheelYear.getCurrentItem() + minYear;
             startMonth = wheelMonth.getCurrentItem() + minMonth;
             startDay = wheelDay.getCurrentItem() + minDay;
-            // Zero-padding keeps the text at a fixed width so the dates can be compared as
-            // strings. Month 3, day 7 gives "2023-03-07".
-            tvStartTimeDay.setText("" + startYear + "-"
-                    + (String.valueOf(startMonth).length() == 1 ? ("0" + startMonth) : startMonth) + "-"
-                    + (String.valueOf(startDay).length() == 1 ? ("0" + startDay) : startDay));
+            tvStartTimeDay.setText(CommonUtil.formatDate(startYear, startMonth, startDay));
         } else {
             endYear = wheelYear.getCurrentItem() + minYear;
             endMonth = wheelMonth.getCurrentItem() + minMonth;
             endDay = wheelDay.getCurrentItem() + minDay;
-            tvEndTimeDay.setText("" + endYear + "-"
-                    + (String.valueOf(endMonth).length() == 1 ? ("0" + endMonth) : endMonth) + "-"
-                    + (String.valueOf(endDay).length() == 1 ? ("0" + endDay) : endDay));
+            tvEndTimeDay.setText(CommonUtil.formatDate(endYear, endMonth, endDay));
         }
         LogUtils.debugInfo("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay + "     end:"
                 + endYear + ":" + endMonth + ":" + endDay);
@@ -851,23 +843,15 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
             endTimeText = "";
         } else {
             tvTimeFilterTitle.setTextColor(ContextCompat.getColor(this, R.color.public_theme_color));
-            startTimeText = "" + savedStartYear + "-"
-                    + (String.valueOf(savedStartMonth).length() == 1 ? ("0" + savedStartMonth) : savedStartMonth) + "-"
-                    + (String.valueOf(savedStartDay).length() == 1 ? ("0" + savedStartDay) : savedStartDay);
-            endTimeText = "" + savedEndYear + "-"
-                    + (String.valueOf(savedEndMonth).length() == 1 ? ("0" + savedEndMonth) : savedEndMonth) + "-"
-                    + (String.valueOf(savedEndDay).length() == 1 ? ("0" + savedEndDay) : savedEndDay);
+            startTimeText = CommonUtil.formatDate(savedStartYear, savedStartMonth, savedStartDay);
+            endTimeText = CommonUtil.formatDate(savedEndYear, savedEndMonth, savedEndDay);
         }
         mPresenter.loadRecords(logType, requestTag, pageNo, pageSize, searchKeyword, startTimeText, endTimeText);
     }
 
     void restoreTimeRange() {
-        tvEndTimeDay.setText("" + savedEndYear + "-"
-                + (String.valueOf(savedEndMonth).length() == 1 ? ("0" + savedEndMonth) : savedEndMonth) + "-"
-                + (String.valueOf(savedEndDay).length() == 1 ? ("0" + savedEndDay) : savedEndDay));
-        tvStartTimeDay.setText("" + savedStartYear + "-"
-                + (String.valueOf(savedStartMonth).length() == 1 ? ("0" + savedStartMonth) : savedStartMonth) + "-"
-                + (String.valueOf(savedStartDay).length() == 1 ? ("0" + savedStartDay) : savedStartDay));
+        tvEndTimeDay.setText(CommonUtil.formatDate(savedEndYear, savedEndMonth, savedEndDay));
+        tvStartTimeDay.setText(CommonUtil.formatDate(savedStartYear, savedStartMonth, savedStartDay));
 
         // 恢复结束和开始时间字段
         startDay = savedStartDay;
@@ -901,12 +885,8 @@ public class IntegralRecordActivity extends MyBaseActivity<IntegralRecordPresent
         savedEndYear = endYear;
         savedStartYear = savedEndYear;
 
-        tvEndTimeDay.setText("" + endYear + "-"
-                + (String.valueOf(endMonth).length() == 1 ? ("0" + endMonth) : endMonth) + "-"
-                + (String.valueOf(endDay).length() == 1 ? ("0" + endDay) : endDay));
-        tvStartTimeDay.setText("" + startYear + "-"
-                + (String.valueOf(startMonth).length() == 1 ? ("0" + startMonth) : startMonth) + "-"
-                + (String.valueOf(startDay).length() == 1 ? ("0" + startDay) : startDay));
+        tvEndTimeDay.setText(CommonUtil.formatDate(endYear, endMonth, endDay));
+        tvStartTimeDay.setText(CommonUtil.formatDate(startYear, startMonth, startDay));
         // Null marks the date filter as off. requestRecords treats null like empty and stores ""
         // again.
         startTimeText = null;

@@ -340,10 +340,8 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         // Zero-padding keeps the text fixed-width so the string comparison in confirmTimeFilter
         // orders dates correctly. Example: month 9 becomes "09", which sorts before "10";
         // unpadded, "9" would sort after "10".
-        tvEndTimeDay.setText(endYear + "-" + (String.valueOf(endMonth).length() == 1 ? "0" + endMonth : endMonth) + "-"
-                + (String.valueOf(endDay).length() == 1 ? "0" + endDay : endDay));
-        tvStartTimeDay.setText(startYear + "-" + (String.valueOf(startMonth).length() == 1 ? "0" + startMonth : startMonth) + "-"
-                + (String.valueOf(startDay).length() == 1 ? "0" + startDay : startDay));
+        tvEndTimeDay.setText(CommonUtil.formatDate(endYear, endMonth, endDay));
+        tvStartTimeDay.setText(CommonUtil.formatDate(startYear, startMonth, startDay));
         // Months are held as strings and looked up with String.valueOf(month). A month in neither
         // list (February) falls through to the leap-year check.
         String[] monthLong = {"1", "3", "5", "7", "8", "10", "12"};
@@ -999,10 +997,8 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
         savedStartMonth = startMonth = todayMonth + 1;
         savedEndYear = endYear = todayYear;
         savedStartYear = startYear = todayYear;
-        tvEndTimeDay.setText(endYear + "-" + (String.valueOf(endMonth).length() == 1 ? "0" + endMonth : endMonth) + "-"
-                + (String.valueOf(endDay).length() == 1 ? "0" + endDay : endDay));
-        tvStartTimeDay.setText(startYear + "-" + (String.valueOf(startMonth).length() == 1 ? "0" + startMonth : startMonth) + "-"
-                + (String.valueOf(startDay).length() == 1 ? "0" + startDay : startDay));
+        tvEndTimeDay.setText(CommonUtil.formatDate(endYear, endMonth, endDay));
+        tvStartTimeDay.setText(CommonUtil.formatDate(startYear, startMonth, startDay));
         toggleTimeFilter();
     }
 
@@ -1187,8 +1183,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             startMonth = wheelMonth.getCurrentItem() + minMonth;
             startDay = wheelDay.getCurrentItem() + minDay;
 
-            tvStartTimeDay.setText(startYear + "-" + (String.valueOf(startMonth).length() == 1 ? "0" + startMonth : startMonth) + "-"
-                    + (String.valueOf(startDay).length() == 1 ? "0" + startDay : startDay));
+            tvStartTimeDay.setText(CommonUtil.formatDate(startYear, startMonth, startDay));
 
         } else {
 
@@ -1196,8 +1191,7 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
             endMonth = wheelMonth.getCurrentItem() + minMonth;
             endDay = wheelDay.getCurrentItem() + minDay;
 
-            tvEndTimeDay.setText(endYear + "-" + (String.valueOf(endMonth).length() == 1 ? "0" + endMonth : endMonth) + "-"
-                    + (String.valueOf(endDay).length() == 1 ? "0" + endDay : endDay));
+            tvEndTimeDay.setText(CommonUtil.formatDate(endYear, endMonth, endDay));
 
         }
         LogUtils.debugInfo("选择的日期为day----->start:" + startYear + ":" + startMonth + ":" + startDay
@@ -1252,11 +1246,8 @@ public class MachineDeliverRecycleRecordActivity extends MyBaseActivity<MachineD
      * through syncWheelsToSelection.
      */
     void restoreSavedRange() {
-        tvEndTimeDay.setText(savedEndYear + "-" +
-                (String.valueOf(savedEndMonth).length() == 1 ? "0" + savedEndMonth : savedEndMonth) + "-"
-                + (String.valueOf(savedEndDay).length() == 1 ? "0" + savedEndDay : savedEndDay));
-        tvStartTimeDay.setText(savedStartYear + "-" + (String.valueOf(savedStartMonth).length() == 1 ? "0" + savedStartMonth : savedStartMonth) +
-                "-" + (String.valueOf(savedStartDay).length() == 1 ? "0" + savedStartDay : savedStartDay));
+        tvEndTimeDay.setText(CommonUtil.formatDate(savedEndYear, savedEndMonth, savedEndDay));
+        tvStartTimeDay.setText(CommonUtil.formatDate(savedStartYear, savedStartMonth, savedStartDay));
         startDay = savedStartDay;
         startYear = savedStartYear;
         startMonth = savedStartMonth;

@@ -32,6 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.di.RealTimeTradeComponentImpl;
 
 import app.mvp.contract.RealTimeTradeView;
+import app.util.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -307,12 +308,12 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             pickedStartYear = wheelYear.getCurrentItem() + minYear;
             pickedStartMonth = wheelMonth.getCurrentItem() + minMonth;
             pickedStartDay = wheelDay.getCurrentItem() + minDay;
-            tvStartTimeDay.setText(pickedStartYear + "-" + (String.valueOf(pickedStartMonth).length() == 1 ? "0" + pickedStartMonth : pickedStartMonth) + "-" + (String.valueOf(pickedStartDay).length() == 1 ? "0" + pickedStartDay : pickedStartDay));
+            tvStartTimeDay.setText(CommonUtil.formatDate(pickedStartYear, pickedStartMonth, pickedStartDay));
         } else {
             pickedEndYear = wheelYear.getCurrentItem() + minYear;
             pickedEndMonth = wheelMonth.getCurrentItem() + minMonth;
             pickedEndDay = wheelDay.getCurrentItem() + minDay;
-            tvEndTimeDay.setText(pickedEndYear + "-" + (String.valueOf(pickedEndMonth).length() == 1 ? "0" + pickedEndMonth : pickedEndMonth) + "-" + (String.valueOf(pickedEndDay).length() == 1 ? "0" + pickedEndDay : pickedEndDay));
+            tvEndTimeDay.setText(CommonUtil.formatDate(pickedEndYear, pickedEndMonth, pickedEndDay));
         }
 
         LogUtils.debugInfo("选择的日期为day----->start:" + pickedStartYear + ":" + pickedStartMonth + ":" + pickedStartDay + "     end:" + pickedEndYear + ":" + pickedEndMonth + ":" + pickedEndDay);
@@ -433,8 +434,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
             tvTimeFilterTitle.setTextColor(Color.parseColor("#C40C24"));
             // Builds the dates from the confirmed range, not from the tab texts, which can hold
             // unconfirmed picks after a tab tap.
-            startDate = confirmedStartYear + "-" + (String.valueOf(confirmedStartMonth).length() == 1 ? "0" + confirmedStartMonth : confirmedStartMonth) + "-" + (String.valueOf(confirmedStartDay).length() == 1 ? "0" + confirmedStartDay : confirmedStartDay);
-            endDate = confirmedEndYear + "-" + (String.valueOf(confirmedEndMonth).length() == 1 ? "0" + confirmedEndMonth : confirmedEndMonth) + "-" + (String.valueOf(confirmedEndDay).length() == 1 ? "0" + confirmedEndDay : confirmedEndDay);
+            startDate = CommonUtil.formatDate(confirmedStartYear, confirmedStartMonth, confirmedStartDay);
+            endDate = CommonUtil.formatDate(confirmedEndYear, confirmedEndMonth, confirmedEndDay);
         } else {
             tvTimeFilterTitle.setTextColor(ContextCompat.getColor(this, R.color.common_text_color));
             startDate = "";
@@ -589,8 +590,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         pickedStartDay = pickedEndDay = confirmedStartDay = confirmedEndDay = initDay;
         pickedStartMonth = pickedEndMonth = confirmedStartMonth = confirmedEndMonth = initMonth + 1;
         pickedStartYear = pickedEndYear = confirmedStartYear = confirmedEndYear = initYear;
-        tvEndTimeDay.setText(pickedEndYear + "-" + (String.valueOf(pickedEndMonth).length() == 1 ? "0" + pickedEndMonth : pickedEndMonth) + "-" + (String.valueOf(pickedEndDay).length() == 1 ? "0" + pickedEndDay : pickedEndDay));
-        tvStartTimeDay.setText(pickedStartYear + "-" + (String.valueOf(pickedStartMonth).length() == 1 ? "0" + pickedStartMonth : pickedStartMonth) + "-" + (String.valueOf(pickedStartDay).length() == 1 ? "0" + pickedStartDay : pickedStartDay));
+        tvEndTimeDay.setText(CommonUtil.formatDate(pickedEndYear, pickedEndMonth, pickedEndDay));
+        tvStartTimeDay.setText(CommonUtil.formatDate(pickedStartYear, pickedStartMonth, pickedStartDay));
 
         //时间设置
         String[] longMonths = new String[]{"1", "3", "5", "7", "8", "10", "12"}; //大月
@@ -828,8 +829,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
      * move here; updateDateTabStyle does that afterwards.
      */
     void restoreConfirmedDates() {
-        tvEndTimeDay.setText(confirmedEndYear + "-" + (String.valueOf(confirmedEndMonth).length() == 1 ? "0" + confirmedEndMonth : confirmedEndMonth) + "-" + (String.valueOf(confirmedEndDay).length() == 1 ? "0" + confirmedEndDay : confirmedEndDay));
-        tvStartTimeDay.setText(confirmedStartYear + "-" + (String.valueOf(confirmedStartMonth).length() == 1 ? "0" + confirmedStartMonth : confirmedStartMonth) + "-" + (String.valueOf(confirmedStartDay).length() == 1 ? "0" + confirmedStartDay : confirmedStartDay));
+        tvEndTimeDay.setText(CommonUtil.formatDate(confirmedEndYear, confirmedEndMonth, confirmedEndDay));
+        tvStartTimeDay.setText(CommonUtil.formatDate(confirmedStartYear, confirmedStartMonth, confirmedStartDay));
 
         pickedStartDay = confirmedStartDay;
         pickedStartYear = confirmedStartYear;
@@ -852,8 +853,8 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         pickedStartDay = pickedEndDay = confirmedStartDay = confirmedEndDay = initDay;
         pickedStartMonth = pickedEndMonth = confirmedStartMonth = confirmedEndMonth = initMonth + 1;
         pickedStartYear = pickedEndYear = confirmedStartYear = confirmedEndYear = initYear;
-        tvEndTimeDay.setText(pickedEndYear + "-" + (String.valueOf(pickedEndMonth).length() == 1 ? "0" + pickedEndMonth : pickedEndMonth) + "-" + (String.valueOf(pickedEndDay).length() == 1 ? "0" + pickedEndDay : pickedEndDay));
-        tvStartTimeDay.setText(pickedStartYear + "-" + (String.valueOf(pickedStartMonth).length() == 1 ? "0" + pickedStartMonth : pickedStartMonth) + "-" + (String.valueOf(pickedStartDay).length() == 1 ? "0" + pickedStartDay : pickedStartDay));
+        tvEndTimeDay.setText(CommonUtil.formatDate(pickedEndYear, pickedEndMonth, pickedEndDay));
+        tvStartTimeDay.setText(CommonUtil.formatDate(pickedStartYear, pickedStartMonth, pickedStartDay));
 
         toggleTimeFilter();
     }
