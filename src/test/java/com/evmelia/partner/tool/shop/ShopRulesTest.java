@@ -154,13 +154,15 @@ public class ShopRulesTest {
     @Test
     public void anEmptyCartShowsTheWayBackToTheShopAndItsGoodsOnceAdded() {
         shop = new Shop(server);
-        ActivityController<ShopCartActivity> screen = Robolectric.buildActivity(ShopCartActivity.class).setup();
+        // Created only: the load of onResume comes after the goods are added, so no answer of
+        // the empty cart can arrive after the full one.
+        ActivityController<ShopCartActivity> screen = Robolectric.buildActivity(ShopCartActivity.class).create();
         ShopCartActivity cart = screen.get();
         ServerRule.waitFor("the empty cart", () -> cart.findViewById(R.id.ll_no_good).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.rl_card_list_container).getVisibility());
 
         shop.read("cart/add", "goodsId", "1", "quantity", "2");
-        screen.pause().resume();
+        screen.start().postCreate(null).resume().visible();
         ServerRule.waitFor("the cart's line", () -> cart.findViewById(R.id.rl_card_list_container).getVisibility() == View.VISIBLE);
     }
 

@@ -252,7 +252,8 @@ public class WalletRulesTest extends AppFlow {
         login(ServerRule.TEAM_MEMBER);
         MySubsidyActivity subsidy = Robolectric.buildActivity(MySubsidyActivity.class).setup().get();
         ServerRule.waitFor("the balance", () -> allText(subsidy).contains("补贴余额：0.00元"));
-        assertTrue(hasEmptyView(findList(subsidy.getWindow().getDecorView())));
+        // The balance and the list are two requests; either may answer first.
+        ServerRule.waitFor("the empty list", () -> hasEmptyView(findList(subsidy.getWindow().getDecorView())));
     }
 
     // ---- bank card ----
