@@ -195,6 +195,10 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
     private int maxMonth = 12;
     private int minDay = 1;
     private int maxDay = 31;
+    // Month numbers are matched as strings, so they are looked up with String.valueOf of the
+    // 1-based month.
+    private final List<String> longMonthList = Arrays.asList("1", "3", "5", "7", "8", "10", "12"); //大月
+    private final List<String> shortMonthList = Arrays.asList("4", "6", "9", "11"); //小月
 
 
     /**
@@ -594,13 +598,6 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
         tvStartTimeDay.setText(CommonUtil.formatDate(pickedStartYear, pickedStartMonth, pickedStartDay));
 
         //时间设置
-        String[] longMonths = new String[]{"1", "3", "5", "7", "8", "10", "12"}; //大月
-        String[] shortMonths = new String[]{"4", "6", "9", "11"}; //小月
-        // Month numbers are matched as strings, so they are looked up with String.valueOf of the
-        // 1-based month.
-        final List<String> longMonthList = Arrays.asList(longMonths);
-        final List<String> shortMonthList = Arrays.asList(shortMonths);
-
         pickedYear = this.initYear = initYear;
         this.initMonth = initMonth;
         this.initDay = initDay;
@@ -917,8 +914,6 @@ public class RealTimeTradeActivity extends MyBaseActivity<RealTimeTradePresenter
      */
     void syncWheelsToPicked() {
         if(dateFilterOn) {
-            List<String> longMonthList = Arrays.asList("1", "3", "5", "7", "8", "10", "12");
-            List<String> shortMonthList = Arrays.asList("4", "6", "9", "11");
             if (pickingStart) {
                 wheelYear.setCurrentItem(pickedStartYear - minYear);
                 wheelMonth.setCurrentItem(pickedStartMonth - minMonth);
