@@ -10,6 +10,7 @@ import com.evmelia.partner.tool.ServerRule;
 import com.evmelia.partner.tool.mvp.ui.activity.CommitOrderActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.GoodDetailActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.GoodListActivity;
+import com.evmelia.partner.tool.mvp.ui.activity.OrderListActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.ShopCartActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.ShopActivity;
 
@@ -114,5 +115,8 @@ public class ShopJobsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, next).setup().get();
         ServerRule.waitFor("the goods", () -> Ui.find(detail.findViewById(R.id.rv_good_detail), "港版POS 单台") != null);
+        goods.findViewById(R.id.iv_order_list).performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class GoodListActivity_ViewBinding implements Unbinder {
     private GoodListActivity target;
 
-    private View viewToolbarRight;
+    private View viewIvOrderList;
 
     @UiThread
     public GoodListActivity_ViewBinding(final GoodListActivity target, View source) {
@@ -25,8 +25,8 @@ public class GoodListActivity_ViewBinding implements Unbinder {
         View view;
         target.rvGoodList = Utils.findRequiredViewAsType(source, R.id.rv_good_list, "field 'rvGoodList'", RecyclerView.class);
         target.srlGoodList =  Utils.findRequiredViewAsType(source, R.id.srl_good_list, "field 'srlGoodList'", SmartRefreshLayout.class);
-        view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClicked'");
-        viewToolbarRight = view;
+        view = Utils.findRequiredView(source, R.id.iv_order_list, "method 'onViewClicked'");
+        viewIvOrderList = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class GoodListActivity_ViewBinding implements Unbinder {
         target.rvGoodList = null;
         target.srlGoodList = null;
 
-        viewToolbarRight.setOnClickListener(null);
-        viewToolbarRight = null;
+        viewIvOrderList.setOnClickListener(null);
+        viewIvOrderList = null;
     }
 }
