@@ -242,6 +242,9 @@ public class MachineRulesTest {
         select.findViewById(R.id.tv_confirm_exchange_count).performClick();
         Screens.toastShows("选择的机具数量不足");
         assertEquals("确认兑换 (1/2)", text(select, R.id.tv_confirm_exchange_count));
+        select.findViewById(R.id.iv_search_scan).performClick();
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MachineScanCodeActivity.class.getName(), scan.getComponent().getClassName());
     }
 
     // ---- exchange records ----

@@ -248,7 +248,7 @@ public class MachineSelectActivity_ViewBinding implements Unbinder {
         target.onFilterClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_icon_text, "method 'onFilterClick'");
+    view = Utils.findRequiredView(source, R.id.iv_search_scan, "method 'onFilterClick'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
