@@ -17,7 +17,7 @@ public final class ChangeProductActivity_ViewBinding implements Unbinder {
   private ChangeProductActivity target;
 
   private View tvChangeProductNoView;
-  private View tvChangeProductYesView;
+  private View tvChangeProductApplyView;
 
   @UiThread
   public ChangeProductActivity_ViewBinding(final ChangeProductActivity target, View source) {
@@ -33,8 +33,8 @@ public final class ChangeProductActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_change_product_yes, "method 'onViewClicked'");
-    tvChangeProductYesView = view;
+    view = Utils.findRequiredView(source, R.id.tv_change_product_apply, "method 'onViewClicked'");
+    tvChangeProductApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -53,7 +53,7 @@ public final class ChangeProductActivity_ViewBinding implements Unbinder {
     // Removing the listeners drops the views' references to the activity.
     tvChangeProductNoView.setOnClickListener(null);
     tvChangeProductNoView = null;
-    tvChangeProductYesView.setOnClickListener(null);
-    tvChangeProductYesView = null;
+    tvChangeProductApplyView.setOnClickListener(null);
+    tvChangeProductApplyView = null;
   }
 }
