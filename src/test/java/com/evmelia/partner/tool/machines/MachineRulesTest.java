@@ -243,7 +243,7 @@ public class MachineRulesTest {
         Screens.toastShows("选择的机具数量不足");
         assertEquals("确认兑换 (1/2)", text(select, R.id.tv_confirm_exchange_count));
         select.findViewById(R.id.iv_search_scan).performClick();
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent scan = Screens.nextStarted();
         assertEquals(MachineScanCodeActivity.class.getName(), scan.getComponent().getClassName());
     }
 
