@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -245,6 +246,19 @@ public class MachineRulesTest {
         select.findViewById(R.id.iv_search_scan).performClick();
         Intent scan = Screens.nextStarted();
         assertEquals(MachineScanCodeActivity.class.getName(), scan.getComponent().getClassName());
+    }
+
+    @Test
+    public void selectAllLeavesTheMachinesThatCannotMoveUnpicked() {
+        MachineSelectActivity select = open(MachineSelectActivity.class, extras("quantity", 3, "machineExchangeId", 1, "productId", 1));
+        View rows = select.findViewById(R.id.rv_machine_list);
+        ServerRule.waitFor("the stock", () -> Screens.joined(rows).contains("FY2023000005"));
+        select.findViewById(R.id.fl_select_all_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Screens.tapRow(rows, "FY2023000005", R.id.iv_select_status);
+        assertEquals("确认兑换 (2/3)", text(select, R.id.tv_confirm_exchange_count));
+        ImageView all = select.findViewById(R.id.iv_select_image);
+        assertEquals(R.mipmap.btn_pay_select, shadowOf(all.getDrawable()).getCreatedFromResId());
     }
 
     // ---- exchange records ----

@@ -881,11 +881,11 @@ public class MachineSelectActivity extends MyBaseActivity<MachineSelectPresenter
         if (!allSelected) {
             for (int i = 0; i < machineListAdapter.getData().size(); i++) {
                 MachineBean bean = machineListAdapter.getData().get(i);
-                bean.setAdd(true);
                 bean.setProductId(productId);
                 // This rule differs from the hand-pick rule in selectMachine, which needs
                 // moveStatus 1.
                 if (bean.getMoveStatus() != 0 && bean.getStatus() == 0) {
+                    bean.setAdd(true);
                     if (!isMachineSelected(bean)) {
                         selectedMachines.add(bean);
                     }
