@@ -4,6 +4,8 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -67,11 +69,12 @@ public interface GoodApiService {
                                            @Query("quantity") int quantity, @Query("cartIds") String cartIds);
 
     //提交订单
+    @FormUrlEncoded
     @POST("order/commit")
     Observable<BaseJson> commitOrder(@Query("goodsId") Integer goodsId, @Query("quantity") int quantity, @Query("addressId") int addressId,
                                      @Query("payAmount") String payAmount, @Query("couponId") Integer couponId,
                                      @Query("couponAmount") String couponAmount, @Query("balanceAmount") String balanceAmount,
-                                     @Query("payPassword") String payPassword, @Query("purchaseAmount") String purchaseAmount,
+                                     @Field("payPassword") String payPassword, @Query("purchaseAmount") String purchaseAmount,
                                      @Query("cartIds") String cartIds, @Query("remark") String remark);
 
     //搜索采购人
@@ -103,14 +106,16 @@ public interface GoodApiService {
     Observable<BaseJson> getPayInfo(@Query("orderType") int orderType, @Query("orderId") int orderId);
 
     //支付订单
+    @FormUrlEncoded
     @POST("pay/createPayOrder")
-    Observable<BaseJson> createPayOrder(@Query("orderId") int orderId, @Query("payPassword") String payPassword, @Query("orderType") int orderType,
+    Observable<BaseJson> createPayOrder(@Query("orderId") int orderId, @Field("payPassword") String payPassword, @Query("orderType") int orderType,
                                        @Query("amount") String amount, @Query("payModelId") int payModelId, @Query("payNum") int payNum,
                                        @Query("offlineImg") String offlineImg);
 
     //线下汇款确认 (上传汇款凭证)
+    @FormUrlEncoded
     @POST("pay/confirmRemit")
-    Observable<BaseJson> confirmRemit(@Query("orderId") int orderId, @Query("payPassword") String payPassword, @Query("orderType") int orderType,
+    Observable<BaseJson> confirmRemit(@Query("orderId") int orderId, @Field("payPassword") String payPassword, @Query("orderType") int orderType,
                                       @Query("amount") String amount, @Query("payModelId") int payModelId, @Query("payNum") int payNum,
                                       @Query("offlineImg") String offlineImg);
 

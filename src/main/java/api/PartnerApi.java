@@ -4,6 +4,8 @@ import com.evmelia.partner.tool.app.base.BaseJson;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -142,8 +144,9 @@ public interface PartnerApi {
     @POST("partner/forget_password")
     Observable<BaseJson> forgetPassword(@Query("mobile") String mobile, @Query("password") String password, @Query("captcha") String captcha);
 
+    @FormUrlEncoded
     @POST("partner/set_payword")
-    Observable<BaseJson> setPayword(@Query("payPassword") String payPassword, @Query("captcha") String captcha);
+    Observable<BaseJson> setPayword(@Field("payPassword") String payPassword, @Query("captcha") String captcha);
 
     @POST("partner/out_save")
     Observable<BaseJson> saveOutPartner(@Query("status") int status, @Query("idcard") String idcard, @Query("mobile") String mobile,

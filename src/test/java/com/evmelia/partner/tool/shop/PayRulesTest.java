@@ -9,6 +9,18 @@ import com.evmelia.partner.tool.mvp.ui.activity.ConfirmRemitMoneyActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.PayActivity;
 import com.evmelia.partner.tool.mvp.ui.activity.SetPwdActivity;
 
+import api.GoodApiService;
+import api.PartnerApi;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The rules paying rests on: the pay screen's checks and the remittance screen's. */
@@ -97,5 +110,29 @@ public class PayRulesTest {
         ServerRule.waitFor("the submission", remit::isFinishing);
         assertEquals("https://files.example/a.jpg", order(id, "offlineImg"));
         assertEquals("0", order(id, "auditStatus"));
+    }
+
+    @Test
+    public void aPayPasswordTravelsInTheBodyAndNeverInTheAddress() throws Exception {
+        List<Request> sent = new ArrayList<>();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.domain)
+                .client(new OkHttpClient.Builder().addInterceptor(c -> {
+                    sent.add(c.request());
+                    return c.proceed(c.request());
+                }).build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        GoodApiService shopApi = retrofit.create(GoodApiService.class);
+        shopApi.commitOrder(1, 1, 1, "99", null, "0", "0", "135790", "0", null, "").blockingFirst();
+        shopApi.createPayOrder(1, "135790", 0, "99", 1, 1, null).blockingFirst();
+        shopApi.confirmRemit(1, "135790", 0, "99", 1, 1, "a.png").blockingFirst();
+        retrofit.create(PartnerApi.class).setPayword("135790", "1234").blockingFirst();
+        assertEquals(4, sent.size());
+        for (Request request : sent) {
+            assertFalse(request.url().toString(), request.url().toString().contains("135790"));
+            Buffer body = new Buffer();
+            request.body().writeTo(body);
+            assertEquals("payPassword=135790", body.readUtf8());
+        }
     }
 }
