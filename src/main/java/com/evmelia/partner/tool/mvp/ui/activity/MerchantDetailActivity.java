@@ -296,10 +296,10 @@ public class MerchantDetailActivity extends MyBaseActivity<MerchantDetailPresent
         super.onActivityResult(requestCode, resultCode, data);
         // result carrying the id of the merchant to load
         if (resultCode == 4762) {
-            // A missing extra gives -1, which is passed on unchanged. merchantId is not updated,
-            // so the next onResume loads merchantId again.
-            int id = data.getIntExtra("id", -1);
-            mPresenter.loadMerchantInit(productId, id);
+            // A missing extra gives -1, which is passed on unchanged. merchantId takes the
+            // returned id, so the onResume that follows loads the same merchant.
+            merchantId = data.getIntExtra("id", -1);
+            mPresenter.loadMerchantInit(productId, merchantId);
         }
     }
 

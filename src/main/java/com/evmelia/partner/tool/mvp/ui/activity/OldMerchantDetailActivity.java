@@ -191,18 +191,18 @@ public class OldMerchantDetailActivity extends MyBaseActivity<OldMerchantDetailP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only this result code triggers a reload. The returned id (-1 if absent) is used for this
-        // one load. merchantId is not changed.
+        // Only this result code triggers a reload. The returned id (-1 if absent) becomes
+        // merchantId, so the onResume that follows loads the same merchant.
         if (resultCode == 4762) {
-            int anInt = data.getIntExtra("id", -1);
-            mPresenter.loadMerchantInit(productId, anInt);
+            merchantId = data.getIntExtra("id", -1);
+            mPresenter.loadMerchantInit(productId, merchantId);
         }
 
     }
 
     /**
-     * Android calls onActivityResult before onResume, so this reload with the stored merchantId
-     * runs right after any reload with a returned id.
+     * Android calls onActivityResult before onResume, so this reload runs right after any reload
+     * with a returned id, which merchantId then already holds.
      */
     @Override
     protected void onResume() {
