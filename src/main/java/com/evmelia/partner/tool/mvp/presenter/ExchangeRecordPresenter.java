@@ -76,7 +76,11 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
         mRootView.hideLoading();
     }
 
+    /** Counts list requests; only the answer to the latest one reaches the screen. */
+    private int listRequests;
+
     public void getExchangeRecordList(int goodsId, int num, int addressId, String userMobile, int type, int couponId) {
+        int request = ++listRequests;
         mModel.submitOrder(goodsId, num, addressId, userMobile, type, couponId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForSubmit(disposable))
@@ -88,6 +92,10 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson baseJson) {
+                        if (request != listRequests) {
+                            // A newer request restarted the list, so this late page is stale.
+                            return;
+                        }
                         if (baseJson.isSuccess()) {
                             try {
                                 List<ExchangePointRecordBean> list = JsonUtils.fromJson(
