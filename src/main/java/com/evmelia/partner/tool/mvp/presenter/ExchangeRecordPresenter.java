@@ -34,6 +34,8 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
+    /** Counts list requests; only the answer to the latest one reaches the screen. */
+    private int listRequests;
 
     public ExchangeRecordPresenter(OrderApi model, ExchangePointRecordView rootView) {
         super(model, rootView);
@@ -75,9 +77,6 @@ public class ExchangeRecordPresenter extends BasePresenter<OrderApi, ExchangePoi
     private void hideLoadingForSubmit() throws Exception {
         mRootView.hideLoading();
     }
-
-    /** Counts list requests; only the answer to the latest one reaches the screen. */
-    private int listRequests;
 
     public void getExchangeRecordList(int goodsId, int num, int addressId, String userMobile, int type, int couponId) {
         int request = ++listRequests;
